@@ -1,0 +1,23 @@
+package app.bottomsheet
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.theme.AppTypography
+import bd.com.nipponpaint.bondhuapp.R
+
+internal object ButtonSingletons {
+    /**
+     * Button row content showing the confirm label. Holding it in an object lets every caller
+     * reuse one lambda instance.
+     */
+    internal val lambda: @Composable RowScope.() -> Unit = {
+        Text(
+            text = stringResource(R.string.confirm),
+            color = MaterialTheme.colors.f(),
+            style = AppTypography.buttonText
+        )
+    }
+}

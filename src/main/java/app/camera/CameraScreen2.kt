@@ -1,0 +1,81 @@
+package app.camera
+
+import android.Manifest
+import android.os.Build
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.platform.LocalContext
+import app.barcode.scan.saveUriAsJpeg
+import bd.com.nipponpaint.bondhuapp.ui.data.ImageBody
+import bd.com.nipponpaint.bondhuapp.ui.data.NavigationHeader
+import app.util.x_2
+import kotlinx.coroutines.launch
+import vd.d_2
+import wd.b_2
+
+object CameraScreen2 {
+    @Composable
+    fun showCameraScreen(
+
+        navController: d_2? = null, callback: b_2<ImageBody>? = null,
+        navigationHeader: NavigationHeader, showHeader: Boolean
+    ) {
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val permissions =
+            mutableListOf<String>(
+                Manifest.permission.CAMERA
+            )
+        // POST_NOTIFICATIONS only exists as a runtime permission from API 33 (TIRAMISU), so older
+        // devices ask for the camera alone.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+            permissions.add(Manifest.permission.POST_NOTIFICATIONS)
+
+        val multiplePermissionsState =
+            x_2.s(permissions)
+
+        // A constant key runs this once when the screen enters composition, not again on
+        // recomposition.
+        LaunchedEffect(true) {
+            if (!multiplePermissionsState.a()) {
+                multiplePermissionsState.b()
+            }
+        }
+        // Both callbacks launch in the remembered scope, which is cancelled when this screen
+        // leaves composition.
+        showCameraCapture(
+            scope,
+            navigationHeader,
+            showHeader,
+            onImageCaptured = { uri, fromGallery ->
+                scope.launch {
+                    // With a null callback the safe call skips its arguments, so no gallery copy
+                    // is made.
+                    if (fromGallery) {
+                        // Gallery picks are copied to a local JPEG before being handed on
+                        callback?.a(
+                            ImageBody(
+                                navigationHeader.id,
+                                null, saveUriAsJpeg(context, uri), null
+                            )
+                        )
+                    }
+                    else {
+                        // Camera shots pass their Uri on unchanged.
+                        callback?.a(
+                            ImageBody(
+                                navigationHeader.id,
+                                null, uri, null,
+
+                                )
+                        )
+                    }
+                }
+            },
+            onError = { it.printStackTrace() },
+            onClose = { navController?.b() }
+        )
+
+    }
+}

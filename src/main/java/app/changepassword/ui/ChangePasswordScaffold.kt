@@ -1,0 +1,202 @@
+package app.changepassword.ui
+
+import android.content.Context
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Button
+import androidx.compose.material.ButtonDefaults
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.material.OutlinedTextField
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+import androidx.navigation.NavController
+import app.network.api.ApiResult
+import app.util.AppUtils
+import bd.com.nipponpaint.bondhuapp.ui.screens.change_password.ChangePasswordViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
+
+/**
+ * All state is owned by the caller and only read or written here, so values and flags survive
+ * recomposition of this function.
+ */
+@Composable
+fun ChangePasswordScaffold(
+    theme: NavController,
+    currentState: MutableState<String>,
+    newState: MutableState<String>,
+    confirmState: MutableState<String>,
+    currentVisible: MutableState<Boolean>,
+    newVisible: MutableState<Boolean>,
+    confirmVisible: MutableState<Boolean>,
+    currentEmptyFlag: MutableState<Boolean>,
+    newEmptyFlag: MutableState<Boolean>,
+    confirmEmptyFlag: MutableState<Boolean>,
+    mismatchFlag: MutableState<Boolean>,
+    scope: CoroutineScope,
+    loading: MutableState<Boolean>,
+    viewModel: ChangePasswordViewModel,
+    context: Context
+) {
+    Scaffold(
+        topBar = { ChangePasswordTopBar(theme) },
+        content = { paddingValues ->
+            Column(
+                modifier = Modifier.fillMaxSize().padding(paddingValues)
+            ) {
+                Spacer(modifier = Modifier.height(10.dp))
+                Column(
+                    modifier = Modifier.padding(horizontal = 15.dp)
+                ) {
+                    // The eye icon flips newVisible, and the same state chooses the icon and,
+                    // through isFifthFlag, whether the text is masked.
+                    OutlinedTextField(
+                        value = currentState.value,
+                        onValueChange = { currentState.value = it },
+                        modifier = Modifier.fillMaxWidth(),
+                        label = { ChangePasswordComposables.CurrentPasswordLabelLambda() },
+                        trailingIcon = {
+                            // Toggles whether the password is shown in plain text
+                            IconButton(onClick = { newVisible.value = !newVisible.value }) {
+                                Icon(
+                                    imageVector = if (newVisible.value) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
+                                    contentDescription = null
+                                )
+                            }
+                        },
+                        isError = currentVisible.value,
+                        visualTransformation = if (isFifthFlag(newVisible)) VisualTransformation.None else PasswordVisualTransformation(),
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+                        maxLines = 1
+                    )
+                    // Masking and icon here both follow currentEmptyFlag; the error state follows
+                    // confirmVisible through isFirstFlag.
+                    OutlinedTextField(
+                        value = newState.value,
+                        onValueChange = { newState.value = it },
+                        modifier = Modifier.fillMaxWidth(),
+                        label = { ChangePasswordComposables.NewPasswordLabelLambda() },
+                        trailingIcon = {
+                            IconButton(onClick = { currentEmptyFlag.value = !currentEmptyFlag.value }) {
+                                Icon(
+                                    imageVector = if (currentEmptyFlag.value) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
+                                    contentDescription = null
+                                )
+                            }
+                        },
+                        isError = isFirstFlag(confirmVisible),
+                        visualTransformation = if (isSecondFlag(currentEmptyFlag)) VisualTransformation.None else PasswordVisualTransformation(),
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+                        maxLines = 1)
+                    // Masking and icon here follow confirmEmptyFlag; the error state follows
+                    // newEmptyFlag through isFourthFlag.
+                    OutlinedTextField(
+                        value = confirmState.value,
+                        onValueChange = { confirmState.value = it },
+                        modifier = Modifier.fillMaxWidth(),
+                        label = { ChangePasswordComposables.RetypePasswordLabelLambda() },
+                        trailingIcon = {
+                            IconButton(onClick = { confirmEmptyFlag.value = !confirmEmptyFlag.value }) {
+                                Icon(
+                                    imageVector = if (confirmEmptyFlag.value) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
+                                    contentDescription = null
+                                )
+                            }
+                        },
+                        isError = isFourthFlag(newEmptyFlag),
+                        visualTransformation = if (isThirdFlag(confirmEmptyFlag)) VisualTransformation.None else PasswordVisualTransformation(),
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+                        maxLines = 1
+                    )
+                    Spacer(modifier = Modifier.height(12.dp))
+                    Button(
+                        onClick = {
+                            val currentPassword = currentState.value
+                            val newPassword = newState.value
+                            val confirmPassword = confirmState.value
+
+                            // Validate passwords
+                            currentVisible.value = currentPassword.isEmpty()
+                            confirmVisible.value = newPassword.isEmpty() || (newPassword != confirmPassword)
+                            newEmptyFlag.value = confirmPassword.isEmpty() || (newPassword != confirmPassword)
+                            loading.value = !isFirstFlag(confirmVisible) && !isFourthFlag(newEmptyFlag) && newPassword != confirmPassword
+
+                            if (!currentVisible.value && !isFirstFlag(confirmVisible) && !isFourthFlag(newEmptyFlag)) {
+                                // The request is sent only when currentVisible is false and both
+                                // isFirstFlag(confirmVisible) and isFourthFlag(newEmptyFlag)
+                                // report false; otherwise the flags just drive the fields' error
+                                // states.
+                                scope.launch {
+                                    val result = viewModel.authRepository.changePassword(currentPassword, newPassword, confirmPassword)
+                                    // Each emission of the flow updates the UI in order;
+                                    // collection stops if scope is cancelled, so no toast or flag
+                                    // change happens after that.
+                                    result.collect { apiResult ->
+                                        when (apiResult) {
+                                            is ApiResult.Loading -> {
+                                                AppUtils.showLoading(context) // Show your loading indicator
+                                                // Clearing mismatchFlag disables the button while
+                                                // the request runs, because its enabled state reads
+                                                // mismatchFlag, so the same change cannot be
+                                                // submitted twice.
+                                                mismatchFlag.value = false
+                                            }
+                                            is ApiResult.Success -> {
+                                                AppUtils.hideLoading(context) // Hide loading indicator
+                                                val message = apiResult.data.message
+                                                // A toast appears only when the response carries a
+                                                // message, but setActivityFlag runs on every
+                                                // success.
+                                                if(message != null){
+                                                    AppUtils.showToast(context, message)
+                                                }
+                                                AppUtils.setActivityFlag(context, false)
+                                            }
+                                            is ApiResult.Error -> {
+                                                AppUtils.showToast(context, apiResult.exception.message)
+                                                // Setting mismatchFlag again re-enables the button
+                                                // so the user can retry after a failure; the loading
+                                                // indicator is hidden after the toast either way.
+                                                mismatchFlag.value = true
+                                                AppUtils.hideLoading(context)
+                                                // An unauthorized error makes the same
+                                                // setActivityFlag(context, false) call as success;
+                                                // other errors only toast and re-enable the button.
+                                                if(apiResult.unauthorized){
+                                                    AppUtils.setActivityFlag(context, false)
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        },
+                        modifier = Modifier.height(50.dp),
+                        enabled = mismatchFlag.value,
+                        colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary)
+
+                    ) {
+                        ChangePasswordComposables.ConfirmButtonLabelLambda()
+                    }
+                }
+            }
+        }
+    )
+}

@@ -1,0 +1,84 @@
+package app.changepassword.ui
+
+import android.widget.Toast
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.hilt.navigation.compose.hiltViewModel
+import bd.com.nipponpaint.bondhuapp.R
+import bd.com.nipponpaint.bondhuapp.ui.screens.change_password.ChangePasswordViewModel
+import m7.ScreenScaffold
+import vd.d_2
+import yb.StringResolver
+
+/**
+ * All form state lives here and goes to ChangePasswordScaffold, which reads and writes it.
+ * remember keeps it across recompositions but not across configuration changes.
+ */
+@Composable
+fun ChangePasswordScreen(
+    navController: d_2? = null
+) {
+    val oldPassword = remember { mutableStateOf("") }
+    val newPasswordVis = remember { mutableStateOf(false) }
+    val newPassword = remember { mutableStateOf("") }
+    // The empty flags start false so no field shows an error before the user has typed.
+    val isOldPasswordEmpty = remember { mutableStateOf(false) }
+    val reTypeNewPassword = remember { mutableStateOf("") }
+    val isReTypePasswordEmpty = remember { mutableStateOf(false) }
+    val oldPasswordVis = remember { mutableStateOf(false) }
+    val reTypeNewPasswordVis = remember { mutableStateOf(false) }
+    val isNewPasswordEmpty = remember { mutableStateOf(false) }
+    val loader = remember { mutableStateOf(false) }
+
+    // hiltViewModel ties the instance to the current ViewModelStoreOwner, so it outlives
+    // recomposition.
+    val viewModel: ChangePasswordViewModel = hiltViewModel()
+    // Coroutines launched in this scope are cancelled when the screen leaves composition.
+    val coroutineScope = rememberCoroutineScope()
+
+    val context = LocalContext.current
+
+    if (loader.value) {
+        Toast.makeText(
+            context,
+            StringResolver.resolve(R.string.rytyped_password_error),
+            Toast.LENGTH_SHORT
+        ).show()
+    }
+
+    // Starts true so the mismatch error stays hidden until something sets it false.
+    val isReTypePasswordMatch = remember { mutableStateOf(true) }
+
+    ScreenScaffold {
+
+
+        androidx.compose.material.Surface(
+            modifier = Modifier
+                .fillMaxSize(),
+            color = androidx.compose.material.MaterialTheme.colors.background
+        ) {
+            ChangePasswordScaffold(
+                navController,
+                oldPassword,
+                newPassword,
+                reTypeNewPassword,
+                oldPasswordVis,
+                newPasswordVis,
+                reTypeNewPasswordVis,
+                isOldPasswordEmpty,
+                isNewPasswordEmpty,
+                isReTypePasswordEmpty,
+                isReTypePasswordMatch,
+                coroutineScope,
+                loader,
+                viewModel,
+                context
+            )
+        }
+    }
+}

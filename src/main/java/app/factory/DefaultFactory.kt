@@ -1,0 +1,5 @@
+package app.factory
+
+sealed class DefaultFactory<T>(
+    @JvmField val factory: () -> T
+)

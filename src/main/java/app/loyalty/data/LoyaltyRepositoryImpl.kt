@@ -1,0 +1,67 @@
+package app.loyalty.data
+
+import bd.com.nipponpaint.bondhuapp.network.data.BaseResponse
+import bd.com.nipponpaint.bondhuapp.network.data.RedeemResponse
+import bd.com.nipponpaint.bondhuapp.network.data.qr.CodeDetailsResponse
+
+import app.network.api.ApiService
+import app.network.api.ApiResult
+import app.session.SessionManager
+import app.layout.PreferencesHelper
+import database.DatabaseInitializer
+
+import oe.c_2
+
+/**
+ * Every call sends the code under the key "unique_code" and runs inside performRequest. Only
+ * apiService and preferencesHelper are kept as fields.
+ */
+class LoyaltyRepositoryImpl(
+    val apiService: ApiService,
+    val preferencesHelper: PreferencesHelper,
+    roomHelper: DatabaseInitializer
+) : SessionManager(), LoyaltyRepository {
+
+    /**
+     * SessionManager reads preferences through this injected helper.
+     */
+    override fun getPreferenceStore() = preferencesHelper
+
+    override suspend fun redeemLoyaltyCode(uniqueCode: String): c_2<ApiResult<BaseResponse>> {
+        val params = hashMapOf("unique_code" to uniqueCode)
+        return performRequest {
+            // Form POST to "redeem-loyalty-code", a different endpoint from "redeem-code" below.
+            val response = apiService.postForm("redeem-loyalty-code", params)
+            b3.b_2.e(
+                BaseResponse::class.java,
+                response,
+                "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.BaseResponse"
+            )
+        }
+    }
+
+    override suspend fun getCodeDetails(uniqueCode: String): c_2<ApiResult<CodeDetailsResponse>> {
+        val params = hashMapOf("unique_code" to uniqueCode)
+        return performRequest {
+            // Details are read with a GET, unlike the two redeem calls, which post a form.
+            val response = apiService.get("get-code-details", params)
+            b3.b_2.e(
+                CodeDetailsResponse::class.java,
+                response,
+                "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.qr.CodeDetailsResponse"
+            )
+        }
+    }
+
+    override suspend fun redeemCode(uniqueCode: String): c_2<ApiResult<RedeemResponse>> {
+        val params = hashMapOf("unique_code" to uniqueCode)
+        return performRequest {
+            val response = apiService.postForm("redeem-code", params)
+            b3.b_2.e(
+                RedeemResponse::class.java,
+                response,
+                "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.RedeemResponse"
+            )
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.navigation.routes
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.Composable
+import androidx.navigation.*
+import app.di.BuilderScope
+import app.di.DependencyScope
+import app.otp.OtpScreen
+
+@ExperimentalMaterial3Api
+object OtpTopupDestination : ScreenDestination<Unit> {
+    override val route = "o_t_p_screen"
+
+    override val screenName = "o_t_p_screen"
+
+    override fun parseArgs(navBackStackEntry: NavBackStackEntry) = super.parseArgs(navBackStackEntry)
+
+    @Composable
+    override fun DependencyScope<Unit>.Content(dependenciesContainerBuilder: @Composable BuilderScope<Unit>.() -> Unit) {
+
+
+        OtpScreen(
+            dependencies = dependency
+        )
+
+    }
+}

@@ -1,0 +1,66 @@
+package app.navigation.routes
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.Composable
+import androidx.navigation.*
+import app.di.BuilderScope
+import app.di.DependencyScope
+import app.fensaro.BooleanNavType
+import app.fensaro.OtpDataNavType
+import app.ui.otp.OtpScreen
+import bd.com.nipponpaint.bondhuapp.network.data.otp.OtpData
+
+@ExperimentalMaterial3Api
+object PasswordDestination : NavDestination<PasswordDestination.NavArgs> {
+    /**
+     * Both values are path segments, so the route only matches when an otpData and an
+     * isForgotPassword value are both present.
+     */
+    override val route = "password_screen/{otpData}/{isForgotPassword}"
+
+    override val screenName = "password_screen"
+
+    override val arguments = listOf<NamedNavArgument>(
+            navArgument("otpData") {
+                type = OtpDataNavType.type
+            },
+            navArgument("isForgotPassword") {
+                type = BooleanNavType.type
+            }
+        )
+
+    override fun parseArgs(navBackStackEntry: NavBackStackEntry): NavArgs{
+        val otpData = navBackStackEntry.arguments?.getParcelable<OtpData>("otpData")
+            ?: throw RuntimeException("'otpData' argument is mandatory, but was not present!")
+
+        // get() with a safe cast means a value stored under another type throws the same exception
+        // as a missing key.
+        val isForgotPassword = navBackStackEntry.arguments?.get("isForgotPassword") as? Boolean
+            ?: throw RuntimeException("'isForgotPassword' argument is mandatory, but was not present!")
+
+        return NavArgs(
+            otpData = otpData,
+            isForgotPassword = isForgotPassword
+        )
+    }
+
+    @Composable
+    override fun DependencyScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit) {
+
+        val args = this.args
+
+        // This is OtpScreen from app.ui.otp, a different declaration from the app.otp.OtpScreen
+        // shown by OtpTopupDestination.
+        OtpScreen(
+            dependencies = dependency,
+            data = args.otpData,
+            isForgotPassword = args.isForgotPassword
+        )
+
+    }
+
+    data class NavArgs(
+        val otpData: OtpData,
+        val isForgotPassword: Boolean
+    )
+}

@@ -1,0 +1,48 @@
+package app.navigation.routes
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.navArgument
+import app.setpassword.SetPasswordScreen
+import dependencies.BuilderScope
+import navargs.BooleanNavType
+import scope.DependencyScope
+
+/**
+ * The "{isForgotPassword}" placeholder, the navArgument name and the parsed key must stay
+ * identical.
+ */
+object PasswordScreenDestination : NavDestination<PasswordScreenDestination.NavArgs> {
+    data class NavArgs(val isForgotPassword: Boolean)
+
+    override val route: String = "$routeName/{isForgotPassword}"
+
+    override val routeName: String
+        get() = "set_password_screen"
+
+    @Composable
+    override fun DependencyScope<NavArgs>.Content(
+        dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit
+    ) {
+        SetPasswordScreen(navigator, navArgs.isForgotPassword)
+    }
+
+    override fun parseArguments(navBackStackEntry: NavBackStackEntry): NavArgs {
+        // The as? cast turns a value of any other type into null, so a non-Boolean argument fails
+        // the same way as a missing one.
+        val isForgotPassword = navBackStackEntry.arguments?.get("isForgotPassword") as? Boolean
+            ?: throw RuntimeException("'isForgotPassword' argument is mandatory, but was not present!")
+
+        return NavArgs(isForgotPassword = isForgotPassword)
+    }
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("isForgotPassword") {
+                // BooleanNavType must store a Boolean under this key, or the cast in
+                // parseArguments yields null and throws.
+                type = BooleanNavType
+            }
+        )
+}

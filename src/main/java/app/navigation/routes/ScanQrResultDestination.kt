@@ -1,0 +1,71 @@
+package app.navigation.routes
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.navArgument
+import app.fensaro.RedeemDataNavTypeHolder
+import app.ui.qr.QrResultScreen
+import bd.com.nipponpaint.bondhuapp.network.data.RedeemData
+
+/**
+ * QR result destination. isError is a required path segment; data and message are optional query
+ * arguments that may be null.
+ */
+object ScanQrResultDestination : NavDestination {
+
+    public data class NavArgs(
+        public val isError: Boolean,
+        public val `data`: RedeemData?,
+        public val message: String?,
+    )
+
+    override val route: String = "${screenName}/{isError}?data={data}?message={message}"
+
+    public override fun parseArgs(navBackStackEntry: NavBackStackEntry): Any {
+        // A missing or non-Boolean isError throws, so every route to this screen must carry it.
+        val isError: Boolean = navBackStackEntry.arguments?.get("isError") as? Boolean ?:
+                 throw RuntimeException("'isError' argument is mandatory, but was not present!")
+        // data and message are left null when absent, matching nullable = true below.
+        val `data`: RedeemData? = navBackStackEntry.arguments?.getParcelable<RedeemData>("data")
+        val message: String? = navBackStackEntry.arguments?.getString("message")
+        return NavArgs(
+            isError = isError,
+            `data` = `data`,
+            message = message,
+        )
+    }
+
+    @Composable
+    override fun DependencyScope<*>.Content(dependenciesContainerBuilder: @Composable BuilderScope<*>.() -> Unit)
+            {
+        // navArgs must be the NavArgs built by parseArgs; any other type throws
+        // ClassCastException.
+        val args: NavArgs = navArgs as NavArgs
+        QrResultScreen(
+            navHost = navigator,
+            isError = args.isError,
+            `data` = args.`data`,
+            message = args.message,
+        )
+    }
+
+    override val screenName: String
+        get() = "scan_q_r_result_screen"
+
+    override val arguments: List<NamedNavArgument>
+        get() {
+            return listOf<NamedNavArgument>(
+                navArgument("isError") { type = BooleanNavType },
+                navArgument("data") {
+                    type = RedeemDataNavTypeHolder.navType
+                    nullable = true
+                },
+                navArgument("message") {
+                    type = StringNavType
+                    nullable = true
+                },
+            )
+        }
+
+}

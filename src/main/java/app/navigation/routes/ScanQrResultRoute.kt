@@ -1,0 +1,24 @@
+package app.navigation.routes
+
+import app.fensaro.RedeemDataNavTypeHolder
+import app.util.encodeForRoute
+import bd.com.nipponpaint.bondhuapp.network.data.RedeemData
+
+/**
+ * A message equal to the literal "{message}" gets the default marker so it is not read as an
+ * unfilled placeholder.
+ */
+public class ScanQrResultRoute(
+        isError: Boolean,
+        `data`: RedeemData?,
+        message: String?,
+    ) : NavRoute {
+        // "%@null@", "%02%03" and "%@def@" mark null, empty and default values in the route
+        override val route: String =
+                "${ScanQrResultDestination.screenName}/${isError}?data=${if (`data` == null) "%@null@" else encodeForRoute(RedeemDataNavTypeHolder.navType.serializer.toRouteString(`data`))}?message=${when {
+                    message == null -> "%@null@"
+                    message == "{message}" -> "%@def@" + encodeForRoute(message)
+                    message.isEmpty() -> "%02%03"
+                    else -> encodeForRoute(message)
+                }}"
+}

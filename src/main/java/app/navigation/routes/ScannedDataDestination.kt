@@ -1,0 +1,51 @@
+package app.navigation.routes
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.navArgument
+import app.fensaro.CodeDetailsNavType
+import app.ui.qr.ScanQrScreen
+import bd.com.nipponpaint.bondhuapp.network.data.qr.CodeDetailsData
+import dependencies.BuilderScope
+import scope.DependencyScope
+
+/**
+ * Argument-bearing screen: the "{data}" placeholder in the route, the navArgument name and the key
+ * read in parseArguments must all be "data".
+ */
+object ScannedDataDestination : NavDestination<ScannedDataDestination.NavArgs> {
+    data class NavArgs(val data: CodeDetailsData)
+
+    override val route: String = "$routeName/{data}"
+
+    override val routeName: String
+        get() = "scanned_data_screen"
+
+    @Composable
+    override fun DependencyScope<NavArgs>.Content(
+        dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit
+    ) {
+        ScanQrScreen(navigator, navArgs.data)
+    }
+
+    override fun parseArguments(navBackStackEntry: NavBackStackEntry): NavArgs {
+        // A missing or null "data" argument fails fast here, so navArgs.data is never null in
+        // Content.
+        val data = navBackStackEntry.arguments?.getParcelable<CodeDetailsData>("data")
+            ?: throw RuntimeException("'data' argument is mandatory, but was not present!")
+
+        return NavArgs(
+            data = data
+        )
+    }
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("data") {
+                // CodeDetailsNavType decides how the argument is stored, and so what
+                // parseArguments can read back.
+                type = CodeDetailsNavType
+            }
+        )
+}

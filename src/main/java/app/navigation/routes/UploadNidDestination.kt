@@ -1,0 +1,71 @@
+package app.navigation.routes
+
+import androidx.compose.runtime.Composable
+import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.navArgument
+import app.idcapture.UploadNidScreenContent
+import app.fensaro.RegistrationDataNavType
+import bd.com.nipponpaint.bondhuapp.ui.data.ImageBody
+import bd.com.nipponpaint.bondhuapp.ui.data.NidImageCache
+import bd.com.nipponpaint.bondhuapp.ui.data.RegistrationData
+import dependencies.BuilderScope
+import results.resultBackNavigator
+import results.resultRecipient
+import scope.DependencyScope
+
+/**
+ * The "{registrationData}" placeholder, the navArgument name and the parsed key must match
+ * exactly.
+ */
+object UploadNidDestination : NavDestination<UploadNidDestination.NavArgs> {
+    data class NavArgs(val registrationData: RegistrationData)
+
+    override val route: String = "$routeName/{registrationData}"
+
+    override val routeName: String
+        get() = "upload_nid_screen"
+
+    @Composable
+    override fun DependencyScope<NavArgs>.Content(
+        dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit
+    ) {
+        // Results are scoped to this back stack entry; only ImageBody values sent from
+        // ImageCaptureDestination reach stateReader.
+        UploadNidScreenContent(
+            navController = navigator,
+            // receives the ImageBody result sent back by the image capture screen
+            stateReader = resultRecipient(
+                navBackStackEntry,
+                destination,
+                ImageCaptureDestination::class.java,
+                ImageBody::class.java
+            ),
+            // sends a NidImageCache result back to the previous screen
+            cache = resultBackNavigator(navBackStackEntry, NidImageCache::class.java, navController),
+            registrationData = navArgs.registrationData
+        )
+    }
+
+    override fun parseArguments(navBackStackEntry: NavBackStackEntry): NavArgs {
+        // Reads through the same nav type that is declared for the argument below, so the value
+        // decodes consistently; absence throws.
+        val registrationData =
+            RegistrationDataNavType.get(navBackStackEntry) ?: throw RuntimeException(
+                "'registrationData' argument is mandatory, but was not present!"
+            )
+
+        return NavArgs(
+            registrationData = registrationData
+        )
+    }
+
+    override val arguments: List<NamedNavArgument>
+        get() = listOf(
+            navArgument("registrationData") {
+                // Must be the same type used in parseArguments, or the stored value would not read
+                // back.
+                type = RegistrationDataNavType
+            }
+        )
+}

@@ -1,0 +1,53 @@
+package app.navigation.routes
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.Composable
+import androidx.navigation.*
+import app.di.BuilderScope
+import app.di.DependencyScope
+import app.zenleto.ui.PointsScreen
+import app.fensaro.PointsNavType
+
+@ExperimentalMaterial3Api
+object ZenleToDestination : NavDestination<ZenleToDestination.NavArgs> {
+    /**
+     * The {points} placeholder must match the name passed to navArgument below; the segment is in
+     * the path, so it cannot be left out.
+     */
+    override val route = "loyalty_claim_screen/{points}"
+
+    override val screenName = "loyalty_claim_screen"
+
+    override val arguments = listOf<NamedNavArgument>(
+            navArgument("points") {
+                type = PointsNavType.type
+            }
+        )
+
+    override fun parseArgs(navBackStackEntry: NavBackStackEntry): NavArgs{
+        // A missing key and a value that is not an Int both end in the RuntimeException, so this
+        // screen never opens with a default.
+        val points = navBackStackEntry.arguments?.get("points") as? Int
+            ?: throw RuntimeException("'points' argument is mandatory, but was not present!")
+
+        return NavArgs(
+            points = points
+        )
+    }
+
+    @Composable
+    override fun DependencyScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit) {
+
+        val args = this.args
+
+        PointsScreen(
+            dependencies = dependency,
+            points = args.points
+        )
+
+    }
+
+    data class NavArgs(
+        val points: Int
+    )
+}

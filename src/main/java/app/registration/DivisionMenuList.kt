@@ -1,0 +1,40 @@
+package app.registration
+
+import androidx.compose.runtime.Composable
+import bd.com.nipponpaint.bondhuapp.network.data.configuration.District
+import bd.com.nipponpaint.bondhuapp.network.data.configuration.Division
+import state.ValueState
+import widgets.DropdownMenuHost
+
+/**
+ * One menu item per division; nothing is shown when [divisions] is null.
+ */
+internal class DivisionMenuList(
+    private val divisions: List<Division>?,
+    private val selectedDivision: ValueState<Division?>,
+    private val selectedDistrict: ValueState<District?>,
+    private val showDivisionMenu: ValueState<Boolean>
+) {
+
+    @Composable
+    operator fun invoke() {
+
+        // An empty list also shows nothing. Each item gets its own DivisionSelectAction bound to
+        // that division, so a click selects exactly the division shown.
+        divisions?.forEach { division ->
+            DropdownMenuHost(
+                onClick = DivisionSelectAction(
+                    each = division,
+                    selectedDivision = selectedDivision,
+                    selectedDistrict = selectedDistrict,
+                    showDivisionMenu = showDivisionMenu,
+                ),
+                text = {
+                    val content = DivisionMenuItem(each = division)
+                    content.invoke(scope = this)
+                },
+            )
+        }
+
+    }
+}

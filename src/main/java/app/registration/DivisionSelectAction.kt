@@ -1,0 +1,28 @@
+package app.registration
+
+import bd.com.nipponpaint.bondhuapp.network.data.configuration.District
+import bd.com.nipponpaint.bondhuapp.network.data.configuration.Division
+import state.ValueState
+
+/**
+ * Selects [each] as the division, clears the selected district and closes the division menu.
+ */
+internal class DivisionSelectAction(
+    private val each: Division,
+    private val selectedDivision: ValueState<Division?>,
+    private val selectedDistrict: ValueState<District?>,
+    private val showDivisionMenu: ValueState<Boolean>,
+) : () -> Unit {
+
+    override fun invoke() {
+
+        // Division is set first, then the district is cleared, so a district picked under the
+        // previous division is never kept with the new one.
+        selectedDivision.value = each
+        selectedDistrict.value = null
+        // Closing the menu comes last, after both selections are written.
+        writeFlag(showDivisionMenu, false)
+
+    }
+
+}

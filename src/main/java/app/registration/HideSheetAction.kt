@@ -1,0 +1,19 @@
+package app.registration
+
+import state.ValueState
+
+/**
+ * Sets the bottom-sheet flag to false.
+ */
+internal class HideSheetAction(
+    private val showBottomSheet: ValueState<Boolean>
+) : () -> Unit {
+
+    /**
+     * No-argument form so it can be passed straight as a handler.
+     */
+    override fun invoke() {
+
+        writeSheetFlag(showBottomSheet, false)
+    }
+}

@@ -1,0 +1,22 @@
+package app.registration
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.navigation.routes.ProfileRoute
+import app.network.api.ApiResult
+import app.util.AppUtils
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each API result to the loading overlay, the loading state, navigation and error messages.
+ */
+class RegistrationResultCollector(private val context: Context, private val onDone: DestinationsNavigator?, private val loading: MutableState<Boolean>) : FlowCollector<ApiResult<*>> {
+    override suspend fun emit(result: ApiResult<*>) {
+        when (result) {
+            is ApiResult.Loading -> { AppUtils.showLoading(context); loading.value = false }
+            is ApiResult.Success<*> -> { AppUtils.hideLoading(context); onDone?.popBackStack(); onDone?.navigate(ProfileRoute(false)) }
+            is ApiResult.Error -> { AppUtils.hideLoading(context); loading.value = true; AppUtils.showToast(context, result.exception.message); if (result.unauthorized) AppUtils.setActivityFlag(context, false) }
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.request
+
+import android.graphics.drawable.Drawable
+import memory.MemoryCache
+
+/** The result of a successful image request. */
+data class SuccessResult(
+    override val drawable: Drawable,
+    override val request: ImageRequest,
+    val dataSource: DataSource,
+    val memoryCacheKey: MemoryCache.MemoryCacheKey?,
+    val diskCacheKey: String?,
+    val isSampled: Boolean,
+    val isPlaceholderCached: Boolean
+) : ImageResult()

@@ -1,0 +1,10 @@
+package app.semantics
+
+/**
+ * Fallback for a missing x value in populateNodeInfo, always false.
+ */
+class ReturnFalseA : () -> Boolean {
+    override fun invoke(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,15 @@
+package app.ui.components
+
+import androidx.compose.foundation.text.KeyboardActionScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+
+class ImeDoneAction(
+    private val onDone: (String) -> Unit,
+    private val searchText: MutableState<TextFieldValue>
+) : (KeyboardActionScope) -> Unit {
+    override fun invoke(scope: KeyboardActionScope) {
+        // Uses getSearchFieldValueAlt, the same reader as DoneTextChange and PlaceholderFieldDone.
+        onDone(getSearchFieldValueAlt(searchText).text)
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.components
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextAlign
+import app.ui.theme.AppTypography
+import app.ui.theme.OtpColors
+import p0.h1_2
+
+// Shows the placeholder while the search text is empty, then the inner text field.
+@Composable
+fun PlaceholderField(
+    placeholder: String,
+    searchText: MutableState<TextFieldValue>,
+    content: @Composable () -> Unit
+) {
+    // The placeholder shows only while the text is empty.
+    if (getSearchFieldValue(searchText).text.isEmpty()) {
+        Text(
+            text = placeholder,
+            modifier = h1_2.g(Modifier),
+            color = OtpColors.unselectedColor,
+            textAlign = TextAlign.Start,
+            style = AppTypography.l
+        )
+    }
+    // Composed in both cases, so the text field stays in the composition as the placeholder comes
+    // and goes.
+    content()
+}

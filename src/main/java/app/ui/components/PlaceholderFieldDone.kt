@@ -1,0 +1,34 @@
+package app.ui.components
+
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.compose.ui.text.style.TextAlign
+import app.ui.theme.AppTypography
+import app.ui.theme.OtpColors
+import p0.h1_2
+
+// Shows the placeholder while the search text is empty, then the inner text field.
+@Composable
+fun PlaceholderFieldDone(
+    placeholder: String,
+    searchText: MutableState<TextFieldValue>,
+    content: @Composable () -> Unit
+) {
+    // Uses getSearchFieldValueAlt, the same reader as ImeDoneAction; the placeholder shows only
+    // while that text is empty.
+    if (getSearchFieldValueAlt(searchText).text.isEmpty()) {
+        Text(
+            text = placeholder,
+            modifier = h1_2.g(Modifier),
+            color = OtpColors.unselectedColor,
+            textAlign = TextAlign.Start,
+            style = AppTypography.l
+        )
+    }
+    // Composed in both cases, so the text field stays in the composition as the placeholder comes
+    // and goes.
+    content()
+}

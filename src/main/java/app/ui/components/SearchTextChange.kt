@@ -1,0 +1,15 @@
+package app.ui.components
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
+
+class SearchTextChange(
+    private val onSearchQueryChanged: (String) -> Unit,
+    private val searchText: MutableState<TextFieldValue>
+) : (TextFieldValue) -> Unit {
+    override fun invoke(newValue: TextFieldValue) {
+        // Stored before the callback, so the read below happens after newValue is in place.
+        searchText.value = newValue
+        onSearchQueryChanged(getSearchFieldValue(searchText).text)
+    }
+}

@@ -1,0 +1,12 @@
+package app.ui.history
+
+import navigation.Navigator
+
+/**
+ * Navigates back when invoked; does nothing without a navigator.
+ */
+internal class DismissCallback(private val navController: Navigator?) : () -> Unit {
+    override fun invoke() {
+        navController?.navigateBack();
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui.history
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import bd.com.nipponpaint.bondhuapp.network.data.history.HistoryData
+import bd.com.nipponpaint.bondhuapp.network.data.history.HistoryIcanResponse
+import common.handleUnauthorized
+import common.hideLoader
+import common.showLoader
+import common.showToast
+import kotlinx.coroutines.flow.FlowCollector
+import app.network.api.ApiResult
+
+/**
+ * Maps API states to the loader, toasts and result state. Every non-Loading result hides the
+ * loader.
+ */
+class HistoryLoadCollector(
+    private val context: Context,
+    private val resultState: MutableState<HistoryData?>
+) : FlowCollector<ApiResult<*>> {
+    override suspend fun emit(value: ApiResult<*>) {
+        when (value) {
+            is ApiResult.Loading -> {
+                showLoader(context)
+            }
+            is ApiResult.Success -> {
+                hideLoader(context)
+                // Success data must be a HistoryIcanResponse, or this cast throws.
+                resultState.value = (value.data as HistoryIcanResponse).historyData
+            }
+            is ApiResult.Error -> {
+                hideLoader(context)
+                value.errorBody?.let { it.message?.let { it1 -> showToast(context, it1) } }
+                // The error message toast is shown before unauthorized handling runs.
+                if (value.unauthorized) handleUnauthorized(context, false)
+            }
+
+        }
+
+    }
+
+
+}

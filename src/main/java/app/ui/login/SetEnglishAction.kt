@@ -1,0 +1,19 @@
+package app.ui.login
+
+import android.content.Context
+import app.language.LanguageCodes
+import app.util.setAppLocale
+import bd.com.nipponpaint.bondhuapp.ui.screens.login.LoginViewModel
+
+class SetEnglishAction(
+    private val viewModel: LoginViewModel,
+    private val context: Context
+) : () -> Unit {
+    /**
+     * The stored code and the applied locale must match, so change both together.
+     */
+    override fun invoke(): Unit {
+        viewModel.repository.setLanguage("en")
+        setAppLocale(context, LanguageCodes.english())
+    }
+}

@@ -1,0 +1,18 @@
+package app.ui.login
+
+import app.navigation.routes.FlaggedRoute
+import vd.d_2
+
+class ShowLoadingAction(
+    private val callback: d_2?
+) : () -> Unit {
+    /**
+     * With no callback this does nothing; the route carries status true.
+     */
+    override fun invoke(): Unit {
+        if (callback != null) {
+            // Navigates to the route with the default navigation options
+            d_2.a_2.a(callback, FlaggedRoute(status = true), false, null, 6, null)
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.qr
+
+import android.content.Context
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import bd.com.nipponpaint.bondhuapp.network.data.qr.CodeDetailsData
+import bd.com.nipponpaint.bondhuapp.ui.screens.qr.ScanQrViewModel
+import kotlinx.coroutines.CoroutineScope
+import vd.d_2
+
+/**
+ * Returns the Scaffold as a lambda for Surface's content slot. The same navController, null
+ * included, reaches both the back bar and the form's submit.
+ */
+internal fun ScanQrContentWithController(
+    navController: d_2?,
+    uniqueCodeInput: MutableState<String>,
+    productSkuInput: MutableState<String>,
+    tokenValueInput: MutableState<String>,
+    context: Context,
+    isAutoScanEnabledPoints: MutableState<String>,
+    isAutoScanEnabled: MutableState<Boolean>,
+    scope: CoroutineScope,
+    codeDetailsData: CodeDetailsData,
+    scanQrViewModel: ScanQrViewModel
+): @Composable () -> Unit = {
+    Scaffold(
+        topBar = { BackButtonBar(navController)() },
+        content = ScanQrFormContent(
+            uniqueCodeInput,
+            productSkuInput,
+            tokenValueInput,
+            context,
+            isAutoScanEnabledPoints,
+            isAutoScanEnabled,
+            scope,
+            codeDetailsData,
+            scanQrViewModel,
+            navController
+        )
+    )
+}

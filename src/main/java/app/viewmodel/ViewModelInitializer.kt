@@ -1,0 +1,11 @@
+package app.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+/**
+ * Initializer used to configure ViewModel creation
+ */
+internal class ViewModelInitializer<T : ViewModel>(
+    val clazz: Class<T>,
+    val initializer: (extras: CreationExtras) -> T
+)

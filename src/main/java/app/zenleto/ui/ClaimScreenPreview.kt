@@ -1,0 +1,10 @@
+package app.zenleto.ui
+
+import androidx.compose.runtime.Composable
+import app.navigation.NavController
+
+@Composable
+private fun ClaimScreenPreview(navController: NavController) {
+    // Shows the same screen the app shows, using the given navController.
+    ClaimScreen(navController)
+}

@@ -1,0 +1,26 @@
+package bd.com.nipponpaint.bondhuapp
+
+import app.di.BaseApplication
+import javax.inject.Inject
+import language.LanguageCodes
+import localization.StateReader
+import preferences.PreferencesHelper
+
+class NipponCanApp : BaseApplication() {
+
+    @Inject
+    lateinit var preferencesHelper: PreferencesHelper
+
+    override fun onCreate() {
+        super.onCreate()
+        // A missing or unmapped "lang" value falls back to the default locale.
+        val language =
+            LanguageCodes.languageMap.get(preferencesHelper.getString("lang"))
+                ?: LanguageCodes.defaultLocale()
+
+        // This runs after super.onCreate(); an uninjected preferencesHelper would throw on access
+        // above.
+        StateReader.setLocale(this, language)
+
+    }
+}

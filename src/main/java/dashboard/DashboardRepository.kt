@@ -1,0 +1,32 @@
+package dashboard
+
+import app.network.api.ApiResult
+import app.network.api.ApiService
+import app.session.SessionManager
+import preferences.PreferencesHelper
+import database.DatabaseInitializer
+import oe.c_2
+import parsing.ResponseParser
+import bd.com.nipponpaint.bondhuapp.network.data.dashboard.DashboardResponse
+
+class DashboardRepository(
+    private val apiService: ApiService,
+         override val preferenceStore: PreferencesHelper,
+    roomHelper: DatabaseInitializer
+) : SessionManager(), DashboardDataSource {
+
+    /**
+     * Sends a GET to "dashboard" with an empty parameter map. If the parsed result is null or not
+     * a DashboardResponse, the cast throws inside the flow.
+     */
+    override suspend fun fetchDashboard(): c_2<ApiResult<DashboardResponse>> {
+        val map=HashMap<String,String>()
+        return asFlow {
+            ResponseParser.`as`(
+                DashboardResponse::class.java,
+                apiService.get("dashboard",map),
+                "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.dashboard.DashboardResponse"
+            ) as DashboardResponse
+        }
+    }
+}

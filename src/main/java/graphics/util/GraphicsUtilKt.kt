@@ -1,0 +1,23 @@
+package graphics.util
+
+import gc.a_2
+import s1.d_2
+import t1.b0_2
+import t1.q_2
+
+fun q_2.drawRect(rect: d_2, paint: b0_2) {
+    d(rect.a, rect.b, rect.c, rect.d, paint)
+}
+
+fun UInt?.addUInt(value: Int): UInt {
+    // A null receiver throws. Sums wrap around, e.g. 4294967295u plus 1 gives 0u.
+    return (this!!.toInt() + value).toUInt()
+}
+
+fun singletonMap(key: Class<*>?, value: a_2?): HashMap<Class<*>?, a_2?> {
+    val map = HashMap<Class<*>?, a_2?>()
+    map[key] = value
+    return map
+}
+
+inline fun o1.h_2.b_2.testPredicate(predicate: (o1.h_2.b_2) -> Boolean): Boolean = predicate(this)

@@ -1,0 +1,20 @@
+package phonenumber
+
+import android.content.Context
+import app.util.AppUtils
+import bd.com.nipponpaint.bondhuapp.ui.screens.phone_number.PhoneNumberViewModel
+import locale.LanguageCodes
+
+class SetEnglishLanguageAction(
+    private val viewModel: PhoneNumberViewModel,
+    private val context: Context
+) : () -> Unit {
+    /**
+     * The "en" code is saved before the locale is applied, so the stored choice and the active
+     * locale match.
+     */
+    override fun invoke() {
+        viewModel.sessionManager.saveLanguage("en")
+        AppUtils.setAppLocale(context, LanguageCodes.english())
+    }
+}

@@ -1,0 +1,29 @@
+package profile
+
+import androidx.compose.runtime.MutableState
+import bd.com.nipponpaint.bondhuapp.network.data.configuration.Dealer
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import y0.v2_2
+
+class DealerSelectHandler(
+    private val scope: CoroutineScope,
+    private val source: v2_2,
+    private val dealerState: MutableState<Dealer>,
+    private val codeState: MutableState<String>,
+    private val nameState: MutableState<String>,
+    private val busyState: MutableState<Boolean>,
+) : (Dealer) -> Unit {
+    override fun invoke(dealer: Dealer) {
+        scope.launch {
+            dealerState.value = dealer
+            // Read back after dealerState is set, so both fields follow this dealer; a null result
+            // blanks them.
+            codeState.value = getSelectedDealer(dealerState)?.code ?: ""
+            nameState.value = getSelectedDealer(dealerState)?.name ?: ""
+            // Busy is cleared before source.m() runs.
+            busyState.value = false
+            source.m()
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package profile
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import bd.com.nipponpaint.bondhuapp.R
+import bd.com.nipponpaint.bondhuapp.network.data.configuration.Dealer
+import app.bottomsheet.DealerSelection
+import le.b0_2
+import y0.v2_2
+
+/**
+ * Renders the dealer picker only while the requested sheet id is the dealer sheet; any other id,
+ * including null, shows an empty padded box.
+ */
+class DealerSheetContent(
+    val dealers: List<Dealer>,
+    val sheetIdState: MutableState<Int?>,
+    val selectedDealerState: MutableState<Dealer?>,
+    val scope: b0_2,
+    val sheetState: v2_2,
+    val filterTextState: MutableState<String>,
+    val searchTextState: MutableState<String>,
+    val sheetVisibleState: MutableState<Boolean>
+) : @Composable () -> Unit {
+    @Composable
+    override fun invoke() {
+        // Reading the state here makes a change of sheet id recompose and swap the content.
+        val id = sheetIdState.value
+
+        if (id == R.id.dealer_bottom_sheet) {
+            val dealer = getSelectedDealer(selectedDealerState)
+
+            // The dealer selection callbacks write through the same shared state holders, so
+            // choices reach the caller directly.
+            DealerSelection(
+                dealers = dealers,
+                selectedDealer = dealer,
+                onExpandDealer = DealerSelectHandler(
+                    scope,
+                    sheetState,
+                    selectedDealerState,
+                    filterTextState,
+                    searchTextState,
+                    sheetVisibleState
+                ),
+                onRefreshDealer = RefreshAction(scope, sheetState)
+            )
+        } else {
+            // Empty placeholder when no dealer sheet is requested
+            Box(modifier = Modifier.padding(20.dp), contentAlignment = Alignment.Center) {
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package profile
+
+import bd.com.nipponpaint.bondhuapp.network.data.configuration.District
+import bd.com.nipponpaint.bondhuapp.network.data.configuration.Division
+import androidx.compose.material.DropdownMenuItem
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.Composable
+
+@Composable
+fun DivisionDropdownItems(
+    divisions: List<Division>?,
+    selectedDivision: MutableState<Division>,
+    selectedDistrict: MutableState<District>,
+    expanded: MutableState<Boolean>
+) {
+    // A null list renders no items. Picking a division resets the district to that division's
+    // first one, so districts must be non-empty or first() throws. The menu then closes.
+    divisions?.forEach { division ->
+        DropdownMenuItem(
+            onClick = {
+                selectedDivision.value = division
+                selectedDistrict.value = division.districts.first()
+                expanded.value = false
+            },
+        ) {
+            DivisionMenuItem(division)
+        }
+    }
+}

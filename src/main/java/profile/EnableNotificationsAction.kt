@@ -1,0 +1,16 @@
+package profile
+
+import android.content.Context
+import app.util.AppUtils
+
+class EnableNotificationsAction(
+    private val context: Context,
+) : () -> Unit {
+
+    /**
+     * Same call as EnableSettingAction. It always sets the flag to true.
+     */
+    override fun invoke() {
+        AppUtils.setActivityFlag(context, true)
+    }
+}

@@ -1,0 +1,139 @@
+package profile
+
+import android.net.Uri
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.hilt.navigation.compose.hiltViewModel
+import bd.com.nipponpaint.bondhuapp.R
+import bd.com.nipponpaint.bondhuapp.ui.data.ImageBody
+import bd.com.nipponpaint.bondhuapp.ui.data.NavigationHeader
+import bd.com.nipponpaint.bondhuapp.ui.screens.profile.ProfileScreenViewModel
+import m7.ScreenScaffold
+import app.navigation.routes.CameraDestination
+import vd.NavController
+import wd.ImagePicker
+import wd.PickResult
+
+@Composable
+fun ProfileForm(navController: NavController? = null, imagePicker: ImagePicker<CameraDestination, ImageBody>? = null) {
+    val view1 = LocalContext.current
+    val viewModel: ProfileScreenViewModel = hiltViewModel()
+    val user = viewModel.userRepository.currentUser()
+    
+    // Starts as true, so the password shows until toggled.
+    val isPasswordVisible = remember { mutableStateOf(true) }
+    val divisions = viewModel.configRepository.configuration().configData?.divisions
+    val isDialogOpen = remember { mutableStateOf(false) }
+    // Only the first composition computes this; later configuration changes do not update it. Null
+    // when divisions are missing or no id matches; findLast keeps the last match on duplicate ids.
+    val selectedDivision = rememberSaveable { mutableStateOf(divisions?.findLast { it.id == user.division_id }) }
+    val isDivisionPickerOpen = remember { mutableStateOf(false) }
+    val isDistrictPickerOpen = remember { mutableStateOf(false) }
+    // The district is searched only inside the user's division, so a user without a division
+    // always starts with null.
+    val selectedDistrict = rememberSaveable {
+        mutableStateOf(
+            if (user.division_id != null)
+                divisions?.findLast { it.id == user.division_id }?.districts?.findLast { it.id == user.district_id } else null
+        )
+    }
+    val isDatePickerOpen = remember { mutableStateOf(false) }
+    // An absent date of birth becomes an empty string, so the field never holds null.
+    val dateOfBirth = rememberSaveable { mutableStateOf(user.date_of_birth ?: "") }
+    val isNameEditable = remember { mutableStateOf(false) }
+    val name = rememberSaveable { mutableStateOf(user.name ?: "") }
+    val isAreaEditable = remember { mutableStateOf(false) }
+    val area = rememberSaveable { mutableStateOf(user.area ?: "") }
+
+    val isDealerPickerOpen = remember { mutableStateOf(false) }
+    val dealers = viewModel.configRepository.configuration().configData?.dealers
+    val selectedDealer = rememberSaveable { mutableStateOf(dealers?.findLast { it.id == user.dealer_id }) }
+    val isCodeVisible = remember { mutableStateOf(false) }
+    // Seeded once from the initial dealer; picking another dealer later does not change this here.
+    val dealerCode = rememberSaveable { mutableStateOf(selectedDealer.value?.code ?: "") }
+    val isDealerNameVisible = remember { mutableStateOf(false) }
+    val dealerName = rememberSaveable { mutableStateOf(selectedDealer.value?.name ?: "") }
+    val isSubmitting = remember { mutableStateOf(false) }
+    // Null until something assigns a sheet id.
+    val sheetId = remember { mutableStateOf<Long?>(null) }
+    
+    val scaffoldState = rememberScaffoldState()
+    val coroutineScope = rememberCoroutineScope()
+    val focusManager = LocalFocusManager.current
+    // Uri is Parcelable, so the captured photo survives recreation.
+    val photoUri = rememberSaveable { mutableStateOf<Uri?>(null) }
+    
+    // This id is what the pick callback checks, so both must use the same resource id.
+    val navigationHeader = NavigationHeader(
+        R.id.capture_user_image,
+        view1.getString(R.string.capture_photo), ""
+    )
+
+    // Runs from the composable body, so pick is called again on every recomposition. A null picker
+    // leaves photoUri untouched.
+    if (imagePicker != null) {
+        imagePicker.pick { result ->
+            if (result is PickResult.PickFailure) {
+                // nothing was captured
+            } else if (result is PickResult.PickSuccess) {
+                // only take the photo captured for this screen
+                if (result.body.id == R.id.capture_user_image) {
+                    // A failure or a result for another id keeps the previous photo.
+                    photoUri.value = result.body.imageUri
+                }
+            }
+        }
+
+    }
+
+    ScreenScaffold {
+        Surface(
+            modifier = Modifier.fillMaxSize(),
+            color = MaterialTheme.colors.surface
+        ) {
+            ProfileScaffold2(
+                user,
+                imageUri = photoUri,
+                header = navigationHeader,
+                name = name,
+                area = area,
+                dealerCode = dealerCode,
+                dealerName = dealerName,
+                selectedDealer = selectedDealer,
+                selectedDivision = selectedDivision,
+                selectedDistrict = selectedDistrict,
+                dateOfBirth = dateOfBirth,
+                dialogState = isDialogOpen,
+                codeDialogVisibleState = isCodeVisible,
+                dateDialogOpenState = isDatePickerOpen,
+                districtDialogEnableState = isDistrictPickerOpen,
+                dealerDialogVisibleState = isDealerPickerOpen,
+                divisionDialogEnableState = isDivisionPickerOpen,
+                passwordVisibleState = isPasswordVisible,
+                nameEditableState = isNameEditable,
+                isAreaEditableState = isAreaEditable,
+                saveEnabledState = isSubmitting,
+                isDealerNameVisible = isDealerNameVisible,
+                navController = navController,
+                view = view1,
+                sheetId = sheetId,
+                focusManager = focusManager,
+                scaffoldState = scaffoldState,
+                coroutineScope = coroutineScope,
+                divisions = divisions,
+                dealers = dealers,
+                viewModel = viewModel
+            )
+        }
+    }
+}

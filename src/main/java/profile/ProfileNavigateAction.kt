@@ -1,0 +1,18 @@
+package profile
+
+import app.navigation.routes.ChangePasswordDestination
+import vd.d_2
+
+class ProfileNavigateAction(
+    private val host: d_2?,
+) : () -> Unit {
+
+    /**
+     * Does nothing when host is null. Otherwise it opens the change-password destination.
+     */
+    override fun invoke() {
+        if (host != null) {
+            d_2.a_2.a(host, ChangePasswordDestination, false, null, 6, null)
+        }
+    }
+}

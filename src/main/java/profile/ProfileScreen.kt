@@ -1,0 +1,59 @@
+package profile
+
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.input.TextFieldValue
+import androidx.hilt.navigation.compose.hiltViewModel
+import bd.com.nipponpaint.bondhuapp.ui.screens.profile.ProfileScreenViewModel
+import m7.ScreenScaffold
+import vd.NavController
+
+/**
+ * Renders the profile view; navController may be null, and ProfileScaffold receives it as is.
+ */
+@Composable
+fun ProfileScreen(navController: NavController? = null): Unit {
+    val dateOfBirth = remember {
+        mutableStateOf(
+            TextFieldValue(
+                text = ""
+            )
+        )
+    }
+    val confirmationText = remember {
+        mutableStateOf(
+            TextFieldValue(
+                text = ""
+            )
+        )
+    }
+
+    // Hilt scopes this to the current ViewModelStoreOwner, so recompositions reuse the same
+    // instance.
+    val viewModel: ProfileScreenViewModel = hiltViewModel()
+    val coroutineScope1 = rememberCoroutineScope()
+    val view1 = LocalContext.current
+    // Read directly in composition, so it is fetched again on every recomposition rather than
+    // cached.
+    val user  = viewModel.userRepository.currentUser()
+    ScreenScaffold {
+        Surface(
+            modifier = Modifier.fillMaxSize(),
+            color = MaterialTheme.colors.surface
+        ) {
+            ProfileScaffold(
+                navController = navController,
+                user = user,
+                view = view1,
+                viewModel = viewModel
+            )
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui.qr
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import app.navigation.ScreenNavigator
+import bd.com.nipponpaint.bondhuapp.network.data.qr.CodeDetailsData
+import bd.com.nipponpaint.bondhuapp.ui.screens.qr.ScanQrViewModel
+
+suspend fun RedeemCodeAction(
+    codeDetails: CodeDetailsData,
+    viewModel: ScanQrViewModel,
+    codeState: MutableState<String>,
+    context: Context,
+    callback: ScreenNavigator?,
+    loadingState: MutableState<Boolean>
+) {
+    // Only ICAN and LOYALTY trigger a request. Any other type returns without calling the
+    // repository or touching loading state.
+    if (codeDetails.type == "ICAN") {
+        viewModel.repository.redeemIcanCode(textOf(codeState)).collect(
+            RedeemResultCollector(context, callback, loadingState)
+        )
+    } else if (codeDetails.type == "LOYALTY") {
+        viewModel.repository.redeemLoyaltyCode(textOf(codeState)).collect(
+            BaseResponseCollector(context, callback, loadingState)
+        )
+    }
+}

@@ -1,0 +1,20 @@
+package zenleto.ui
+
+import androidx.compose.runtime.Composable
+import app.ui.components.TitleBar
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+
+/**
+ * Renders a title bar with a fixed English title; its icon runs CloseDialogAction.
+ */
+@Composable
+fun AddClaimButton(
+    navigator: DestinationsNavigator?
+){
+    TitleBar(
+        title = "Add Claim",
+
+        iconClick = CloseDialogAction(navigator)
+    )
+
+}

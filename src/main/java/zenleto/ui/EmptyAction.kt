@@ -1,0 +1,9 @@
+package zenleto.ui
+
+/**
+ * Shared stateless no-op for parameters that need a () -> Unit.
+ */
+object EmptyAction : () -> Unit {
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,19 @@
+package zenleto.ui
+
+import bd.com.nipponpaint.bondhuapp.network.data.product_sku.ProductData
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import y0.v2_2
+
+class ProductSelectHandler(private val scope: CoroutineScope, private val productState: v2_2) : (ProductData) -> Unit {
+
+    /**
+     * The selected product is not read. Each call launches a separate refresh on scope.
+     */
+    override fun invoke(it: ProductData) {
+        scope.launch {
+            RefreshLoyaltyClaimsJob(productState)
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package zenleto.ui
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.ui.components.TitleBar
+import bd.com.nipponpaint.bondhuapp.R
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+
+/**
+ * Title bar of the claim list; its icon runs DismissSheetAction, which does nothing when onBack is
+ * null.
+ */
+@Composable
+fun ZenleToTopBar(onBack: DestinationsNavigator?){
+
+       TitleBar(
+           title = stringResource(
+               R.string.loyalty_claim_list
+           ),
+           iconClick = DismissSheetAction(onBack)
+       )
+
+}
