@@ -3,17 +3,19 @@ package dashboard
 import app.network.api.ApiResult
 import app.network.api.ApiService
 import app.session.SessionManager
-import preferences.PreferencesHelper
+import app.preferences.PreferencesHelper
 import database.DatabaseInitializer
 import oe.c_2
-import parsing.ResponseParser
+import app.json.JsonParser
 import bd.com.nipponpaint.bondhuapp.network.data.dashboard.DashboardResponse
 
 class DashboardRepository(
     private val apiService: ApiService,
-         override val preferenceStore: PreferencesHelper,
+    private val preferenceStore: PreferencesHelper,
     roomHelper: DatabaseInitializer
 ) : SessionManager(), DashboardDataSource {
+
+    override fun getPreferenceStore() = preferenceStore
 
     /**
      * Sends a GET to "dashboard" with an empty parameter map. If the parsed result is null or not
@@ -22,7 +24,7 @@ class DashboardRepository(
     override suspend fun fetchDashboard(): c_2<ApiResult<DashboardResponse>> {
         val map=HashMap<String,String>()
         return asFlow {
-            ResponseParser.`as`(
+            JsonParser.parseBody(
                 DashboardResponse::class.java,
                 apiService.get("dashboard",map),
                 "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.dashboard.DashboardResponse"

@@ -3,7 +3,8 @@ package app.network
 import app.network.api.ApiException
 import app.network.api.ApiResult
 import bd.com.nipponpaint.bondhuapp.network.data.BaseResponse
-import if_.k_2
+import com.google.gson.GsonBuilder
+import retrofit2.HttpException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
@@ -13,7 +14,7 @@ import oe.d_2
  * Emits Loading first, then exactly one Success or Error for each call.
  */
 suspend fun <T> d_2<ApiResult<Any?>>.safeApiCall(block: suspend () -> T) {
-    f(ApiResult.Loading)
+    emit(ApiResult.Loading)
     try {
 
         // A result that is not a BaseResponse fails this cast and ends in the generic error
@@ -22,7 +23,7 @@ suspend fun <T> d_2<ApiResult<Any?>>.safeApiCall(block: suspend () -> T) {
         // Only 200 and 201 count as success; any other code becomes an ApiException, with 401
         // flagged as unauthorized.
         if (response.code == 200 || response.code == 201) {
-            f(ApiResult.Success(response))
+            emit(ApiResult.Success(response))
         } else {
             throw ApiException(
                 message = response.message ?: "Something went wrong!",
@@ -44,14 +45,14 @@ suspend fun <T> d_2<ApiResult<Any?>>.safeApiCall(block: suspend () -> T) {
             is UnknownHostException -> {
                 ApiException("Please check your internet connection and try again!")
             }
-            is k_2 -> {
+            is HttpException -> {
                 // A missing error body makes the cast fail, which yields "unexpected error!!".
                 try {
                     // The error body of the failed call is read back as a BaseResponse
-                    val response = e.n?.c?.let {
-                        tc.k_2().apply {
-                            this.g = true
-                        }.a().b(it.j(), BaseResponse::class.java)
+                    val response = e.response()?.errorBody()?.let {
+                        GsonBuilder().apply {
+                            setLenient()
+                        }.create().fromJson(it.string(), BaseResponse::class.java)
                     } as BaseResponse
                     ApiException(
                         message = response.status ?: "request failed",
@@ -74,6 +75,6 @@ suspend fun <T> d_2<ApiResult<Any?>>.safeApiCall(block: suspend () -> T) {
                 )
             }
         }
-        f(ApiResult.Error(exception, exception.response, exception.unauthorized))
+        emit(ApiResult.Error(exception, exception.response, exception.unauthorized))
     }
 }

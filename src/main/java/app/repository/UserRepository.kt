@@ -7,12 +7,12 @@ import bd.com.nipponpaint.bondhuapp.network.data.BaseResponse
 import bd.com.nipponpaint.bondhuapp.network.data.login.LoginResponse
 import bd.com.nipponpaint.bondhuapp.network.data.profile.ProfileUpdateResponse
 import database.DatabaseInitializer
-import flow.Flow
-import http.RequestBody
-import json.JsonParser
+import kotlinx.coroutines.flow.Flow
+import okhttp3.RequestBody
+import app.json.JsonParser
 import java.io.File
-import preferences.PreferencesHelper
-import util.JsonMapper
+import app.preferences.PreferencesHelper
+import app.json.JsonMapper
 
 class UserRepositoryImpl(
     private val apiService: ApiService,
@@ -232,7 +232,7 @@ class UserRepositoryImpl(
 
         // The local logged-in flag is cleared before the request is built, so the app counts as
         // logged out even if the server call fails. apply() writes in the background.
-        preferencesHelper.sharedPreferences.edit().run {
+        preferencesHelper.preferences.edit().run {
             putBoolean("is_logged_in", false)
             apply()
         }

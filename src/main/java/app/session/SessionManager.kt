@@ -1,75 +1,19 @@
 package app.session
 
-import android.graphics.Path
-import android.graphics.Typeface
-import android.view.View
-import app.cache.SessionCache
-import app.flow.CallbackFlow
 import app.json.JsonMapper
-import app.network.AsyncSource
-import app.network.SafeApiCallLambda
-import app.permission.Permission
-import app.prefs.PreferencesHelper
+import app.network.api.ApiResult
+import app.network.safeApiCall
+import app.preferences.PreferencesHelper
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.ConfigurationResponse
 import bd.com.nipponpaint.bondhuapp.network.data.dashboard.DashboardResponse
 import bd.com.nipponpaint.bondhuapp.network.data.login.LoginResponse
 import bd.com.nipponpaint.bondhuapp.network.data.login.User
-import java.lang.reflect.InvocationTargetException
-import java.lang.reflect.Modifier
 
-abstract class SessionManager: SessionContract, AsyncSource {
-
-    companion object {
-
-        @JvmField
-        var cache: SessionCache? = null
-
-        @JvmStatic
-        fun checkInstantiable(c: Class<*>) {
-            val modifiers = c.modifiers
-            // Interfaces are checked first, so an interface is reported as such and not as
-            // abstract.
-            if (Modifier.isInterface(modifiers)) {
-                throw UnsupportedOperationException("Interface can't be instantiated! Interface name: " + c.name)
-            }
-            if (Modifier.isAbstract(modifiers)) {
-                throw UnsupportedOperationException("Abstract class can't be instantiated! Class name: " + c.name)
-            }
-        }
-    }
-
-    abstract fun isReady(): Boolean
-
-    abstract fun hasNetwork() : Boolean
-
-    abstract fun canAccess(permission: Permission): Boolean
-
-    abstract fun createRectPath(x: Float, y: Float, width: Float, height: Float): Path
+abstract class SessionManager: SessionContract {
 
     abstract fun getPreferenceStore(): PreferencesHelper
-
-    override fun getInstance(c: Class<*>): Any? {
-        // Returns null when no provider is found for the class.
-        val provider = findProvider(c)
-        return provider?.get()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    override fun getAllInstances(c: Class<*>): Set<Any> {
-        val provider = getProvider(c)
-        return provider.get() as Set<Any>
-    }
-
-    @Throws(IllegalAccessException::class, InvocationTargetException::class)
-    abstract fun createInstance(c: Class<*>): Any?
-
-    abstract fun setTypeface(typeface: Typeface, style: Boolean)
-
-    abstract fun setLayoutResource(itemPersonalPaperBox: Int)
-
-    abstract fun findViewById(checkImmediate: Int): View
-
-    abstract fun <T> filterItems(items: List<T>, query: String): List<T>
 
     override fun isLoggedIn(): Boolean {
         return getPreferenceStore().preferences.getBoolean("is_logged_in", false)
@@ -146,8 +90,8 @@ abstract class SessionManager: SessionContract, AsyncSource {
         getPreferenceStore().remove("dashboard")
     }
 
-    fun <T> asFlow(suspendBlock: suspend () -> T?): Any {
-        val block = SafeApiCallLambda(suspendBlock, null)
-        return CallbackFlow(block)
+    @Suppress("UNCHECKED_CAST")
+    fun <T> asFlow(suspendBlock: suspend () -> T?): Flow<ApiResult<T>> {
+        return flow<ApiResult<Any?>> { safeApiCall(suspendBlock) } as Flow<ApiResult<T>>
     }
 }

@@ -8,51 +8,48 @@ import android.graphics.Typeface
 import android.os.Build
 import android.text.Spanned
 import android.widget.Toast
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
+import androidx.compose.ui.graphics.TransformOrigin
+import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.layout.LayoutCoordinates
+import androidx.compose.ui.layout.SubcomposeSlotReusePolicy
+import androidx.compose.ui.text.font.Font
+import androidx.compose.ui.text.font.FontWeight
+import androidx.navigation.NavOptions
+import androidx.navigation.NavOptionsBuilder
+import app.barcode.scan.DatePickerListener
 import bd.com.nipponpaint.bondhuapp.ui.main.MainActivity
-import d1.i0_2
-import d1.v0_2
-import ui.composition.u0_2
-import ui.composition.z0
+import base.BaseActivity
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.MultiplePermissionsState
+import com.google.accompanist.permissions.rememberMultiplePermissionsState
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CancellationException
-import ka.q8_2
-import q4.b0_2
-import q4.c0_2
-import u2.e0_2
 
 /**
  * Shared top-level helpers for layout, text, navigation, permissions and activity access.
  */
-object AppUtils : z0 {
-
-    @JvmField
-    var sharedInstance: SharedInstance? = null
+object AppUtils : SubcomposeSlotReusePolicy {
 
     /**
      * Returns the bounds of [coordinates] in its parent, or its full size if it has no parent.
      */
     @JvmStatic
-    fun getNodeBounds(coordinates: h2.p_2): s1.d_2 {
-        // Any other h2.p_2 implementation fails here with ClassCastException.
-        val coordinator = coordinates as j2.t_2
-        val parent = coordinator.z()
+    fun getNodeBounds(coordinates: LayoutCoordinates): Rect {
+        val parent = coordinates.parentLayoutCoordinates
         if (parent != null) {
-            return (parent as j2.t_2).w(coordinator, true)
+            return parent.localBoundingBoxOf(coordinates, true)
         }
-        val size = coordinator.o
-        // Without a parent the rect starts at 0,0; width comes from the high 32 bits of the packed
-        // size, so width 100 and height 50 give (0, 0, 100, 50).
-        return s1.d_2(0.0f, 0.0f, (size shr 32).toInt().toFloat(), b3.j_2.b(size).toFloat())
-    }
-
-    /**
-     * Returns whether any of the optional values of [q] is set.
-     */
-    @JvmStatic
-    fun hasAnyValue(q: p2.q_2): Boolean {
-        return (q.f != null) || (q.d != null) || (q.c != null)
+        val size = coordinates.size
+        // Without a parent the rect starts at 0,0: width 100 and height 50 give (0, 0, 100, 50).
+        return Rect(0.0f, 0.0f, size.width.toFloat(), size.height.toFloat())
     }
 
     /**
@@ -73,107 +70,27 @@ object AppUtils : z0 {
      * Builds navigation options from [optionsBuilder].
      */
     @JvmStatic
-    fun navOptions(optionsBuilder: Function1<c0_2, Unit>): b0_2 {
-        val builder = c0_2()
-        optionsBuilder.invoke(builder)
-        val optionsBuilderResult = builder.a
-        // Field b is always reset to false, whatever the builder holds.
-        optionsBuilderResult.a = builder.b
-        optionsBuilderResult.b = false
-        val route = builder.d
-        // A route wins over a destination id; when a route is set the id is forced to -1, and
-        // otherwise the route is cleared.
-        if (route != null) {
-            val inclusive = builder.e
-            optionsBuilderResult.d = route
-            optionsBuilderResult.c = -1
-            optionsBuilderResult.e = false
-            optionsBuilderResult.f = inclusive
-        } else {
-            val destinationId = builder.c
-            val inclusive = builder.e
-            optionsBuilderResult.c = destinationId
-            optionsBuilderResult.d = null
-            optionsBuilderResult.e = false
-            optionsBuilderResult.f = inclusive
-        }
-        return optionsBuilderResult.a()
+    fun navOptions(optionsBuilder: NavOptionsBuilder.() -> Unit): NavOptions {
+        return androidx.navigation.navOptions(optionsBuilder)
     }
 
     /**
      * Returns the window position of the origin of [coordinates].
      */
     @JvmStatic
-    fun positionInWindow(coordinates: h2.p_2): Long {
-        return coordinates.M(s1.c_2.c)
+    fun positionInWindow(coordinates: LayoutCoordinates): Offset {
+        return coordinates.localToWindow(Offset.Zero)
     }
 
     /**
      * Remembers the state of the given runtime [permissions] and registers the
      * launchers that request them.
      */
+    @OptIn(ExperimentalPermissionsApi::class)
+    @Composable
     @JvmStatic
-    fun rememberPermissionsState(permissions: List<String>, composer: d1.h_2): z8.a_2 {
-        composer.f(-916785894)
-        composer.f(-1585749351)
-        composer.f(-1458104751)
-        val context = composer.K(androidx.compose.ui.platform.y_2.b_4) as Context
-        var current: Context = context
-        // Walk the wrapper chain until the hosting Activity is found
-        while (current is ContextWrapper) {
-            if (current is Activity) {
-                val activity: Activity = current
-                composer.f(-3686930)
-                val permissionsChanged = composer.J(permissions)
-                var cachedStates = composer.g()
-                // Per-permission states are rebuilt only when the permissions list changes or
-                // nothing is cached yet.
-                if (permissionsChanged || cachedStates == d1.h_2.a_2.b) {
-                    cachedStates = permissions.map { permission -> z8.i_2(permission, context, activity) }
-                    composer.y(cachedStates)
-                }
-                composer.E()
-                @Suppress("UNCHECKED_CAST")
-                val states = cachedStates as List<z8.i_2>
-                for (state in states) {
-                    // Keyed by state.a, so each permission keeps its own launcher and callback.
-                    composer.x(-1458104231, state.a)
-                    val contract = c.d_2()
-                    composer.f(-3686930)
-                    val stateChanged = composer.J(state)
-                    var callback = composer.g()
-                    if (stateChanged || callback == d1.h_2.a_2.b) {
-                        callback = z8.h_2(state)
-                        composer.y(callback)
-                    }
-                    composer.E()
-                    @Suppress("UNCHECKED_CAST")
-                    val launcher = q8_2.v(contract, callback as Function1<Boolean, Unit>, composer)
-                    i0_2.b(launcher, z8.g_2(state, launcher), composer)
-                    composer.D()
-                }
-                // Together with the two E calls before the return, this closes the three f calls
-                // at the top of the method.
-                composer.E()
-                z8.m_2.a(states, null, composer, 8, 2)
-                composer.f(-3686930)
-                val listChanged = composer.J(permissions)
-                var cachedState = composer.g()
-                if (listChanged || cachedState == d1.h_2.a_2.b) {
-                    cachedState = z8.b_2(states)
-                    composer.y(cachedState)
-                }
-                composer.E()
-                val permissionsState = cachedState as z8.b_2
-                val launcher = q8_2.v(c.c_2(), z8.e_2(permissionsState), composer)
-                i0_2.a(permissionsState, launcher, z8.d_2(permissionsState, launcher), composer)
-                composer.E()
-                composer.E()
-                return permissionsState
-            }
-            current = current.baseContext
-        }
-        throw IllegalStateException("Permissions should be called in the context of an Activity")
+    fun rememberPermissionsState(permissions: List<String>): MultiplePermissionsState {
+        return rememberMultiplePermissionsState(permissions)
     }
 
     /**
@@ -196,22 +113,22 @@ object AppUtils : z0 {
     fun synthesizeTypeface(
         synthesis: Int,
         typeface: Any,
-        font: u2.j_2,
-        requestedWeight: u2.u_2,
+        font: Font,
+        requestedWeight: FontWeight,
         requestedStyle: Int
     ): Any {
         if (typeface !is Typeface) {
             return typeface
         }
         // Synthesis 1 allows weight and style, 2 only weight, and 3 only style.
-        val synthesizeWeight = if ((synthesis == 1 || synthesis == 2) && font.c() != requestedWeight) {
-            // Weight is faked only to reach a requested weight at or above a1.d_2.p() from a font
-            // below it, never to make text lighter.
-            requestedWeight.compareTo(a1.d_2.p()) >= 0 && font.c().compareTo(a1.d_2.p()) < 0
+        val synthesizeWeight = if ((synthesis == 1 || synthesis == 2) && font.weight != requestedWeight) {
+            // Weight is faked only to reach a requested weight at or above W600 from a font below
+            // it, never to make text lighter.
+            requestedWeight.compareTo(FontWeight.W600) >= 0 && font.weight.compareTo(FontWeight.W600) < 0
         } else {
             false
         }
-        val synthesizeStyle = (synthesis == 1 || synthesis == 3) && requestedStyle != font.a()
+        val synthesizeStyle = (synthesis == 1 || synthesis == 3) && requestedStyle != font.style.value
         if (!synthesizeStyle && !synthesizeWeight) {
             return typeface
         }
@@ -233,9 +150,9 @@ object AppUtils : z0 {
         } else {
             // From API 28 on an exact weight is used, and the font's own weight is kept when
             // weight isn't faked.
-            val weight = (if (!synthesizeWeight) font.c() else requestedWeight).m
-            val italic = if (synthesizeStyle) requestedStyle == 1 else font.a() == 1
-            result = e0_2.a.a(typeface, weight, italic)
+            val weight = (if (!synthesizeWeight) font.weight else requestedWeight).weight
+            val italic = if (synthesizeStyle) requestedStyle == 1 else font.style.value == 1
+            result = Typeface.create(typeface, weight, italic)
         }
         return result
     }
@@ -253,18 +170,6 @@ object AppUtils : z0 {
     }
 
     /**
-     * Creates the item provider for a lazy layout.
-     */
-    @JvmStatic
-    fun <T> itemsProvider(
-        intervals: s0.f_2<T>,
-        nearestItemsRange: IntRange,
-        itemContent: Function4<T, Int, d1.h_2, Int, Unit>
-    ): s0.m_2 {
-        return s0.c_2(itemContent, intervals, nearestItemsRange)
-    }
-
-    /**
      * Combines [f] into the high 32 bits and [f1] into the low 32 bits of a packed value.
      */
     @JvmStatic
@@ -279,17 +184,17 @@ object AppUtils : z0 {
      * If [f] is not 1f, wraps [h] in a clipping graphics layer with alpha [f].
      */
     @JvmStatic
-    fun alpha(h: o1.h_2, f: Float): o1.h_2 {
+    fun alpha(h: Modifier, f: Float): Modifier {
         // At exactly 1f h is returned unchanged, so no graphics layer is added.
-        return if (f != 1.0f) a1.e_2.k(h, 0.0f, 0.0f, f, 0.0f, null, true, 61435) else h
+        return if (f != 1.0f) h.graphicsLayer(alpha = f, clip = true) else h
     }
 
     /**
      * Returns the bounds of [coordinates] in the coordinates of its root.
      */
     @JvmStatic
-    fun getNodeBoundsInRoot(coordinates: h2.p_2): s1.d_2 {
-        return d.a_2.a(findRootNode(coordinates), coordinates, false, 2, null)
+    fun getNodeBoundsInRoot(coordinates: LayoutCoordinates): Rect {
+        return findRootNode(coordinates).localBoundingBoxOf(coordinates)
     }
 
     /**
@@ -298,7 +203,7 @@ object AppUtils : z0 {
     @JvmStatic
     fun setAppLocale(context: Context, locale: Locale) {
         try {
-            (context as l6.a_2).w(locale, true)
+            (context as BaseActivity).updateLocale(locale, true)
         } catch (exception: Exception) {
             showToast(context, exception.message.toString())
         }
@@ -308,38 +213,31 @@ object AppUtils : z0 {
      * Creates a date picker starting at today that does not allow future dates.
      */
     @JvmStatic
-    fun createDatePicker(context: Context, onDatePick: Function1<Any?, Unit>): DatePickerDialog {
+    fun createDatePicker(context: Context, onDatePick: (String) -> Unit): DatePickerDialog {
         val calendar = Calendar.getInstance()
         // Calendar fields 1, 2 and 5 are YEAR, MONTH (counted from 0) and DAY_OF_MONTH.
         val year = calendar.get(1)
         val month = calendar.get(2)
         val day = calendar.get(5)
         calendar.time = Date()
-        val dialog = DatePickerDialog(context, n7.g_2(onDatePick), year, month, day)
+        val dialog = DatePickerDialog(context, DatePickerListener(onDatePick), year, month, day)
         // Capping maxDate at the current time blocks picking any day after today.
         dialog.datePicker.maxDate = Date().time
         return dialog
     }
 
     /**
-     * Returns the root of the hierarchy of [coordinates], descending to the innermost
-     * wrapped coordinator of that root.
+     * Returns the root of the hierarchy of [coordinates].
      */
     @JvmStatic
-    fun findRootNode(coordinates: h2.p_2): h2.p_2 {
+    fun findRootNode(coordinates: LayoutCoordinates): LayoutCoordinates {
         var root = coordinates
-        var parent = root.z()
+        var parent = root.parentLayoutCoordinates
         while (parent != null) {
             root = parent
-            parent = root.z()
+            parent = root.parentLayoutCoordinates
         }
-        // Below the root it follows r until null, so a j2.t_2 root gives its innermost wrapped
-        // coordinator.
-        var coordinator = root as? j2.t_2 ?: return root
-        while (true) {
-            val wrapped = coordinator.r ?: return coordinator
-            coordinator = wrapped
-        }
+        return root
     }
 
     /**
@@ -368,9 +266,9 @@ object AppUtils : z0 {
      * Invokes [composable] with [composer] and changed flags of 1.
      */
     @JvmStatic
-    fun invokeComposable(composer: d1.h_2, composable: Function2<*, *, *>) {
+    fun invokeComposable(composer: Composer, composable: Function2<*, *, *>) {
         @Suppress("UNCHECKED_CAST")
-        (composable as Function2<d1.h_2, Int, Any?>).invoke(composer, 1)
+        (composable as Function2<Composer, Int, Any?>).invoke(composer, 1)
     }
 
     /**
@@ -398,24 +296,24 @@ object AppUtils : z0 {
      * Returns the pivot offset of [origin] within a box of [size].
      */
     @JvmStatic
-    fun transformOriginOffset(size: Long, origin: Long): Long {
-        val width = s1.f_2.d(size)
+    fun transformOriginOffset(size: Size, origin: TransformOrigin): Offset {
+        val width = size.width
         // Origin parts are fractions of the size: a 200 by 100 box with origin 0.5, 0.5 gives
         // pivot 100, 50.
-        val pivotX = u0_2.a(origin) * width
-        val height = s1.f_2.b(size)
-        return v0_2.h(pivotX, u0_2.b(origin) * height)
+        val pivotX = origin.pivotFractionX * width
+        val height = size.height
+        return Offset(pivotX, origin.pivotFractionY * height)
     }
 
     // No slot is kept for reuse
-    override fun a(slotIds: z0.a_2) {
+    override fun getSlotsToRetain(slotIds: SubcomposeSlotReusePolicy.SlotIdsSet) {
         slotIds.clear()
     }
 
     /**
      * Always false, whatever is passed.
      */
-    override fun b(first: Any?, second: Any?): Boolean {
+    override fun areCompatible(first: Any?, second: Any?): Boolean {
         return false
     }
 }

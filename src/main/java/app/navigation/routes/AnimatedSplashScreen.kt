@@ -18,7 +18,7 @@ object AnimatedSplashScreen : ScreenDestination {
     override fun xd.a_2<Unit>.Content(
         dependenciesContainerBuilder: @Composable vd.a_2<Unit>.() -> Unit
     ) {
-        val navController = b()
+        val navController = destinationsNavigator
         SplashScreen(navController)
     }
 }

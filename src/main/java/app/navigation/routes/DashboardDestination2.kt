@@ -6,12 +6,12 @@ import androidx.compose.material3.TopAppBarScrollBehavior
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.navigation.*
-import app.di.BuilderScope
-import app.di.DependencyHolder
-import app.di.DependencyScope
+import com.ramcosta.composedestinations.navigation.require
+import com.ramcosta.composedestinations.spec.Direction
 import app.fensaro.DashboardDataNavType
 import app.ui.home.homeScreen
 import bd.com.nipponpaint.bondhuapp.network.data.dashboard.DashboardData
+import bd.com.nipponpaint.bondhuapp.ui.data.HomeGridItem
 
 @ExperimentalMaterial3Api
 object DashboardDestination2 : NavDestination<DashboardDestination2.NavArgs> {
@@ -45,23 +45,24 @@ object DashboardDestination2 : NavDestination<DashboardDestination2.NavArgs> {
     @Composable
     override fun DependencyScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit) {
 
-        // The container is created once per composition and filled by the caller's builder
-        val parentDependencies = remember { DependencyHolder(this) }.apply {
-            // apply runs on every recomposition, so the builder fills the same remembered holder
-            // each time.
-            dependenciesContainerBuilder()
-        }
+        // The host's dependencies: its Context and the handler of a grid click
+        val parentDependencies = buildDependencies()
 
-        val args = this.args
+        val args = this.navArgs
 
         homeScreen(
-            navController = parentDependencies.get<Context>(),
-            dependencies = dependency,
+            context = parentDependencies.require<Context>(),
+            navController = destinationsNavigator,
             dashboardData = args.dashboardData,
-            scrollBehavior = parentDependencies.get<(TopAppBarScrollBehavior) -> Unit>()
+            onItemSelected = parentDependencies.require<(HomeGridItem) -> Unit>()
         )
 
     }
+
+    override fun invoke(navArgs: NavArgs): Direction =
+        Direction("$screenName?dashboardData=${DashboardDataNavType.type.serializeValue(navArgs.dashboardData)}")
+
+    operator fun invoke(dashboardData: DashboardData?) = invoke(NavArgs(dashboardData))
 
     data class NavArgs(
         val dashboardData: DashboardData?

@@ -3,7 +3,7 @@ package app.network.api
 import bd.com.nipponpaint.bondhuapp.network.data.BaseResponse
 
 class ApiException(
-    errorMessage: String,
+    message: String,
     val response: BaseResponse? = null,
     val unauthorized: Boolean = false
 ) : Exception() {
@@ -11,7 +11,7 @@ class ApiException(
     /**
      * Overridden as non-null, so callers can read message without a null check.
      */
-    override val message: String = errorMessage
+    override val message: String = message
 
     companion object
 }

@@ -3,7 +3,7 @@ package app.network.auth
 import okhttp3.Interceptor
 import okhttp3.Response
 import okhttp3.internal.http.RealInterceptorChain
-import prefs.PreferencesHelper
+import app.preferences.PreferencesHelper
 
 class AuthInterceptor(val preferences: PreferencesHelper) : Interceptor {
 

@@ -24,14 +24,14 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppTypography
-import app.ui.theme.ErrorColor
-import app.ui.theme.OtpColors
+import theme.AppTypography
+import theme.ErrorColor
+import theme.OtpColors
 import bd.com.nipponpaint.bondhuapp.R
 
 // Fills the available space and draws a dashed rounded outline over a rounded background.
 @Composable
-fun dashedDivider(height: Float = 10f, strokeWidth: Float = 2f, backgroundColor: Color = MaterialTheme.colorScheme.j, lineColor: Color = OtpColors) {
+fun dashedDivider(height: Float = 10f, strokeWidth: Float = 2f, backgroundColor: Color = MaterialTheme.colorScheme.surfaceVariant, lineColor: Color = OtpColors.divider) {
     Canvas(modifier = Modifier.fillMaxSize().background(backgroundColor, shape = RoundedCornerShape(height.dp))) {
 
         // Intervals are raw pixels, not dp: 10 px of dash, then 10 px of gap, starting at phase 0,
@@ -48,10 +48,10 @@ fun dashedDivider(height: Float = 10f, strokeWidth: Float = 2f, backgroundColor:
 
 @Composable
 fun errorMessage(errorText: String) {
-    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.i) {
-        Image(painterResource(R.drawable.ic_info), contentDescription = "", modifier = Modifier.align(Alignment.j))
+    Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Image(painterResource(R.drawable.ic_info), contentDescription = "", modifier = Modifier.align(Alignment.CenterVertically))
         Spacer(modifier = Modifier.width(8.dp))
-        Text(text = errorText, modifier = Modifier.fillMaxWidth().align(Alignment.j), color = ErrorColor, style = AppTypography.m)
+        Text(text = errorText, modifier = Modifier.fillMaxWidth().align(Alignment.CenterVertically), color = ErrorColor, style = AppTypography.caption)
     }
 }
 
@@ -61,17 +61,17 @@ fun languageSwitch(isEnglish: Boolean, onEnClick: () -> Unit, onBnClick: () -> U
     // widths together. The 11dp inner corners sit inside the 13dp outer ones.
     Row(
         modifier = Modifier
-            .background(OtpColors, shape = RoundedCornerShape(13.dp))
+            .background(OtpColors.lightBackground, shape = RoundedCornerShape(13.dp))
             .width(100.dp)
             .height(30.dp),
-        verticalAlignment = Alignment.i) {
+        verticalAlignment = Alignment.CenterVertically) {
 
         // Each option paints one of two colours depending on isEnglish, so only one side shows as
         // selected at a time.
         Box(
             modifier = Modifier.fillMaxHeight().width(50.dp)
                 .background(
-                    if (!isEnglish) MaterialTheme.colorScheme.a else Color.h,
+                    if (!isEnglish) MaterialTheme.colorScheme.primary else Color.Transparent,
                     shape = RoundedCornerShape(11.dp)
                 )
                 .clickable {
@@ -79,14 +79,14 @@ fun languageSwitch(isEnglish: Boolean, onEnClick: () -> Unit, onBnClick: () -> U
                         onEnClick()
                     }
                 },
-            contentAlignment = Alignment.e
+            contentAlignment = Alignment.Center
         ) {
-            Text("Eng", style = MaterialTheme.typography.m)
+            Text("Eng", style = MaterialTheme.typography.labelLarge)
         }
         Box(
             modifier = Modifier.fillMaxHeight().width(50.dp)
                 .background(
-                    if (isEnglish) MaterialTheme.colorScheme.a else Color.h,
+                    if (isEnglish) MaterialTheme.colorScheme.primary else Color.Transparent,
                     shape = RoundedCornerShape(11.dp)
                 )
                 .clickable {
@@ -94,9 +94,9 @@ fun languageSwitch(isEnglish: Boolean, onEnClick: () -> Unit, onBnClick: () -> U
                         onBnClick()
                     }
                 },
-            contentAlignment = Alignment.e
+            contentAlignment = Alignment.Center
         ) {
-            Text("বাংলা", style = MaterialTheme.typography.m)
+            Text("বাংলা", style = MaterialTheme.typography.labelLarge)
         }
     }
 

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
@@ -70,7 +71,7 @@ fun homeScreen(
         modifier = Modifier
             .fillMaxSize()
             .clip(RoundedCornerShape(15.dp, 15.dp))
-            .background(MaterialTheme.colors.a())
+            .background(MaterialTheme.colors.background)
     ) {
 
         Box(
@@ -88,7 +89,7 @@ fun homeScreen(
                 Text(
                     text = "${stringResource(R.string.available_point)} $total_points",
                     textAlign = TextAlign.Center,
-                    style = AppTypography.c
+                    style = AppTypography.h3
                 )
             }
         }
@@ -103,7 +104,7 @@ fun homeScreen(
         )
 
         LazyVerticalGrid(
-            columns = r0.c_2.a_2(),
+            columns = GridCells.Fixed(3),
             modifier = Modifier.padding(horizontal = 30.dp)
         ) {
             items(gridItems.size) { index ->
@@ -127,9 +128,9 @@ fun homeScreen(
                     Text(
                         text = item.title,
                         modifier = Modifier.fillMaxWidth(),
-                        color = MaterialTheme.colors.h(),
+                        color = MaterialTheme.colors.primary,
                         textAlign = TextAlign.Center,
-                        style = AppTypography.l
+                        style = AppTypography.caption
                     )
                 }
             }

@@ -12,7 +12,7 @@ class HideLoadingAction(
     override fun invoke(): Unit {
         if (callback != null) {
             // Navigates to the route with the default navigation options
-            d_2.a_2.a(callback, FlaggedRoute(status = false), false, null, 6, null)
+            callback.navigate(FlaggedRoute(status = false))
         }
     }
 }

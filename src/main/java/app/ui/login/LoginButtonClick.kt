@@ -30,16 +30,16 @@ class LoginButtonClick(
     override operator fun invoke() {
 
         // Both flags are set before the check, so both empty fields are marked at once.
-        phoneError.value = phoneState.value.a_5.m.trim().isEmpty()
+        phoneError.value = phoneState.value.text.trim().isEmpty()
 
-        passwordError.value = passwordState.value.a_5.m.trim().isEmpty()
+        passwordError.value = passwordState.value.text.trim().isEmpty()
 
         if (!phoneError.value && !passwordError.value) {
             scope.launch {
                 // Only the username is trimmed; the password is sent exactly as typed.
                 viewModel.repository.login(
-                    username = phoneState.value.a_5.m.trim().toString(),
-                    password = passwordState.value.a_5.m,
+                    rocketNo = phoneState.value.text.trim().toString(),
+                    password = passwordState.value.text,
                 ).collect { result ->
                     when (result) {
                         is ApiResult.Loading -> {
@@ -51,10 +51,10 @@ class LoginButtonClick(
                         is ApiResult.Success -> {
                             context.hideLoading()
 
-                            // The response is saved and callback.a() runs before the user is read.
-                            viewModel.repository.saveLoginResponse(loginResponse = result.data)
+                            // The response is saved and the login screen is popped before the user is read.
+                            viewModel.repository.saveLogin(login = result.data)
 
-                            callback?.a()
+                            callback?.popBackStack()
 
                             // Throws if loginData or its user is null, after the response was
                             // already saved.
@@ -62,7 +62,7 @@ class LoginButtonClick(
                             if (user.needsSetup()) {
                                 if (callback != null) {
                                     // Navigates to the route with the default navigation options
-                                    d_2.a_2.a(callback, FlaggedRoute(status = false), false, null, 6, null)
+                                    callback.navigate(FlaggedRoute(status = false))
                                 }
                             } else {
                                 // The token is stored only when no setup is needed. With
@@ -70,7 +70,7 @@ class LoginButtonClick(
                                 // part becomes "null".
                                 viewModel.repository.saveToken("${result.data.loginData?.token_type} ${result.data.loginData?.access_token}")
                                 if (callback != null) {
-                                    d_2.a_2.a(callback, DashboardDestination, false, null, 6, null)
+                                    callback.navigate(DashboardDestination)
                                 }
                             }
                         }

@@ -1,31 +1,31 @@
 package app.ui.login
 
 import androidx.compose.runtime.Composable
-import app.ui.theme.AppFonts
+import theme.AppFonts
 import bd.com.nipponpaint.bondhuapp.R
 import p0.c1_2
-import y0.y5_2
-import yb.a_2
+import androidx.compose.material.Text
+import androidx.compose.ui.res.stringResource
 
 /**
  * Each member holds a composable lambda that can be passed as content where one is expected.
  */
 object LoginComposables {
     val rocketNumberField: @Composable () -> Unit = {
-        y5_2.c(
-            text = a_2.v(R.string.enter_rocket_number)
+        Text(
+            text = stringResource(R.string.enter_rocket_number)
         )
     }
     val passwordField: @Composable () -> Unit = {
-        y5_2.c(text = a_2.v(R.string.password))
+        Text(text = stringResource(R.string.password))
     }
     /**
      * Declared with a c1_2 receiver, so it can only be invoked inside that scope.
      */
     val loginButton: @Composable c1_2.() -> Unit = {
-        y5_2.c(
-            text = a_2.v(R.string.login),
-            style = AppFonts.typography.k
+        Text(
+            text = stringResource(R.string.login),
+            style = AppFonts.typography.button
         )
     }
 }

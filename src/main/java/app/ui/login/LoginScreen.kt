@@ -48,12 +48,12 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
-import app.navigation.Navigator
-import app.ui.components.LanguageSwitch
-import app.ui.theme.AppTheme
-import app.ui.theme.AppTypography
-import app.ui.theme.SecondaryTextColor
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.ui.components.languageSwitch
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import theme.AppTheme
+import theme.AppTypography
+import theme.SecondaryTextColor
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.screens.login.LoginViewModel
 import kotlinx.coroutines.launch
@@ -63,7 +63,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun LoginScreen(
-    navigator: Navigator? = null
+    navigator: DestinationsNavigator? = null
 ) {
     // remember keeps these values across recompositions only; a configuration change resets the
     // fields and flags.
@@ -75,7 +75,7 @@ fun LoginScreen(
 
     // The view model outlives recomposition, so the selected language is kept in it rather than in
     // local state.
-    val vm: LoginViewModel = hiltViewModel()
+    val vm: LoginViewModel = viewModel()
 
     val coroutineScope = rememberCoroutineScope()
 
@@ -122,10 +122,10 @@ fun LoginScreen(
                         Spacer(modifier = Modifier.weight(1f))
                         // The switch shows the view model's current language and calls back into
                         // it for either choice.
-                        LanguageSwitch(
-                            vm.selectedLanguage.value,
-                            { vm.switchToEnglish(ctx) },
-                            { vm.switchToBangla(ctx) }
+                        languageSwitch(
+                            vm.repository.isBengali(),
+                            SetEnglishAction(vm, ctx),
+                            SetBanglaAction(vm, ctx)
                         )
                     }
                 }
@@ -154,9 +154,7 @@ fun LoginScreen(
                         onValueChange = {
                             userId.value  = it
                         },
-                        label = {
-                            Text(text = "User ID"
-                        ) },
+                        label = LoginComposables.rocketNumberField,
                         isError = isLoading.value,
                         maxLines = 1,
                         modifier = Modifier.fillMaxWidth(),
@@ -170,17 +168,8 @@ fun LoginScreen(
                         onValueChange = {
                             password.value  = it
                         },
-                        label = {
-                            Text(text = "User ID"
-                            ) },
-                        trailingIcon = {
-                            IconButton(onClick = { showPassword.value = !showPassword.value }) {
-                                Icon(
-                                    imageVector = if (showPassword.readBooleanState()) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
-                                    contentDescription = null
-                                )
-                            }
-                        },
+                        label = LoginComposables.passwordField,
+                        trailingIcon = { PasswordVisibilityToggle(showPassword)() },
                         isError = passwordError.value,
                         maxLines = 1,
                         modifier = Modifier.fillMaxWidth(),
@@ -193,7 +182,7 @@ fun LoginScreen(
                         text = stringResource(R.string.forgot_password),
                         modifier = Modifier
                             .align(Alignment.End)
-                            .clickable { navigator?.navigateToForgotPassword() },
+                            .clickable(onClick = ShowLoadingAction(navigator)),
                         color = MaterialTheme.colors.primary,
                         textDecoration = TextDecoration.Underline,
                         textAlign = TextAlign.End,
@@ -211,31 +200,9 @@ fun LoginScreen(
                             .height(50.dp),
                         enabled = loader.value,
                         colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary),
-                        onClick = {
-                            isLoading.value = userId.value.text.isEmpty()
-                            passwordError.value = password.value.text.isEmpty()
-                            if (!isLoading.value && !passwordError.value) {
-                                // Disabling the button before launching keeps repeated taps from
-                                // starting a second login while one is still running.
-                                loader.value = false
-                                // This scope belongs to the composition, so leaving the screen
-                                // cancels the request, and neither the button reset nor navigation
-                                // then runs.
-                                coroutineScope.launch {
-                                    val success = vm.login(ctx, userId.value.text, password.value.text)
-                                    // The button is re-enabled whatever the result, so a failed
-                                    // login can be retried; on success navigation follows.
-                                    loader.value = true
-                                    if (success) {
-                                        // With the default null navigator, a successful login
-                                        // stays on this screen.
-                                        navigator?.navigateToHome()
-                                    }
-                                }
-                            }
-                        }) {
-                        Text(text = stringResource(R.string.get_started))
-                    }
+                        onClick = LoginButtonClick(coroutineScope, userId, isLoading, password, passwordError, vm, ctx, navigator, loader),
+                        content = LoginComposables.loginButton
+                    )
 
                     Spacer(modifier = Modifier.height(10.dp))
 
@@ -248,7 +215,7 @@ fun LoginScreen(
                         }
                     }, modifier = Modifier
                         .fillMaxWidth()
-                        .clickable { navigator?.navigateToRegistration() },
+                        .clickable(onClick = HideLoadingAction(navigator)),
                         color = SecondaryTextColor,
                         textAlign = TextAlign.Center,
                         style = AppTypography.caption

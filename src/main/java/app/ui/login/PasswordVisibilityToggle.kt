@@ -2,13 +2,14 @@ package app.ui.login
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import a1.h_2
-import a1.i_2
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.ui.res.stringResource
 import bd.com.nipponpaint.bondhuapp.R
 import d1.z0
-import y0.n1_2
-import y0.o1_2
-import yb.a_2
 
 class PasswordVisibilityToggle(
     private val passwordVisible: z0<Boolean>
@@ -19,9 +20,9 @@ class PasswordVisibilityToggle(
 
         // Icon and description both read passwordVisible, so they always flip together on each
         // toggle.
-        val icon = if (passwordVisible.value) h_2.c() else i_2.G()
+        val icon = if (passwordVisible.value) Icons.Filled.Visibility else Icons.Filled.VisibilityOff
         val description =
-            a_2.v(
+            stringResource(
                 if (passwordVisible.value) R.string.hide_password else R.string.show_password
             )
 
@@ -31,8 +32,8 @@ class PasswordVisibilityToggle(
             { passwordVisible.value = !passwordVisible.value }
         }
 
-        n1_2.a(onClick = onClick) {
-            o1_2.b(imageVector = icon, contentDescription = description)
+        IconButton(onClick = onClick) {
+            Icon(imageVector = icon, contentDescription = description)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.login
 
 import android.content.Context
-import app.language.LanguageCodes
+import locale.LanguageCodes
 import app.util.setAppLocale
 import bd.com.nipponpaint.bondhuapp.ui.screens.login.LoginViewModel
 
@@ -13,7 +13,7 @@ class SetEnglishAction(
      * The stored code and the applied locale must match, so change both together.
      */
     override fun invoke(): Unit {
-        viewModel.repository.setLanguage("en")
+        viewModel.repository.saveLanguage("en")
         setAppLocale(context, LanguageCodes.english())
     }
 }

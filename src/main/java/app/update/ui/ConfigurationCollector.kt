@@ -43,10 +43,10 @@ class ConfigurationCollector(private val delay: Int,private val updateRequired: 
                 // The config is saved only when no update is required. With a null navController
                 // it is saved but no navigation happens.
                 if(!updateRequired.value){
-                    viewModel.configRepository.saveConfig(result.data)
+                    viewModel.configRepository.saveConfiguration(result.data)
                     if (navController != null) {
-                        navController.a()
-                        navController.a(
+                        navController.popBackStack()
+                        navController.navigate(
                             if(viewModel.sessionManager.isLoggedIn()) DashboardDestination else LoginDestination
                         )
                     }

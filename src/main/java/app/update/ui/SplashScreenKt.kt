@@ -45,7 +45,7 @@ fun SplashScreen(navController: d_2? = null) {
     // MainActivity, the cast throws and its message is shown as a toast.
     if (isUpdateRequired.value){
         showUpdateDialog(
-            onDismiss = {
+            setShowDialog = {
             isUpdateRequired.value = it
                 try {
                     (context as MainActivity).finish()
@@ -71,7 +71,7 @@ fun SplashScreen(navController: d_2? = null) {
     // the fade.
     LaunchedEffect( key1 = true ) {
         isLoaded = true
-        loader.configRepository.loadConfig().collect(ConfigurationCollector(3000, isUpdateRequired, loader, navController, context))
+        loader.configRepository.fetchConfiguration().collect(ConfigurationCollector(3000, isUpdateRequired, loader, navController, context))
     }
     LogoWithVersion(alpha = alpha)
 
@@ -81,7 +81,7 @@ fun SplashScreen(navController: d_2? = null) {
 fun LogoWithVersion(alpha:Float){
     Column(
         modifier = Modifier
-            .background(MaterialTheme.colors.h(), shape = RectangleShape)
+            .background(MaterialTheme.colors.primary, shape = RectangleShape)
             .fillMaxSize(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -102,7 +102,7 @@ fun LogoWithVersion(alpha:Float){
         Text(
             text = stringResource(R.string.version) + " 1.2.4",
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            color = MaterialTheme.colors.e(),
+            color = MaterialTheme.colors.onPrimary,
             fontSize = 12.sp,
             letterSpacing = 0.5.sp
         )

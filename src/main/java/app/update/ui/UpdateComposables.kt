@@ -7,7 +7,7 @@ import androidx.compose.ui.res.stringResource
 
 import bd.com.nipponpaint.bondhuapp.R
 
-import app.text.AppFonts
+import theme.AppFonts
 
 /**
  * Content of the "Update now" button, styled with `AppFonts.buttonStyle`.

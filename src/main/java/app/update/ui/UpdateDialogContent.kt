@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 
 import bd.com.nipponpaint.bondhuapp.R
 
-import app.text.OtpColors
+import theme.OtpColors
 
 @Composable
 fun UpdateDialogContent(

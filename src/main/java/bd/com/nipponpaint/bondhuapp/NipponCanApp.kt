@@ -2,9 +2,9 @@ package bd.com.nipponpaint.bondhuapp
 
 import app.di.BaseApplication
 import javax.inject.Inject
-import language.LanguageCodes
+import locale.LanguageCodes
 import localization.StateReader
-import preferences.PreferencesHelper
+import app.preferences.PreferencesHelper
 
 class NipponCanApp : BaseApplication() {
 
@@ -18,8 +18,7 @@ class NipponCanApp : BaseApplication() {
             LanguageCodes.languageMap.get(preferencesHelper.getString("lang"))
                 ?: LanguageCodes.defaultLocale()
 
-        // This runs after super.onCreate(); an uninjected preferencesHelper would throw on access
-        // above.
+        // This runs after super.onCreate(), which injected preferencesHelper.
         StateReader.setLocale(this, language)
 
     }

@@ -11,7 +11,7 @@ import app.ui.components.DropdownArrow
 import graphs.NavigationGraphs
 import kotlinx.coroutines.launch
 import navhost.NavigationHost
-import scaffold.ScreenScaffold
+import theme.ScreenScaffold
 import theme.LocalColors
 import app.util.AppUtils
 
@@ -40,7 +40,7 @@ class MainActivity : BaseActivity() {
                 // Set inside the composition so the status bar follows the current theme colors.
                 window?.statusBarColor = LocalColors.current.statusBar.toArgb()
                 NavigationHost(NavigationGraphs.root)
-                DropdownArrow(visible = viewModel.loading.value)
+                DropdownArrow(expanded = viewModel.isLoading.value)
             }
         }
     }
@@ -51,7 +51,7 @@ class MainActivity : BaseActivity() {
         lifecycleScope.launch {
             viewModel.authRepository.run {
                 if (withCheck) {
-                    verify().collect { result ->
+                    logout().collect { result ->
                         when (result) {
                             is ApiResult.Loading -> {
                                 AppUtils.showLoading(this@MainActivity)
@@ -67,7 +67,7 @@ class MainActivity : BaseActivity() {
                                 // On error the session is kept and the user stays here; only the
                                 // message is shown.
                                 AppUtils.hideLoading(this@MainActivity)
-                                AppUtils.showMessage(
+                                AppUtils.showToast(
                                     this@MainActivity,
                                     result.exception.message
                                 )

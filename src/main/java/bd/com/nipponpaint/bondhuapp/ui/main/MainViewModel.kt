@@ -1,5 +1,6 @@
 package bd.com.nipponpaint.bondhuapp.ui.main
 
+import app.di.BaseApplication
 import app.repository.AuthRepository
 import viewmodel.BaseViewModel
 
@@ -7,5 +8,5 @@ import viewmodel.BaseViewModel
  * The repository is public so MainActivity can verify and clear the session.
  */
 class MainViewModel(
-    val authRepository: AuthRepository
+    val authRepository: AuthRepository = BaseApplication.component.dataRepository.get()
 ) : BaseViewModel()

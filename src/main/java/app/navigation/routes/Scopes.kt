@@ -1,0 +1,13 @@
+package app.navigation.routes
+
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.scope.DestinationScope
+
+// The names the route files use for compose-destinations' scopes and their members.
+
+typealias DependencyScope<T> = DestinationScope<T>
+typealias BuilderScope<T> = DependenciesContainerBuilder<T>
+
+/** The navigator of the screen shown in this scope. */
+val DestinationScope<*>.navigator: DestinationsNavigator get() = destinationsNavigator

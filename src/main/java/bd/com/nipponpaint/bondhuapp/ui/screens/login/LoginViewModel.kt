@@ -1,0 +1,9 @@
+package bd.com.nipponpaint.bondhuapp.ui.screens.login
+
+import app.di.BaseApplication
+import app.repository.AuthRepository
+import viewmodel.BaseViewModel
+
+class LoginViewModel(
+    val repository: AuthRepository = BaseApplication.component.dataRepository.get(),
+) : BaseViewModel()

@@ -1,0 +1,14 @@
+package bd.com.nipponpaint.bondhuapp.ui.screens.splash
+
+import app.config.ConfigurationRepository
+import app.di.BaseApplication
+import app.session.SessionManager
+import viewmodel.BaseViewModel
+
+/**
+ * The splash screen's configuration check; the session tells where the app goes next.
+ */
+class SplashViewModel(
+    val configRepository: ConfigurationRepository = BaseApplication.component.configurationRepository.get(),
+    val sessionManager: SessionManager = configRepository,
+) : BaseViewModel()

@@ -1,0 +1,82 @@
+package dashboard2
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Scaffold
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.navigation.routes.DashboardDestination2
+import app.network.api.ApiResult
+import app.util.setActivityFlag
+import app.util.showToast
+import bd.com.nipponpaint.bondhuapp.R
+import bd.com.nipponpaint.bondhuapp.ui.data.HomeGridItem
+import bd.com.nipponpaint.bondhuapp.ui.screens.dashboard.DashboardViewModel
+import com.ramcosta.composedestinations.DestinationsNavHost
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.ramcosta.composedestinations.navigation.dependency
+import com.ramcosta.composedestinations.rememberNavHostEngine
+import graphs.NavigationGraphs
+
+/**
+ * The hub after login: loads the user's dashboard and shows the home content (painter or dealer)
+ * in its own navigation host; a home tile opens its screen in the app's navigation.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun DashboardScreen(navHost: DestinationsNavigator) {
+    val viewModel: DashboardViewModel = viewModel()
+    val context = LocalContext.current
+    val engine = rememberNavHostEngine()
+    val homeNavController = engine.rememberNavController()
+
+    val onItemSelected: (HomeGridItem) -> Unit = remember(navHost) { { item -> openHomeItem(navHost, item) } }
+
+    // Loads the dashboard once; the painter's home shows its points.
+    LaunchedEffect(Unit) {
+        viewModel.repository.fetchDashboard().collect { result ->
+            when (result) {
+                is ApiResult.Loading -> {}
+                is ApiResult.Success -> {
+                    viewModel.repository.saveDashboard(result.data)
+                    if (homeNavController.currentDestination?.route == DashboardDestination2.route) {
+                        homeNavController.navigate(DashboardDestination2(result.data.dashboardData).route) {
+                            popUpTo(DashboardDestination2.route) { inclusive = true }
+                        }
+                    }
+                }
+                is ApiResult.Error -> {
+                    if (result.unauthorized) context.setActivityFlag(false)
+                    context.showToast(result.exception.message)
+                }
+            }
+        }
+    }
+
+    Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.app_name)) }) }) { padding ->
+        DestinationsNavHost(
+            navGraph = NavigationGraphs.home,
+            modifier = Modifier.padding(padding),
+            engine = engine,
+            navController = homeNavController,
+            dependenciesContainerBuilder = {
+                dependency(context)
+                dependency(onItemSelected)
+            },
+        )
+    }
+}
+
+/** Opens the screen of a home tile. */
+private fun openHomeItem(navHost: DestinationsNavigator, item: HomeGridItem) {
+    when (item.id) {
+        else -> {}
+    }
+}

@@ -1,0 +1,45 @@
+package graphs
+
+import androidx.compose.material3.ExperimentalMaterial3Api
+import app.navigation.routes.AnimatedSplashScreen
+import app.navigation.routes.DashboardDestination
+import app.navigation.routes.DashboardDestination2
+import app.navigation.routes.LoginDestination
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.NavGraphSpec
+import com.ramcosta.composedestinations.spec.Route
+
+/**
+ * The app's navigation graphs, as compose-destinations' code generator would write them.
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+object NavigationGraphs {
+
+    /** Every screen of the app; it opens on the splash screen. */
+    val root = Graph(
+        route = "root",
+        startRoute = AnimatedSplashScreen,
+        destinations = listOf(
+            AnimatedSplashScreen,
+            LoginDestination,
+            DashboardDestination,
+        ),
+    )
+
+    /** The dashboard's home content, in the dashboard's own host. */
+    val home = Graph(
+        route = "home",
+        startRoute = DashboardDestination2,
+        destinations = listOf(
+            DashboardDestination2,
+        ),
+    )
+
+    class Graph(
+        override val route: String,
+        override val startRoute: Route,
+        destinations: List<DestinationSpec<*>>,
+    ) : NavGraphSpec {
+        override val destinationsByRoute = destinations.associateBy { it.route }
+    }
+}

@@ -1,0 +1,4 @@
+// Names the decompiled files use for androidx.navigation's types.
+package q4
+
+typealias d_2 = androidx.navigation.NamedNavArgument

@@ -1,0 +1,59 @@
+package bd.com.nipponpaint.bondhuapp.start
+
+import android.content.Intent
+import androidx.compose.ui.test.assertIsDisplayed
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import app.preferences.PreferencesHelper
+import bd.com.nipponpaint.bondhuapp.ServerRule
+import bd.com.nipponpaint.bondhuapp.ui.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    @get:Rule(order = 0)
+    val server = ServerRule()
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun appStartsOnTheSplashScreen() {
+        // The splash moves on after its 3 s animation: hold the clock on it.
+        rule.mainClock.autoAdvance = false
+        rule.onNodeWithText("Version 1.2.4").assertIsDisplayed()
+    }
+
+    @Test
+    fun configurationIsSavedAndTheLoginScreenOpens() {
+        rule.onNodeWithText("Login").assertExists()
+        val config = PreferencesHelper(rule.activity).getString("config")
+        assertTrue(config, config.contains("Rahman Paint House") && config.contains("Gazipur"))
+    }
+}
+
+@RunWith(RobolectricTestRunner::class)
+class ForcedUpdateTest {
+    @get:Rule(order = 0)
+    val server = ServerRule { data["version"].asJsonObject.addProperty("minimum", "1.3.0") }
+
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>()
+
+    @Test
+    fun anOldVersionShowsTheUpdateDialogAndUpdateNowOpensTheStore() {
+        rule.onNodeWithText("Please update to the latest version").assertExists()
+        assertEquals("", PreferencesHelper(rule.activity).getString("config"))
+        rule.onNodeWithText("Update now").performClick()
+        val intent = shadowOf(rule.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, intent.action)
+        assertEquals("https://play.google.com/store/apps/details?id=bd.com.nipponpaint.bondhuapp", intent.dataString)
+    }
+}
