@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.routes.DashboardDestination2
+import app.navigation.routes.DealerHomeDestination
 import app.network.api.ApiResult
 import app.util.setActivityFlag
 import app.util.showToast
@@ -66,6 +67,8 @@ fun DashboardScreen(navHost: DestinationsNavigator) {
             modifier = Modifier.padding(padding),
             engine = engine,
             navController = homeNavController,
+            // A dealer's home differs from a painter's
+            startRoute = if (viewModel.repository.getUser().role == "dealer") DealerHomeDestination else DashboardDestination2,
             dependenciesContainerBuilder = {
                 dependency(context)
                 dependency(onItemSelected)

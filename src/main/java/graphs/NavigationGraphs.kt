@@ -4,6 +4,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import app.navigation.routes.AnimatedSplashScreen
 import app.navigation.routes.DashboardDestination
 import app.navigation.routes.DashboardDestination2
+import app.navigation.routes.DealerHomeDestination
 import app.navigation.routes.LoginDestination
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
@@ -32,6 +33,7 @@ object NavigationGraphs {
         startRoute = DashboardDestination2,
         destinations = listOf(
             DashboardDestination2,
+            DealerHomeDestination,
         ),
     )
 

@@ -32,6 +32,7 @@ object OtpColors {
     val subtitleColor = SubtitleTextColor
     val divider = Color(0xFFBDBDBD)
     val lightBackground = Color(0xFFE8EEF7)
+    val textColor = Color(0xFF202124)
 }
 
 val AppTypography = Typography(
@@ -47,7 +48,7 @@ object AppFonts {
 
 @Composable
 fun AppTheme(content: @Composable () -> Unit) {
-    MaterialTheme(colors = lightColors(primary = PrimaryColor, onPrimary = Color.White), typography = AppTypography) {
+    MaterialTheme(colors = lightColors(primary = PrimaryColor, onPrimary = Color.White, secondary = Color(0xFF90A4AE)), typography = AppTypography) {
         androidx.compose.material3.MaterialTheme(colorScheme = lightColorScheme(primary = PrimaryColor)) {
             content()
         }

@@ -48,7 +48,7 @@ object DashboardDestination2 : NavDestination<DashboardDestination2.NavArgs> {
         // The host's dependencies: its Context and the handler of a grid click
         val parentDependencies = buildDependencies()
 
-        val args = this.navArgs
+        val args = this.args
 
         homeScreen(
             context = parentDependencies.require<Context>(),

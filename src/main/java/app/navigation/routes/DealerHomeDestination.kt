@@ -3,9 +3,8 @@ package app.navigation.routes
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import app.home.HomeScreen
-import dependencies.BuilderScope
-import dependencies.DependencyHolder
-import scope.DependencyScope
+import bd.com.nipponpaint.bondhuapp.ui.data.HomeGridItem
+import com.ramcosta.composedestinations.navigation.require
 
 object DealerHomeDestination : ScreenDestination {
     override val route: String = routeName
@@ -17,11 +16,10 @@ object DealerHomeDestination : ScreenDestination {
     override fun DependencyScope<Unit>.Content(
         dependenciesContainerBuilder: @Composable BuilderScope<Unit>.() -> Unit
     ) {
-        // remember keeps one holder across recompositions instead of creating a new one each time.
-        val dependencyHolder = remember { DependencyHolder(this) }
-        dependencyHolder.dependenciesContainerBuilder()
-        // The builder must register a Function1 before this line, since the holder is queried
-        // right after it runs.
-        HomeScreen(navigator, dependencyHolder.require(Function1::class) as (Any?) -> Unit)
+        // The host's dependencies, built once per composition
+        val dependencyHolder = buildDependencies()
+        // The host must register a Function1 before this line, since the holder is queried
+        // right after it is built.
+        HomeScreen(navigator, dependencyHolder.require<(HomeGridItem) -> Unit>())
     }
 }

@@ -29,7 +29,7 @@ interface NavDestination<T : Any> : ContentDestination<T> {
 
     override fun argsFrom(navBackStackEntry: NavBackStackEntry): T = parseArgs(navBackStackEntry)
 
-    // Arguments are only read from the back stack entry.
+    // Arguments are only read from the back stack entry (see args).
     override fun argsFrom(bundle: Bundle?): T = throw UnsupportedOperationException(baseRoute)
     override fun argsFrom(savedStateHandle: SavedStateHandle): T = throw UnsupportedOperationException(baseRoute)
 

@@ -11,3 +11,6 @@ typealias BuilderScope<T> = DependenciesContainerBuilder<T>
 
 /** The navigator of the screen shown in this scope. */
 val DestinationScope<*>.navigator: DestinationsNavigator get() = destinationsNavigator
+
+/** The screen's navigation arguments, read from its back stack entry by its destination. */
+val <T> DestinationScope<T>.args: T get() = destination.argsFrom(navBackStackEntry)
