@@ -3,14 +3,19 @@
 // fields the app calls, checks passwords and tokens for real, and computes its answers from its data.
 package stubs.server
 
+import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import java.awt.Color
+import java.awt.image.BufferedImage
+import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.util.UUID
+import javax.imageio.ImageIO
 
 class StubServer {
 
@@ -41,6 +46,7 @@ class StubServer {
 
     private fun handle(exchange: HttpExchange) {
         val endpoint = exchange.requestURI.path.removePrefix("/api/v1/")
+        if (endpoint.startsWith("images/")) return sendImage(exchange)
         val params = formParams(exchange.requestURI.rawQuery) + bodyParams(exchange)
         val request = Request(exchange, params, userOf(exchange))
         val reply = try {
@@ -61,6 +67,7 @@ class StubServer {
         "login" -> login(request.params)
         "logout" -> { tokens.values.remove(requireUser(request)["id"].asInt); ok(null, "Logged out") }
         "dashboard" -> ok(dashboard(requireUser(request)))
+        "programs" -> { requireUser(request); ok(programs()) }
         else -> Reply(404, JsonObject().apply { addProperty("code", 404); addProperty("message", "Not found") })
     }
 
@@ -98,6 +105,25 @@ class StubServer {
         addProperty("has_pending_request", false)
         addProperty("minimum_claimable_points", data["minimum_claimable_points"].asInt)
         addProperty("point_to_amount", data["point_to_amount"].asString)
+    }
+
+    /** The programs, their images served by this server. */
+    private fun programs() = JsonArray().apply {
+        data["programs"].asJsonArray.forEach { program ->
+            add(program.asJsonObject.deepCopy().apply { addProperty("image", baseUrl + this["image"].asString) })
+        }
+    }
+
+    /** An image: a plain coloured square, one colour per name. */
+    private fun sendImage(exchange: HttpExchange) {
+        val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
+        val graphics = image.createGraphics()
+        graphics.color = Color(exchange.requestURI.path.hashCode() or 0x404040)
+        graphics.fillRect(0, 0, 64, 64)
+        val bytes = ByteArrayOutputStream().also { ImageIO.write(image, "png", it) }.toByteArray()
+        exchange.responseHeaders.add("Content-Type", "image/png")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
     }
 
     // --- helpers -----------------------------------------------------------------------------

@@ -1,7 +1,12 @@
 package dashboard2
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
 import androidx.compose.material.Scaffold
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Notifications
+import androidx.compose.material.icons.filled.Person
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -14,6 +19,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.routes.DashboardDestination2
 import app.navigation.routes.DealerHomeDestination
+import app.navigation.routes.HistoryDestination
+import app.navigation.routes.NotificationDestination
+import app.navigation.routes.ProfileDestination
+import app.navigation.routes.ProgramListDestination
 import app.network.api.ApiResult
 import app.util.setActivityFlag
 import app.util.showToast
@@ -61,7 +70,16 @@ fun DashboardScreen(navHost: DestinationsNavigator) {
         }
     }
 
-    Scaffold(topBar = { TopAppBar(title = { Text(stringResource(R.string.app_name)) }) }) { padding ->
+    Scaffold(topBar = {
+        TopAppBar(title = { Text(stringResource(R.string.app_name)) }, actions = {
+            IconButton(onClick = { navHost.navigate(NotificationDestination) }) {
+                Icon(Icons.Filled.Notifications, contentDescription = stringResource(R.string.notification))
+            }
+            IconButton(onClick = { navHost.navigate(ProfileDestination) }) {
+                Icon(Icons.Filled.Person, contentDescription = stringResource(R.string.profile_information))
+            }
+        })
+    }) { padding ->
         DestinationsNavHost(
             navGraph = NavigationGraphs.home,
             modifier = Modifier.padding(padding),
@@ -80,6 +98,7 @@ fun DashboardScreen(navHost: DestinationsNavigator) {
 /** Opens the screen of a home tile. */
 private fun openHomeItem(navHost: DestinationsNavigator, item: HomeGridItem) {
     when (item.id) {
-        else -> {}
+        R.id.history -> navHost.navigate(HistoryDestination)
+        R.id.program_details -> navHost.navigate(ProgramListDestination)
     }
 }

@@ -5,7 +5,12 @@ import app.navigation.routes.AnimatedSplashScreen
 import app.navigation.routes.DashboardDestination
 import app.navigation.routes.DashboardDestination2
 import app.navigation.routes.DealerHomeDestination
+import app.navigation.routes.HistoryDestination
 import app.navigation.routes.LoginDestination
+import app.navigation.routes.NotificationDestination
+import app.navigation.routes.ProfileDestination
+import app.navigation.routes.ProgramDetailsDestination
+import app.navigation.routes.ProgramListDestination
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import com.ramcosta.composedestinations.spec.Route
@@ -24,6 +29,11 @@ object NavigationGraphs {
             AnimatedSplashScreen,
             LoginDestination,
             DashboardDestination,
+            ProgramListDestination,
+            ProgramDetailsDestination,
+            HistoryDestination,
+            NotificationDestination,
+            ProfileDestination,
         ),
     )
 

@@ -5,20 +5,20 @@ import app.network.api.ApiResult
 import app.network.api.ApiService
 import app.preferences.PreferencesHelper
 import app.session.SessionManager
-import app.util.JsonParser
+import app.json.JsonParser
 import bd.com.nipponpaint.bondhuapp.network.data.history.HistoryIcanResponse
 import database.DatabaseInitializer
 import kotlinx.coroutines.flow.Flow
 
 class HistoryRepository (
     private var apiService: ApiService,
-    preferencesHelper: PreferencesHelper,
+    private val preferencesHelper: PreferencesHelper,
     roomHelper: DatabaseInitializer
 
 ) : SessionManager(), HistoryContract {
 
     // Override to access preference store
-    override val preferenceStore = preferencesHelper
+    override fun getPreferenceStore() = preferencesHelper
     override suspend fun fetchIcanReport(start: String?, end: String?): Flow<ApiResult<HistoryIcanResponse>> {
 
         val params = HashMap<String, String>()
@@ -36,7 +36,7 @@ class HistoryRepository (
         return asFlow {
             // The parse result is cast to HistoryIcanResponse, so a result of any other type
             // throws here.
-            JsonParser.parse<HistoryIcanResponse>(
+            JsonParser.parseBody(
             HistoryIcanResponse::class.java, apiService.
                 get("reports/ican-claim-report", params)
             ) as HistoryIcanResponse

@@ -3,7 +3,7 @@ package profile
 import android.content.Context
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
-import androidx.navigation.NavController
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import bd.com.nipponpaint.bondhuapp.network.data.login.User
 import bd.com.nipponpaint.bondhuapp.ui.screens.profile.ProfileScreenViewModel
 
@@ -11,9 +11,9 @@ import bd.com.nipponpaint.bondhuapp.ui.screens.profile.ProfileScreenViewModel
  * Wraps the profile body under a ProfileTopBar that gets the same NavController.
  */
 @Composable
-fun ProfileScaffold(onClick: NavController, user: User, context: Context, viewModel: ProfileScreenViewModel) {
+fun ProfileScaffold(onClick: DestinationsNavigator?, user: User, context: Context, viewModel: ProfileScreenViewModel) {
     Scaffold(
-        topBar = { ProfileTopBar(onClick) }
+        topBar = { ProfileHeader(onClick)() }
     ) {
         ProfileScreenBody(user, onClick, context, viewModel)
     }

@@ -10,16 +10,16 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.TextFieldValue
-import androidx.hilt.navigation.compose.hiltViewModel
 import bd.com.nipponpaint.bondhuapp.ui.screens.profile.ProfileScreenViewModel
-import m7.ScreenScaffold
-import vd.NavController
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import theme.ScreenScaffold
 
 /**
  * Renders the profile view; navController may be null, and ProfileScaffold receives it as is.
  */
 @Composable
-fun ProfileScreen(navController: NavController? = null): Unit {
+fun ProfileScreen(navController: DestinationsNavigator? = null): Unit {
     val dateOfBirth = remember {
         mutableStateOf(
             TextFieldValue(
@@ -35,23 +35,22 @@ fun ProfileScreen(navController: NavController? = null): Unit {
         )
     }
 
-    // Hilt scopes this to the current ViewModelStoreOwner, so recompositions reuse the same
-    // instance.
-    val viewModel: ProfileScreenViewModel = hiltViewModel()
+    // Scoped to the current ViewModelStoreOwner, so recompositions reuse the same instance.
+    val viewModel: ProfileScreenViewModel = viewModel()
     val coroutineScope1 = rememberCoroutineScope()
     val view1 = LocalContext.current
     // Read directly in composition, so it is fetched again on every recomposition rather than
     // cached.
-    val user  = viewModel.userRepository.currentUser()
+    val user  = viewModel.userRepository.getUser()
     ScreenScaffold {
         Surface(
             modifier = Modifier.fillMaxSize(),
             color = MaterialTheme.colors.surface
         ) {
             ProfileScaffold(
-                navController = navController,
+                onClick = navController,
                 user = user,
-                view = view1,
+                context = view1,
                 viewModel = viewModel
             )
         }

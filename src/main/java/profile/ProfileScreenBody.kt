@@ -28,13 +28,14 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.navigation.NavController
+import app.ui.components.languageSwitch
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.login.User
 import bd.com.nipponpaint.bondhuapp.ui.screens.profile.ProfileScreenViewModel
-import bd.com.nipponpaint.bondhuapp.ui.theme.LanguageSwitchBackground
-import bd.com.nipponpaint.bondhuapp.ui.theme.SubTextColor
-import bd.com.nipponpaint.bondhuapp.ui.theme.Typography
+import theme.LanguageSwitchBackground
+import theme.SubTextColor
+import theme.Typography
 import coil.compose.AsyncImage
 
 /**
@@ -42,7 +43,7 @@ import coil.compose.AsyncImage
  * dp dividers. onClick is the NavController that the rows navigate with.
  */
 @Composable
-fun ProfileScreenBody(user: User, onClick: NavController, context: Context, viewModel: ProfileScreenViewModel) {
+fun ProfileScreenBody(user: User, onClick: DestinationsNavigator?, context: Context, viewModel: ProfileScreenViewModel) {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -100,7 +101,7 @@ fun ProfileScreenBody(user: User, onClick: NavController, context: Context, view
             modifier = Modifier
                 .fillMaxWidth()
                 .height(60.dp)
-                .clickable { onClick.navigate("edit_profile") }
+                .clickable { onClick?.navigate("edit_profile") }
         ) {
             // weight(1f) gives the label all the remaining width, which pushes the icon to the end
             // of the row.
@@ -118,7 +119,7 @@ fun ProfileScreenBody(user: User, onClick: NavController, context: Context, view
             modifier = Modifier
                 .fillMaxWidth()
                 .height(60.dp)
-                .clickable { onClick.navigate("change_password") }
+                .clickable { onClick?.navigate("change_password") }
         ) {
             Text(
                 text = stringResource(id = R.string.change_password),
@@ -136,7 +137,7 @@ fun ProfileScreenBody(user: User, onClick: NavController, context: Context, view
             modifier = Modifier
                 .fillMaxWidth()
                 .height(60.dp)
-                .clickable { logout(context) }
+                .clickable(onClick = EnableSettingAction(context))
         ) {
             Text(
                 text = stringResource(id = R.string.logout),
@@ -153,7 +154,6 @@ fun ProfileScreenBody(user: User, onClick: NavController, context: Context, view
             modifier = Modifier
                 .fillMaxWidth()
                 .height(60.dp)
-                .clickable { openLanguageSettings(context) }
         ) {
             Text(
                 text = stringResource(id = R.string.language),
@@ -171,12 +171,11 @@ fun ProfileScreenBody(user: User, onClick: NavController, context: Context, view
                     .padding(1.dp),
                 contentAlignment = Alignment.TopCenter
             ) {
-                // Both callbacks make the same languageSwitch call, so either side of the switch
-                // goes through the view model.
-                LanguageSwitch(
-                    viewModel.languageState.value,
-                    { viewModel.languageSwitch(context) },
-                    { viewModel.languageSwitch(context) }
+                // Either side saves its language and applies it.
+                languageSwitch(
+                    viewModel.languageManager.isBengali(),
+                    SetEnglishLanguageAction(viewModel, context),
+                    SetBanglaLanguageAction(viewModel, context)
                 )
             }
         }

@@ -14,7 +14,7 @@ class SetEnglishLanguageAction(
      * Saves "en" as the chosen language, then applies the matching locale to context.
      */
     override fun invoke() {
-        viewModel.languageManager.setLanguage("en")
-        AppUtils.setAppLocale(context, LanguageCodes.englishLocale())
+        viewModel.languageManager.saveLanguage("en")
+        AppUtils.setAppLocale(context, LanguageCodes.english())
     }
 }

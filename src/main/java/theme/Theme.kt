@@ -22,6 +22,10 @@ val SecondaryTextColor = Color(0xFF5F6368)
 val SectionTitleColor = Color(0xFF3C4043)
 val HeaderBackground = Color(0xFFE3ECF8)
 val ErrorColor = Color(0xFFC62828)
+val DividerColor = Color(0xFFE0E0E0)
+val TitleColor = Color(0xFF3C4043)
+val SubTextColor = SecondaryTextColor
+val LanguageSwitchBackground = Color(0xFFB0BEC5)
 
 /** Colours of the app beside the material palette. */
 class AppColors(val statusBar: Color, val buttonText: Color)
@@ -33,13 +37,19 @@ object OtpColors {
     val divider = Color(0xFFBDBDBD)
     val lightBackground = Color(0xFFE8EEF7)
     val textColor = Color(0xFF202124)
+    val secondaryText = SecondaryTextColor
+    val labelText = TitleColor
+    val unselectedColor = Color(0xFF9E9E9E)
 }
 
 val AppTypography = Typography(
     h1 = TextStyle(fontSize = 24.sp, fontWeight = FontWeight.Bold),
+    h2 = TextStyle(fontSize = 20.sp, fontWeight = FontWeight.Bold),
     h3 = TextStyle(fontSize = 16.sp, fontWeight = FontWeight.SemiBold),
     caption = TextStyle(fontSize = 12.sp),
 )
+
+val Typography = AppTypography
 
 object AppFonts {
     val typography = AppTypography

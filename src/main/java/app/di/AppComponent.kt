@@ -12,7 +12,11 @@ import com.google.gson.Gson
 import dagger.internal.DoubleCheck
 import dashboard.DashboardDataSource
 import dashboard.DashboardRepository
+import data.program.ProgramDataSource
+import data.program.ProgramRepository
 import database.DatabaseInitializer
+import history.HistoryContract
+import history.HistoryRepository
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -39,6 +43,8 @@ class AppComponent(
     val localDataSourceProvider: SwitchingProvider<DashboardDataSource>
     val localDataSource: je.a_2<DashboardDataSource>
     val configurationRepository: je.a_2<ConfigurationRepository>
+    val programRepository: je.a_2<ProgramDataSource>
+    val historyRepository: je.a_2<HistoryContract>
 
     /**
      * Fields are assigned so that each dependency exists before any provider that reads it. For
@@ -56,6 +62,8 @@ class AppComponent(
         localDataSourceProvider = SwitchingProvider(this, 7)
         localDataSource = DoubleCheck.provider(localDataSourceProvider)
         configurationRepository = DoubleCheck.provider(SwitchingProvider(this, 8))
+        programRepository = DoubleCheck.provider(SwitchingProvider(this, 9))
+        historyRepository = DoubleCheck.provider(SwitchingProvider(this, 10))
     }
 
     /**
@@ -153,6 +161,22 @@ class AppComponent(
 
             8 -> {
                 ConfigurationRepository(
+                    component.apiService.get(),
+                    component.preferencesHelper.get(),
+                    component.connectivityHelper.get(),
+                ) as T
+            }
+
+            9 -> {
+                ProgramRepository(
+                    component.apiService.get(),
+                    component.preferencesHelper.get(),
+                    component.connectivityHelper.get(),
+                ) as T
+            }
+
+            10 -> {
+                HistoryRepository(
                     component.apiService.get(),
                     component.preferencesHelper.get(),
                     component.connectivityHelper.get(),

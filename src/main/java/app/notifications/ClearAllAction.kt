@@ -10,5 +10,5 @@ import vd.d_2
  */
 internal fun clearAll(navController: d_2?) {
     // With a null controller this returns without calling anything.
-    navController?.b()
+    navController?.popBackStack()
 }

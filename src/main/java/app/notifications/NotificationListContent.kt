@@ -21,8 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppFonts
-import app.ui.theme.OtpColors
+import theme.AppFonts
+import theme.OtpColors
 import bd.com.nipponpaint.bondhuapp.R
 
 /**
@@ -55,10 +55,10 @@ internal fun ColumnScope.NotificationListContent(items: List<String>) {
             // the description.
             Spacer(modifier = Modifier.height(18.dp))
             // Display a message indicating no notifications found
-            Text(text = stringResource(id = R.string.no_notification_found), modifier = Modifier.fillMaxWidth(), color = MaterialTheme.colors.c(), fontWeight = FontWeight.v, textAlign = TextAlign.Center, style = AppFonts.typography.a)
+            Text(text = stringResource(id = R.string.no_notification_found), modifier = Modifier.fillMaxWidth(), color = MaterialTheme.colors.onBackground, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, style = AppFonts.typography.h1)
             Spacer(modifier = Modifier.height(4.dp))
             // Display a message describing the purpose of the notifications screen
-            Text(text = stringResource(id = R.string.notifications_description), modifier = Modifier.fillMaxWidth(), color = OtpColors.secondaryText, textAlign = TextAlign.Center, style = AppFonts.typography.l)
+            Text(text = stringResource(id = R.string.notifications_description), modifier = Modifier.fillMaxWidth(), color = OtpColors.secondaryText, textAlign = TextAlign.Center, style = AppFonts.typography.caption)
         }
     } else {
         // Display a LazyColumn with the notification items

@@ -1,6 +1,6 @@
 package data.program
 
-import app.network.JsonParser
+import app.json.JsonParser
 import app.network.api.ApiResult
 import app.network.api.ApiService
 import app.preferences.PreferencesHelper
@@ -21,7 +21,7 @@ class ProgramRepository(
     /**
      * Gives SessionManager the preferences helper passed at construction.
      */
-    override fun getPreferenceStore(): PreferencesHelper? {
+    override fun getPreferenceStore(): PreferencesHelper {
         return preferencesHelper
     }
 
@@ -30,7 +30,7 @@ class ProgramRepository(
         // Requests "programs" with empty params. A null parse result fails the as-cast and throws
         // inside the asFlow block.
         return asFlow {
-            JsonParser.parse(
+            JsonParser.parseBody(
                 ProgramListResponse::class.java,
                 apiService.get("programs", params),
                 "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.program.ProgramListResponse"

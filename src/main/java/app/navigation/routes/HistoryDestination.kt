@@ -2,8 +2,6 @@ package app.navigation.routes
 
 import androidx.compose.runtime.Composable
 import app.ui.history.HistoryScreen
-import dependencies.BuilderScope
-import scope.DependencyScope
 
 object HistoryDestination : ScreenDestination {
     /**

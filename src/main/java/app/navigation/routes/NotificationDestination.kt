@@ -3,12 +3,11 @@ package app.navigation.routes
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.navigation.*
-import app.di.BuilderScope
-import app.di.DependencyScope
+import androidx.compose.ui.platform.LocalContext
 import app.notifications.NotificationScreen
 
 @ExperimentalMaterial3Api
-object NotificationDestination : ScreenDestination<Unit> {
+object NotificationDestination : ScreenDestination {
     override val route = "notification_screen"
 
     override val screenName = "notification_screen"
@@ -20,7 +19,8 @@ object NotificationDestination : ScreenDestination<Unit> {
 
 
         NotificationScreen(
-            dependencies = dependency
+            // Nothing in the app supplies notifications yet, so the screen shows its empty state.
+            context = LocalContext.current, navController = navigator, items = emptyList()
         )
 
     }

@@ -14,6 +14,6 @@ object ProfileDestination : ScreenDestination {
 
     @Composable
     override fun DependencyScope<Unit>.Content(dependenciesContainerBuilder: @Composable BuilderScope<Unit>.() -> Unit) {
-        ProfileScreen(navController)
+        ProfileScreen(navigator)
     }
 }

@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.navArgument
 import app.fensaro.ProgramDataNavType
-import app.program.ui.ProgramDetailsScreen
+import app.program.ui.ProgramScreen
 import bd.com.nipponpaint.bondhuapp.network.data.program.ProgramData
 
-object ProgramDetailsDestination : NavDestination {
+object ProgramDetailsDestination : NavDestination<ProgramDetailsDestination.NavArgs> {
 
     /**
      * The {programData} placeholder must match the navArgument name and the bundle key read in
@@ -23,7 +23,7 @@ object ProgramDetailsDestination : NavDestination {
     @Composable
     override fun DependencyScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit) {
         val programData = safeArgs.programData
-        ProgramDetailsScreen(navController, programData = programData)
+        ProgramScreen(navigator, programData = programData)
     }
 
     override fun buildNavArgs(navBackStackEntry: NavBackStackEntry) = with(navBackStackEntry) {

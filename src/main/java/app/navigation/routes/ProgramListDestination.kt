@@ -1,7 +1,6 @@
 package app.navigation.routes
 
 import androidx.compose.runtime.Composable
-import app.program.ui.ProgramListScreen
 
 /**
  * Takes no arguments: route and name are the same string and args are Unit.
@@ -14,6 +13,6 @@ object ProgramListDestination : ScreenDestination {
 
     @Composable
     override fun DependencyScope<Unit>.Content(dependenciesContainerBuilder: @Composable BuilderScope<Unit>.() -> Unit) {
-        ProgramListScreen(navController)
+        app.program.ui.Content(navigator)
     }
 }

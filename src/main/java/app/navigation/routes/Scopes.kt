@@ -14,3 +14,5 @@ val DestinationScope<*>.navigator: DestinationsNavigator get() = destinationsNav
 
 /** The screen's navigation arguments, read from its back stack entry by its destination. */
 val <T> DestinationScope<T>.args: T get() = destination.argsFrom(navBackStackEntry)
+
+val <T> DestinationScope<T>.safeArgs: T get() = args

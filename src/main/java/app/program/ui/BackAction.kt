@@ -7,6 +7,6 @@ import vd.d_2
  */
 internal class BackAction(private val onBack: d_2?) : () -> Unit {
     override fun invoke() {
-        onBack?.b()
+        onBack?.navigateUp()
     }
 }

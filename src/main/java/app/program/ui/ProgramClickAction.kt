@@ -14,7 +14,7 @@ internal class ProgramClickAction(
      */
     override fun invoke() {
         onProgramClick?.let {
-            it.a(ProgramDirection(program))
+            it.navigate(ProgramDirection(program))
         }
     }
 }

@@ -23,11 +23,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.theme.AppFonts
-import app.theme.OtpColors
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import theme.AppFonts
+import theme.OtpColors
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.program.ProgramData
-import vd.NavController
 
 /**
  * Shows the program list with a top bar. The caller owns both states, and writing to either one
@@ -35,7 +35,7 @@ import vd.NavController
  */
 @Composable
 fun ProgramListScreen(
-    navigator: NavController,
+    navigator: DestinationsNavigator?,
     isEmpty: MutableState<Boolean>,
     programs: MutableState<List<ProgramData>>
 ) {
@@ -44,7 +44,7 @@ fun ProgramListScreen(
 
         topBar = {
             ProgramTopBarContent(
-                navigator = navigator
+                onBack = navigator
             )
         },
         content = {
@@ -102,7 +102,7 @@ fun ProgramListScreen(
                             .align(Alignment.CenterHorizontally)
                     ) {
                         // The state holder itself is handed down, not its current list.
-                        ProgramGridContent(programsState = programs, navigator = navigator)
+                        ProgramGridContent(programs = programs, onProgramClick = navigator)
                     }
 
                 }

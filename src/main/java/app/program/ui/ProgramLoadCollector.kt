@@ -16,8 +16,8 @@ internal class ProgramLoadCollector(
     private val context: Context,
     private val programs: MutableState<List<ProgramData>>,
     private val isEmpty: MutableState<Boolean>
-) : FlowCollector<ApiResult> {
-    override suspend fun emit(value: ApiResult) {
+) : FlowCollector<ApiResult<*>> {
+    override suspend fun emit(value: ApiResult<*>) {
         when (value) {
             is ApiResult.Loading -> {
                 // Show loading indicator
@@ -42,7 +42,7 @@ internal class ProgramLoadCollector(
                     AppUtils.showToast(context, it)
                 }
                 // Unauthorized navigation runs even when no toast was shown.
-                if(value.unauthorized) AppUtils.unauthorizedNavigation(context, false)
+                if(value.unauthorized) AppUtils.setActivityFlag(context, false)
             }
         }
     }

@@ -35,6 +35,11 @@ import coil.compose.AsyncImage
 import coil.compose.AsyncImagePainter
 import theme.AppTheme
 import theme.AppTypography
+import androidx.compose.runtime.LaunchedEffect
+import theme.ScreenScaffold
+import vd.d_2
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 @Composable
 fun ProgramScreen(onNavigate: vd.d_2? = null, programData: ProgramData) {
@@ -43,12 +48,12 @@ fun ProgramScreen(onNavigate: vd.d_2? = null, programData: ProgramData) {
     val viewModel: ProgramViewModel = viewModel()
     val context = LocalContext.current
 
-    // Recomputed on every load-state change, so any later state other than c_4 sets it back to
+    // Recomputed on every load-state change, so any later state other than Error sets it back to
     // false.
     var imageError by remember { mutableStateOf(false) }
 
     AppTheme {
-        Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.a()) {
+        Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.background) {
             val imageUrl = programData.image
 
             // uppercase() is locale-invariant, so the title is uppercased the same way on every
@@ -57,21 +62,21 @@ fun ProgramScreen(onNavigate: vd.d_2? = null, programData: ProgramData) {
             Column(
                 modifier = Modifier
                     .fillMaxSize()
-                    .background(Color.c)
+                    .background(Color.DarkGray)
             ) {
                 Row(
                     modifier = Modifier
                         .fillMaxWidth()
                         .padding(horizontal = 16.dp, vertical = 20.dp),
-                    horizontalArrangement = Arrangement.f,
-                    verticalAlignment = Alignment.j
+                    horizontalArrangement = Arrangement.Center,
+                    verticalAlignment = Alignment.CenterVertically
                 ) {
                     // Back icon hands navigation to the caller's navigator, if any
                     Icon(
-                        imageVector = a1.e_2.i(),
+                        imageVector = Icons.Filled.Close,
                         contentDescription = "",
-                        modifier = Modifier.clickable { onNavigate?.b() },
-                        tint = Color.e
+                        modifier = Modifier.clickable { onNavigate?.navigateUp() },
+                        tint = Color.White
                     )
 
                     // weight(1f) gives the title only the width left after the icon, so it is
@@ -79,9 +84,9 @@ fun ProgramScreen(onNavigate: vd.d_2? = null, programData: ProgramData) {
                     Text(
                         text = title,
                         modifier = Modifier.weight(1f),
-                        color = Color.e,
+                        color = Color.White,
                         textAlign = TextAlign.Center,
-                        style = AppTypography.i
+                        style = AppTypography.body1
                     )
                 }
 
@@ -99,11 +104,40 @@ fun ProgramScreen(onNavigate: vd.d_2? = null, programData: ProgramData) {
                         .clickable { }
                         .weight(1f),
                     onState = { state ->
-                        imageError = state is AsyncImagePainter.State.c_4
+                        imageError = state is AsyncImagePainter.State.Error
                     },
-                    contentScale = ContentScale.g
+                    contentScale = ContentScale.FillBounds
                 )
             }
+        }
+    }
+}
+
+@Composable
+fun Content(
+    onBack: d_2? = null
+) {
+    val model: ProgramViewModel = viewModel()
+    val context = LocalContext.current
+
+    // Both states are remembered so they survive recomposition. They start as an empty list and
+    // false until the first Success arrives.
+    val programsState = remember { mutableStateOf<List<ProgramData>>(emptyList()) }
+    val noProgramsState = remember { mutableStateOf(false) }
+
+    // The constant key runs the collection once when Content enters composition. It is cancelled
+    // when Content leaves and is not restarted on recomposition.
+    LaunchedEffect(true) {
+        model.repository.fetchPrograms().collect(ProgramLoadCollector(context, programsState, noProgramsState))
+    }
+
+
+    ScreenScaffold {
+        Surface(
+            modifier = Modifier.fillMaxSize(),
+            color = MaterialTheme.colors.background
+        ) {
+            ProgramListScreen(onBack, noProgramsState, programsState)
         }
     }
 }

@@ -11,6 +11,6 @@ internal fun ProgramTopBarContent(onBack: d_2?) {
     // Back presses go through BackAction, so a null onBack is ignored.
     TitleBar(
         title = stringResource(id = R.string.programs),
-        onBackPressed = BackAction(onBack),
+        onBackClick = BackAction(onBack),
     )
 }

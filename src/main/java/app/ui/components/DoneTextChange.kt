@@ -10,6 +10,6 @@ class DoneTextChange(
     override fun invoke(newValue: TextFieldValue) {
         // Stored before the callback, so the read below happens after newValue is in place.
         searchText.value = newValue
-        onDoneChanged(getSearchFieldValueAlt(searchText).text)
+        onDoneChanged(getSearchFieldValue(searchText).text)
     }
 }

@@ -10,6 +10,6 @@ class ImeDoneAction(
 ) : (KeyboardActionScope) -> Unit {
     override fun invoke(scope: KeyboardActionScope) {
         // Uses getSearchFieldValueAlt, the same reader as DoneTextChange and PlaceholderFieldDone.
-        onDone(getSearchFieldValueAlt(searchText).text)
+        onDone(getSearchFieldValue(searchText).text)
     }
 }

@@ -10,6 +10,6 @@ fun LeadingIcon(icon: Painter) {
     Icon(
         painter = icon,
         contentDescription = null,
-        tint = MaterialTheme.colors.c()
+        tint = MaterialTheme.colors.onBackground
     )
 }

@@ -9,7 +9,7 @@ class MenuItemClick(
 ) : (MenuItemData) -> Unit {
     override fun invoke(item: MenuItemData) {
         // Only expandable-search items flip the state; every item is forwarded afterwards.
-        if (item.isExpandableSearch()) {
+        if (item.isExpandableSearch) {
             isSearchExpanded.value = !isSearchExpanded.value
         }
         onMenuItemClick(item)

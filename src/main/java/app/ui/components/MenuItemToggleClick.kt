@@ -10,7 +10,7 @@ class MenuItemToggleClick(
     override fun invoke(item: MenuItemData) {
         // Like MenuItemClick, but flips isSearchExpandedAlt; the item is still forwarded
         // afterwards in every case.
-        if (item.isExpandableSearch()) {
+        if (item.isExpandableSearch) {
             isSearchExpandedAlt.value = !isSearchExpandedAlt.value
         }
         onMenuItemClick(item)

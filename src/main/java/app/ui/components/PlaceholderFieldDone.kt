@@ -6,9 +6,9 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
-import app.ui.theme.AppTypography
-import app.ui.theme.OtpColors
-import p0.h1_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import theme.AppTypography
+import theme.OtpColors
 
 // Shows the placeholder while the search text is empty, then the inner text field.
 @Composable
@@ -19,13 +19,13 @@ fun PlaceholderFieldDone(
 ) {
     // Uses getSearchFieldValueAlt, the same reader as ImeDoneAction; the placeholder shows only
     // while that text is empty.
-    if (getSearchFieldValueAlt(searchText).text.isEmpty()) {
+    if (getSearchFieldValue(searchText).text.isEmpty()) {
         Text(
             text = placeholder,
-            modifier = h1_2.g(Modifier),
+            modifier = Modifier.fillMaxWidth(),
             color = OtpColors.unselectedColor,
             textAlign = TextAlign.Start,
-            style = AppTypography.l
+            style = AppTypography.caption
         )
     }
     // Composed in both cases, so the text field stays in the composition as the placeholder comes

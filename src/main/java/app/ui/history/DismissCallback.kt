@@ -1,12 +1,12 @@
 package app.ui.history
 
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 
 /**
  * Navigates back when invoked; does nothing without a navigator.
  */
 internal class DismissCallback(private val navController: Navigator?) : () -> Unit {
     override fun invoke() {
-        navController?.navigateBack();
+        navController?.navigateUp();
     }
 }

@@ -4,10 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import bd.com.nipponpaint.bondhuapp.network.data.history.HistoryData
 import bd.com.nipponpaint.bondhuapp.network.data.history.HistoryIcanResponse
-import common.handleUnauthorized
-import common.hideLoader
-import common.showLoader
-import common.showToast
+import app.util.AppUtils
 import kotlinx.coroutines.flow.FlowCollector
 import app.network.api.ApiResult
 
@@ -22,18 +19,18 @@ class HistoryLoadCollector(
     override suspend fun emit(value: ApiResult<*>) {
         when (value) {
             is ApiResult.Loading -> {
-                showLoader(context)
+                AppUtils.showLoading(context)
             }
             is ApiResult.Success -> {
-                hideLoader(context)
+                AppUtils.hideLoading(context)
                 // Success data must be a HistoryIcanResponse, or this cast throws.
                 resultState.value = (value.data as HistoryIcanResponse).historyData
             }
             is ApiResult.Error -> {
-                hideLoader(context)
-                value.errorBody?.let { it.message?.let { it1 -> showToast(context, it1) } }
+                AppUtils.hideLoading(context)
+                value.errorBody?.let { it.message?.let { it1 -> AppUtils.showToast(context, it1) } }
                 // The error message toast is shown before unauthorized handling runs.
-                if (value.unauthorized) handleUnauthorized(context, false)
+                if (value.unauthorized) AppUtils.setActivityFlag(context, false)
             }
 
         }

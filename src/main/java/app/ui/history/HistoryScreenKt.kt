@@ -16,7 +16,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import theme.AppTheme
 
 @OptIn(ExperimentalPagerApi::class)
@@ -24,7 +24,7 @@ import theme.AppTheme
 fun HistoryScreen(navController: Navigator? = null) {
     val context = LocalContext.current
     // Must stay 2 to match the page indices 0 and 1 handled in HistoryPager.
-    val pagerState = rememberPagerState(pageCount = 2)
+    val pagerState = rememberPagerState()
 
     val viewModel: HistoryViewModel = viewModel()
     // Stays null until the first Success, so both pages first receive null data.
@@ -34,7 +34,7 @@ fun HistoryScreen(navController: Navigator? = null) {
     LaunchedEffect(key1 = viewModel.getSelectedDate()) {
         val date = viewModel.getSelectedDate()
         // The same selected date is passed as both arguments.
-        viewModel.repository.getHistory(date, date).collect(HistoryLoadCollector(context, result))
+        viewModel.repository.fetchIcanReport(date, date).collect(HistoryLoadCollector(context, result))
     }
 
     // Render UI
@@ -48,11 +48,11 @@ fun HistoryScreen(navController: Navigator? = null) {
     @OptIn(ExperimentalPagerApi::class)
     @Composable
     fun HistoryPager(pagerState: PagerState, historyState: HistoryData?) {
-        HorizontalPager(state = pagerState) { page ->
+        HorizontalPager(count = 2, state = pagerState) { page ->
             when (page) {
                 // A null historyState hands null to each page, which must tolerate it.
-                0 -> LoyaltyScreen(data = historyState?.loyalty)
-                1 -> IcanScreen(data = historyState?.ican)
+                0 -> LoyaltyScreen(loyalty = historyState?.loyalty)
+                1 -> IcanScreen(ican = historyState?.ican)
             }
         }
     }

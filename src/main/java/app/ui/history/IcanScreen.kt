@@ -30,8 +30,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.history.Ican
 import bd.com.nipponpaint.bondhuapp.ui.screens.history.HistoryViewModel
-import components.AppSpacer
-import navigation.NavController
+import androidx.compose.foundation.layout.Spacer as AppSpacer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import theme.AppFonts
 import theme.OtpColors
 import theme.ScreenScaffold
@@ -42,7 +44,7 @@ import theme.ScreenScaffold
  */
 @Composable
 fun IcanScreen(
-    navController: NavController? = null,
+    navController: DestinationsNavigator? = null,
     ican: Ican? = null
 ) {
     // viewModel() returns the instance held by the current ViewModelStoreOwner, so the filter
@@ -53,7 +55,7 @@ fun IcanScreen(
     ScreenScaffold {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = MaterialTheme.colors.a()
+            color = MaterialTheme.colors.background
         ){
             Column(
                 modifier = Modifier.fillMaxSize(),
@@ -66,21 +68,21 @@ fun IcanScreen(
                     modifier = Modifier.fillMaxWidth(),
                     color = OtpColors.labelText,
                     textAlign = TextAlign.Center,
-                    style = AppFonts.typography.l
+                    style = AppFonts.typography.caption
                 )
                 AppSpacer(Modifier.height(4.dp))
                 // Falls back to 0.0 when ican is null, so the amount line is never blank.
                 Text(
                     text = "৳ ${ ican?.total ?: 0.0 }",
                     modifier = Modifier.fillMaxWidth(),
-                    color = MaterialTheme.colors.c(),
-                    fontWeight = FontWeight.v,
+                    color = MaterialTheme.colors.onBackground,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
-                    style = AppFonts.typography.b
+                    style = AppFonts.typography.h2
                 )
                 AppSpacer(Modifier.height(20.dp))
                 // Active filter chip; clicking it clears the filter
-                if (historyViewModel.currentFilter().isNotEmpty()) {
+                if (historyViewModel.getSelectedDate().isNotEmpty()) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -91,31 +93,31 @@ fun IcanScreen(
                         Row(
                             modifier = Modifier
                                 .height(25.dp)
-                                .background(MaterialTheme.colors.h(), RoundedCornerShape(4.dp))
-                                .clickable { historyViewModel.updateFilter("") },
+                                .background(MaterialTheme.colors.primary, RoundedCornerShape(4.dp))
+                                .clickable { historyViewModel.setSelectedDate("") },
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             // Read again on each recomposition, so the chip shows the filter
                             // currently held by the view model.
                             Text(
-                                text = historyViewModel.currentFilter(),
+                                text = historyViewModel.getSelectedDate(),
                                 modifier = Modifier
                                     .padding(start = 10.dp, top = 3.dp, bottom = 3.dp)
                                     .fillMaxHeight()
                                     .align(Alignment.CenterVertically),
-                                color = MaterialTheme.colors.e(),
+                                color = MaterialTheme.colors.onPrimary,
                                 textAlign = TextAlign.Center,
-                                style = AppFonts.typography.l
+                                style = AppFonts.typography.caption
                             )
                             Icon(
-                                imageVector = a1.e_2.i(),
+                                imageVector = Icons.Filled.Close,
                                 contentDescription = "",
                                 modifier = Modifier
                                     .size(15.dp)
                                     .fillMaxHeight()
                                     .align(Alignment.CenterVertically),
-                                tint = MaterialTheme.colors.e()
+                                tint = MaterialTheme.colors.onPrimary
                             )
                             AppSpacer(Modifier.width(10.dp))
                         }
@@ -134,7 +136,7 @@ fun IcanScreen(
                     // index, not the entry.
                     items(historyItems.size) { index ->
                         val item = historyItems[index]
-                        HistoryItemCard(item = item, token = "token")
+                        HistoryItemCard(item = item, type = "token")
                         // Drawn after every row, including the last, closing the list with a
                         // divider.
                         Divider(

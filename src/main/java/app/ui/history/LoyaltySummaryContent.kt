@@ -27,9 +27,11 @@ import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.history.HistoryItem
 import bd.com.nipponpaint.bondhuapp.network.data.history.Loyalty
 import bd.com.nipponpaint.bondhuapp.ui.screens.history.HistoryViewModel
-import app.ui.theme.AppTypography
-import app.ui.theme.DividerColor
-import app.ui.theme.TitleColor
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import theme.AppTypography
+import theme.DividerColor
+import theme.TitleColor
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
@@ -57,22 +59,22 @@ fun LoyaltySummaryContent(
             modifier = Modifier.fillMaxWidth(),
             color = TitleColor,
             textAlign = TextAlign.Center,
-            style = AppTypography.l
+            style = AppTypography.caption
         )
         Spacer(modifier = Modifier.height(4.dp))
         // A null loyalty or missing total is shown as "0" rather than left blank.
         Text(
             text = (loyalty?.total ?: 0).toString(),
             modifier = Modifier.fillMaxWidth(),
-            color = MaterialTheme.colors.c(),
-            fontWeight = FontWeight.v,
+            color = MaterialTheme.colors.onBackground,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
-            style = AppTypography.b
+            style = AppTypography.h2
         )
         Spacer(modifier = Modifier.height(20.dp))
         // An empty string means no date filter. Clearing the chip sets exactly that, which hides
         // the chip again.
-        if (!viewModel.getDateFilter().isEmpty())
+        if (!viewModel.getSelectedDate().isEmpty())
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -82,31 +84,31 @@ fun LoyaltySummaryContent(
                 Row(
                     modifier = Modifier
                         .height(25.dp)
-                        .background(MaterialTheme.colors.h(), RoundedCornerShape(4.dp))
-                        .clickable { viewModel.setDateFilter("") },
+                        .background(MaterialTheme.colors.primary, RoundedCornerShape(4.dp))
+                        .clickable { viewModel.setSelectedDate("") },
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // The filter is read again here, so the chip shows the value current at this
                     // composition.
                     Text(
-                        text = viewModel.getDateFilter(),
+                        text = viewModel.getSelectedDate(),
                         modifier = Modifier
                             .padding(start = 10.dp, top = 3.dp, bottom = 3.dp)
                             .fillMaxHeight()
                             .align(Alignment.CenterVertically),
-                        color = MaterialTheme.colors.e(),
+                        color = MaterialTheme.colors.onPrimary,
                         textAlign = TextAlign.Center,
-                        style = AppTypography.l
+                        style = AppTypography.caption
                     )
                     Icon(
-                        imageVector = a1.e_2.i(),
+                        imageVector = Icons.Filled.Close,
                         contentDescription = "",
                         modifier = Modifier
                             .size(15.dp)
                             .fillMaxHeight()
                             .align(Alignment.CenterVertically),
-                        tint = MaterialTheme.colors.e()
+                        tint = MaterialTheme.colors.onPrimary
                     )
                     Spacer(modifier = Modifier.width(10.dp))
                 }

@@ -56,6 +56,14 @@ class LoginTest {
     }
 
     @Test
+    fun aGridClickOpensItsDestination() {
+        logIn("01811000002", "secret2")
+        rule.onNodeWithText("Program details").performClick()
+        rule.waitForIdle()
+        rule.onNodeWithText("Programs").assertExists()
+    }
+
+    @Test
     fun anEmptyFieldShowsItsErrorAndSendsNothing() {
         rule.onNodeWithText("Enter rocket number").performTextInput("01711000001")
         rule.onNodeWithText("Login").performClick()

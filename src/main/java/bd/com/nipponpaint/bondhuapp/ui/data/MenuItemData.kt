@@ -1,6 +1,6 @@
 package bd.com.nipponpaint.bondhuapp.ui.data
 
-import x1.c_2
+import androidx.compose.ui.graphics.vector.ImageVector
 
 /**
  * Only id is required; this class is not Parcelable, unlike its neighbours.
@@ -9,7 +9,7 @@ data class MenuItemData(
     var id:Int,
     var label:Int? = null,
     var drawable:Int?=null,
-    var icon:c_2?=null,
+    var icon:ImageVector?=null,
     var isExpandableSearch:Boolean = false,
     var tailingText:String?=null
 )

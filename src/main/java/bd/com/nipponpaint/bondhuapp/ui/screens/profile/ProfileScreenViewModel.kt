@@ -1,0 +1,17 @@
+package bd.com.nipponpaint.bondhuapp.ui.screens.profile
+
+import app.di.BaseApplication
+import app.repository.AuthRepository
+import app.session.SessionContract
+import viewmodel.BaseViewModel
+
+/**
+ * The profile's account: one repository serves as the user store, the configuration, the session
+ * and the language setting.
+ */
+class ProfileScreenViewModel(
+    val userRepository: AuthRepository = BaseApplication.component.dataRepository.get(),
+    val configRepository: SessionContract = userRepository,
+    val sessionManager: SessionContract = userRepository,
+    val languageManager: SessionContract = userRepository,
+) : BaseViewModel()
