@@ -14,6 +14,9 @@ import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import okhttp3.MultipartReader
+import okio.buffer
+import okio.source
 import java.util.UUID
 import javax.imageio.ImageIO
 
@@ -40,15 +43,24 @@ class StubServer {
 
     fun stop() = server.stop(0)
 
-    private class Request(val exchange: HttpExchange, val params: Map<String, String>, val user: JsonObject?)
+    /** The last OTP sent to each rocket number, by id. */
+    val otps = mutableMapOf<Int, JsonObject>()
+
+    private class Request(
+        val exchange: HttpExchange,
+        val params: Map<String, String>,
+        val user: JsonObject?,
+        val files: Map<String, ByteArray> = emptyMap(),
+    )
 
     private class Reply(val httpCode: Int, val body: JsonObject)
 
     private fun handle(exchange: HttpExchange) {
         val endpoint = exchange.requestURI.path.removePrefix("/api/v1/")
         if (endpoint.startsWith("images/")) return sendImage(exchange)
-        val params = formParams(exchange.requestURI.rawQuery) + bodyParams(exchange)
-        val request = Request(exchange, params, userOf(exchange))
+        val files = mutableMapOf<String, ByteArray>()
+        val params = formParams(exchange.requestURI.rawQuery) + bodyParams(exchange, files)
+        val request = Request(exchange, params, userOf(exchange), files)
         val reply = try {
             route(endpoint, request)
         } catch (e: Unauthorized) {
@@ -68,6 +80,12 @@ class StubServer {
         "logout" -> { tokens.values.remove(requireUser(request)["id"].asInt); ok(null, "Logged out") }
         "dashboard" -> ok(dashboard(requireUser(request)))
         "programs" -> { requireUser(request); ok(programs()) }
+        "send-otp" -> sendOtp(request.params)
+        "resend-otp" -> resendOtp(request.params)
+        "verify-otp" -> verifyOtp(request.params)
+        "set-password" -> setPassword(requireUser(request), request.params)
+        "register" -> register(requireUser(request), request, manual = false)
+        "re-register" -> register(requireUser(request), request, manual = true)
         else -> Reply(404, JsonObject().apply { addProperty("code", 404); addProperty("message", "Not found") })
     }
 
@@ -106,6 +124,86 @@ class StubServer {
         addProperty("minimum_claimable_points", data["minimum_claimable_points"].asInt)
         addProperty("point_to_amount", data["point_to_amount"].asString)
     }
+
+    private fun sendOtp(params: Map<String, String>): Reply {
+        val rocketNo = params["rocket_no"].orEmpty()
+        val user = users().firstOrNull { it["rocket_no"].asString == rocketNo }
+        // A password is reset for an account that exists; a registration starts for a number that
+        // has none yet, or for an account the office created that is still to be set up.
+        if (params["type"] == "forgot_password" && user == null) return fail(422, "No account has this rocket number.")
+        if (params["type"] != "forgot_password" && user != null && user["is_first_attempt"]?.asInt != 1) {
+            return fail(422, "This rocket number is already registered.")
+        }
+        val id = otps.size + 1
+        otps[id] = JsonObject().apply {
+            addProperty("otp_id", id)
+            addProperty("msisdn", rocketNo)
+            addProperty("otp", newOtp())
+            addProperty("created_at", "2026-12-15 10:00:00")
+            addProperty("expired_at", "2026-12-15 10:05:00")
+        }
+        return ok(otps.getValue(id).deepCopy(), "An OTP has been sent to $rocketNo.")
+    }
+
+    private fun resendOtp(params: Map<String, String>): Reply {
+        val otp = otps[params["otp_id"]?.toIntOrNull()] ?: return fail(422, "Unknown OTP.")
+        otp.addProperty("otp", newOtp())
+        return ok(otp.deepCopy(), "The OTP has been sent again to ${otp["msisdn"].asString}.")
+    }
+
+    private fun verifyOtp(params: Map<String, String>): Reply {
+        val otp = otps[params["otp_id"]?.toIntOrNull()]
+        if (otp == null || otp["otp"].asString != params["otp"]) return fail(422, "The OTP is incorrect.")
+        otps.remove(otp["otp_id"].asInt)
+        val rocketNo = otp["msisdn"].asString
+        val user = users().firstOrNull { it["rocket_no"].asString == rocketNo } ?: JsonObject().apply {
+            // A new number becomes an account to register.
+            addProperty("id", users().maxOf { it["id"].asInt } + 1)
+            addProperty("msisdn", rocketNo)
+            addProperty("rocket_no", rocketNo)
+            addProperty("is_first_attempt", 0)
+            data["users"].asJsonArray.add(this)
+        }
+        return ok(JsonObject().apply {
+            addProperty("access_token", issueToken(user))
+            addProperty("token_type", "Bearer")
+            add("user", publicUser(user))
+        }, "OTP verified")
+    }
+
+    private fun setPassword(user: JsonObject, params: Map<String, String>): Reply {
+        val password = params["new_password"].orEmpty()
+        if (password.isEmpty() || password != params["confirm_password"]) return fail(422, "The passwords do not match.")
+        user.addProperty("password", password)
+        user.addProperty("is_first_attempt", 0)
+        return ok(null, "Your password has been set.")
+    }
+
+    /** Registration: the account gets the form's data and both NID photos. */
+    private fun register(user: JsonObject, request: Request, manual: Boolean): Reply {
+        val params = request.params
+        val missing = listOf("name", "rocket_no", "division_id", "district_id", "dob").filter { params[it].isNullOrEmpty() }
+        if (missing.isNotEmpty()) return fail(422, "Missing: ${missing.joinToString()}")
+        if (request.files["nid_front_image"]?.isNotEmpty() != true || request.files["nid_back_image"]?.isNotEmpty() != true) {
+            return fail(422, "Both sides of the NID are required.")
+        }
+        user.addProperty("name", params["name"])
+        user.addProperty("rocket_no", params["rocket_no"])
+        user.addProperty("division_id", params["division_id"]!!.toInt())
+        user.addProperty("district_id", params["district_id"]!!.toInt())
+        user.addProperty("date_of_birth", params["dob"])
+        if (!manual) {
+            user.addProperty("role", params["type"])
+            val dealer = data["dealers"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["code"].asString == params["dealer_code"] }
+            if (dealer != null) user.addProperty("dealer_id", dealer["id"].asInt)
+            params["code"]?.let { user.addProperty("code", it) }
+        }
+        user.addProperty("nid_front_image_bytes", request.files.getValue("nid_front_image").size)
+        user.addProperty("nid_back_image_bytes", request.files.getValue("nid_back_image").size)
+        return ok(null, "Registration successful")
+    }
+
+    private fun newOtp() = (1000 + random.nextInt(9000)).toString()
 
     /** The programs, their images served by this server. */
     private fun programs() = JsonArray().apply {
@@ -162,16 +260,30 @@ class StubServer {
             URLDecoder.decode(k, "UTF-8") to URLDecoder.decode(v, "UTF-8")
         }
 
-    private fun bodyParams(exchange: HttpExchange): Map<String, String> {
-        val type = exchange.requestHeaders["Content-Type"].orEmpty().joinToString(",")
-        return if (type.contains("application/x-www-form-urlencoded")) {
-            formParams(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
-        } else {
-            emptyMap()
+    /** A form's fields; the files of a multipart body go into [files]. */
+    private fun bodyParams(exchange: HttpExchange, files: MutableMap<String, ByteArray>): Map<String, String> {
+        val type = exchange.requestHeaders.getFirst("Content-Type").orEmpty()
+        if (type.contains("application/x-www-form-urlencoded")) {
+            return formParams(exchange.requestBody.readBytes().toString(Charsets.UTF_8))
         }
+        if (!type.startsWith("multipart/")) return emptyMap()
+        val fields = mutableMapOf<String, String>()
+        val boundary = type.substringAfter("boundary=").trim('"')
+        MultipartReader(exchange.requestBody.source().buffer(), boundary).use { reader ->
+            while (true) {
+                val part = reader.nextPart() ?: break
+                val disposition = part.headers["Content-Disposition"].orEmpty()
+                val name = Regex("name=\"([^\"]*)\"").find(disposition)?.groupValues?.get(1) ?: continue
+                val bytes = part.body.readByteArray()
+                if (disposition.contains("filename=")) files[name] = bytes else fields[name] = bytes.toString(Charsets.UTF_8)
+            }
+        }
+        return fields
     }
 
     companion object {
+        private val random = java.util.Random()
+
         /** Compares dotted version names part by part: "1.2.4" < "1.10.0". */
         fun compareVersions(a: String, b: String): Int {
             val x = a.split(".").map { it.toIntOrNull() ?: 0 }

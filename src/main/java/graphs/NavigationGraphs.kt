@@ -2,15 +2,23 @@ package graphs
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import app.navigation.routes.AnimatedSplashScreen
+import app.navigation.routes.CameraDestination
 import app.navigation.routes.DashboardDestination
 import app.navigation.routes.DashboardDestination2
 import app.navigation.routes.DealerHomeDestination
 import app.navigation.routes.HistoryDestination
 import app.navigation.routes.LoginDestination
 import app.navigation.routes.NotificationDestination
+import app.navigation.routes.OtpTopupDestination
+import app.navigation.routes.PasswordDestination
+import app.navigation.routes.PasswordScreenDestination
+import app.navigation.routes.PhoneNumberDestination
 import app.navigation.routes.ProfileDestination
 import app.navigation.routes.ProgramDetailsDestination
 import app.navigation.routes.ProgramListDestination
+import app.navigation.routes.RegistrationInfoDestination
+import app.navigation.routes.RegistrationScreen
+import app.navigation.routes.UploadNidDestination
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
 import com.ramcosta.composedestinations.spec.Route
@@ -34,6 +42,14 @@ object NavigationGraphs {
             HistoryDestination,
             NotificationDestination,
             ProfileDestination,
+            PhoneNumberDestination,
+            PasswordDestination,
+            PasswordScreenDestination,
+            OtpTopupDestination,
+            RegistrationScreen,
+            UploadNidDestination,
+            RegistrationInfoDestination,
+            CameraDestination,
         ),
     )
 

@@ -37,7 +37,7 @@ import bd.com.nipponpaint.bondhuapp.ui.screens.phone_number.PhoneNumberViewModel
 import kotlinx.coroutines.launch
 
 import app.ui.components.errorMessage
-import components.languageSwitch
+import app.ui.components.languageSwitch
 import navigation.ScreenNavigator
 import theme.AppTheme
 import theme.AppTypography
@@ -62,12 +62,12 @@ fun PhoneNumberScreen(
     val viewModel: PhoneNumberViewModel = viewModel()
 
     // This scope is cancelled when the screen leaves composition, which also cancels any pending
-    // otpGenerate call.
+    // send-otp request.
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
 
-    // Drives the button's enabled state; only the Loading branch sets it false, and Error and
-    // Success set it back to true.
+    // Drives the button's enabled state; only the Loading branch sets it false, and Error sets it
+    // back to true.
     val isEnabled = remember { mutableStateOf(true) }
 
     AppTheme {
@@ -102,13 +102,9 @@ fun PhoneNumberScreen(
                         // the right edge.
                         Spacer(modifier = Modifier.weight(1f))
                         languageSwitch(
-                            viewModel.language.value,
-                            onEnglishSelected = {
-                                viewModel.setEnglishLanguage(context)
-                            },
-                            onBanglaSelected = {
-                                viewModel.setBanglaLanguage(context)
-                            })
+                            viewModel.sessionManager.isBengali(),
+                            SetEnglishLanguageAction(viewModel, context),
+                            SetBanglaLanguageAction(viewModel, context))
                     }
                 }
                 Column(
@@ -134,88 +130,24 @@ fun PhoneNumberScreen(
                         value = phoneNumber.value,
                         onValueChange = { phoneNumber.value = it },
                         modifier = Modifier.fillMaxWidth(),
-                        label = { Text(text = "User ID") },
+                        label = PhoneNumberComposables.rocketNumberContent,
                         isError = isLoading.value,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
                         maxLines = 1
                     )
+                    if (isLoading.value) {
+                        Spacer(modifier = Modifier.height(8.dp))
+                        errorMessage(stringResource(R.string.please_enter_your_user_id))
+                    }
                     Spacer(modifier = Modifier.height(12.dp))
                     Button(
-                        onClick = {
-                            scope.launch {
-                                // Empty input is rejected here, so the request below is only built
-                                // from a non-empty field.
-                                if (phoneNumber.value.text.isEmpty()) {
-                                    isLoading.value = false
-                                    errorMessage(context.getString(R.string.please_enter_your_user_id))
-                                    return@launch
-                                }
-                                // Preferences are read at click time, so the request uses the
-                                // language selected at that moment.
-                                val prefManager = AppPrefManager(context)
-
-                                // The when runs once, after the suspend call returns, and acts on
-                                // that single result state.
-                                when (val response = viewModel.otpGenerate(
-                                    OtpGenerateRequest(
-                                        user_id = phoneNumber.value.text.toInt(),
-                                        isBangla = prefManager.isBanglaLangSelected()
-
-                                    )
-                                )) {
-                                    is NetworkRequestState.Loading -> {
-                                        isLoading.value = true
-                                        isEnabled.value = false
-                                    }
-
-                                    is NetworkRequestState.Error -> {
-                                        // Re-enabling the button lets the user retry after a
-                                        // failed request.
-                                        isLoading.value = false
-                                        isEnabled.value = true
-                                        val message =
-                                            response.message ?: context.getString(R.string.error)
-                                        // Falls back to the generic error string when the response
-                                        // carries no message.
-                                        errorMessage(message)
-                                    }
-
-                                    is NetworkRequestState.Success -> {
-                                        isLoading.value = false
-                                        isEnabled.value = true
-
-                                        // OTP type is "2" in reset mode and "1" otherwise; the
-                                        // next screen receives it unchanged.
-                                        var otpType = if (isResetMode) "2" else "1"
-                                        // success
-                                        val userId = phoneNumber.value.text.toInt()
-                                        // Missing body fields fall back to false or empty strings,
-                                        // so navigation still happens when the body is null.
-                                        navController?.navigate(
-                                            doOtpNavigation(
-                                                isDummyOtp = response.body?.isDummyOtp ?: false,
-                                                otp = response.body?.otp ?: "",
-                                                otpValidTiming = response.body?.otpValidTiming ?: "",
-                                                verificationKeyId = response.body?.verificationKey
-                                                    ?: "",
-                                                userId = userId,
-                                                otpType = otpType
-                                            )
-                                        )
-
-                                    }
-                                }
-
-
-                            }
-                        },
+                        onClick = SubmitPhoneNumberAction(scope, phoneNumber, isLoading, viewModel, isResetMode, context, isEnabled, navController),
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(50.dp),
-                        enabled = isEnabled.value
-                    ) {
-                        Text(text = "Next")
-                    }
+                        enabled = isEnabled.value,
+                        content = PhoneNumberComposables.proceedButtonContent
+                    )
                 }
             }
         }

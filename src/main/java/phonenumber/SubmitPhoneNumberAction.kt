@@ -4,7 +4,8 @@ import android.content.Context
 import app.network.api.ApiResult
 import navigation.OtpRoute
 import app.util.AppUtils
-import a1.f
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import bd.com.nipponpaint.bondhuapp.network.data.otp.OtpResponse
 import bd.com.nipponpaint.bondhuapp.ui.screens.phone_number.PhoneNumberViewModel
 import d1.z0
@@ -25,15 +26,15 @@ class SubmitPhoneNumberAction(
 ) : () -> Unit {
     override fun invoke() {
         // Trimmed first, so a whitespace-only number counts as empty and shows the error.
-        val phoneNumber = phoneNumberState.value.a_5.m.trim()
+        val phoneNumber = phoneNumberState.value.text.trim()
         errorState.value = phoneNumber.isEmpty()
         // No request is sent and nothing is launched while the number is empty.
         if (!errorState.value) {
-            coroutineScope.f {
+            coroutineScope.launch {
                 // The purpose sent with the request depends only on isForgotPassword.
                 val purpose = if (isForgotPassword) "forgot_password" else "general"
 
-                viewModel.sessionManager.requestOtp(phoneNumber, purpose).a { result ->
+                viewModel.sessionManager.sendOtp(phoneNumber, purpose).collect { result ->
                     when (result) {
                         is ApiResult.Loading -> {
                             AppUtils.showLoading(context)
@@ -43,7 +44,7 @@ class SubmitPhoneNumberAction(
                         is ApiResult.Success -> {
                             AppUtils.hideLoading(context)
                             (result.data as OtpResponse).otpData?.let {
-                                navigationCallback?.a(
+                                navigationCallback?.navigate(
                                     OtpRoute(
                                         it,
                                         isForgotPassword
@@ -59,7 +60,7 @@ class SubmitPhoneNumberAction(
                             // The activity flag is cleared only for unauthorized errors, after the
                             // toast is shown.
                             if (result.unauthorized) {
-                                AppUtils.setActivityFlag(context, isActivity = false)
+                                AppUtils.setActivityFlag(context, enabled = false)
                             }
                         }
                     }

@@ -2,3 +2,4 @@
 package q4
 
 typealias d_2 = androidx.navigation.NamedNavArgument
+typealias h_2 = androidx.navigation.NavBackStackEntry

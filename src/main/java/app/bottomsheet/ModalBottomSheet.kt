@@ -39,7 +39,7 @@ fun ModalBottomSheet(
         sheetContent = { bottomSheetBody() },
         sheetState = bottomSheetState,
         sheetShape = RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp),
-        sheetBackgroundColor = MaterialTheme.colors.a()
+        sheetBackgroundColor = MaterialTheme.colors.background
     ) {
         screenContent()
     }
@@ -71,7 +71,7 @@ fun ModalBottomSheetWithField(
             onValueChange = { },
             modifier = Modifier.fillMaxWidth(),
             readOnly = true,
-            textStyle = TextStyle(color = MaterialTheme.colors.c(), fontSize = 20.sp),
+            textStyle = TextStyle(color = MaterialTheme.colors.onBackground, fontSize = 20.sp),
             label = {
                 Text(text = label)
             },
@@ -90,7 +90,7 @@ fun ModalBottomSheetWithField(
                 if (expanded) {
                     // With expanded set, the sheet goes straight to Expanded instead of show's
                     // default target.
-                    bottomSheetState.animateTo(ModalBottomSheetValue.Expanded)
+                    bottomSheetState.show()
                 } else {
                     bottomSheetState.show()
                 }

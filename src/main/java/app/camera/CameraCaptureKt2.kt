@@ -15,16 +15,17 @@ import app.barcode.scan.PhotoSaveCallback
 import app.barcode.scan.createTimestampedFile
 import app.barcode.scan.getOutputDirectory
 import bd.com.nipponpaint.bondhuapp.ui.data.NavigationHeader
-import ka.q8_2
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.camera.core.ImageCaptureException
 import kotlinx.coroutines.CoroutineScope
 import java.util.concurrent.Executors
-import v.v0_2
 
 @Composable
 fun showCameraCapture(
     scope: CoroutineScope = rememberCoroutineScope(), navigationHeader: NavigationHeader,
     showHeader: Boolean,
-    onImageCaptured: (Uri, Boolean) -> Unit, onError: (v0_2) -> Unit, onClose: () -> Unit
+    onImageCaptured: (Uri, Boolean) -> Unit, onError: (ImageCaptureException) -> Unit, onClose: () -> Unit
 ) {
     val context = LocalContext.current
     // Starts on the back camera and is kept across recompositions.
@@ -38,8 +39,8 @@ fun showCameraCapture(
             .build()
     }
     // Gallery picker
-    val galleryLauncher = q8_2.v(
-        c.b_2(),
+    val galleryLauncher = rememberLauncherForActivityResult(
+        ActivityResultContracts.GetContent(),
         { uri: Uri? ->
             if (uri != null) {
 
@@ -84,7 +85,7 @@ fun showCameraCapture(
             }
 
             is CameraUIAction.OnCloseClick -> onClose()
-            is CameraUIAction.OnGalleryViewClick -> galleryLauncher.a("image/*")
+            is CameraUIAction.OnGalleryViewClick -> galleryLauncher.launch("image/*")
             is CameraUIAction.OnSwitchCameraClick -> lensFacing =
                 if (lensFacing == CameraSelector.LENS_FACING_BACK) CameraSelector.LENS_FACING_FRONT else CameraSelector.LENS_FACING_BACK
         }

@@ -27,12 +27,12 @@ import bd.com.nipponpaint.bondhuapp.R
 
 /**
  * Row of three controls: flip on the left, the shutter centred, the gallery on the right. Each tap
- * sends exactly one CameraUiAction.
+ * sends exactly one CameraUIAction.
  */
 @Composable
 fun CameraControls(
     enabled: Boolean,
-    cameraUIAction: (CameraUiAction) -> Unit
+    cameraUIAction: (CameraUIAction) -> Unit
 ) {
     val flipIcon = Icons.Sharp.FlipCameraAndroid
 
@@ -47,7 +47,7 @@ fun CameraControls(
             modifier = Modifier.size(35.dp),
             imageVector = flipIcon,
             contentDescriptionRes = R.string.icn_camera_view_switch_camera_content_description,
-            onClick = { cameraUIAction(CameraUiAction.FlipCamera) }
+            onClick = { cameraUIAction(CameraUIAction.OnSwitchCameraClick) }
         )
 
         // weight(1f) gives this Box all width left after the two 35dp buttons, so the shutter sits
@@ -61,7 +61,7 @@ fun CameraControls(
                 usePainter = true,
                 painter = painterResource(R.drawable.ic_camera_capture),
                 contentDescriptionRes = R.string.icn_camera_view_camera_shutter_content_description,
-                onClick = { cameraUIAction(CameraUiAction.Shutter) }
+                onClick = { cameraUIAction(CameraUIAction.OnCameraClick) }
             )
         }
 
@@ -71,7 +71,7 @@ fun CameraControls(
             modifier = Modifier.size(35.dp),
             imageVector = galleryIcon,
             contentDescriptionRes = R.string.icn_camera_view_view_gallery_content_description,
-            onClick = { cameraUIAction(CameraUiAction.Gallery) }
+            onClick = { cameraUIAction(CameraUIAction.OnGalleryViewClick) }
         )
     }
 }

@@ -9,16 +9,18 @@ import androidx.compose.ui.platform.LocalContext
 import app.barcode.scan.saveUriAsJpeg
 import bd.com.nipponpaint.bondhuapp.ui.data.ImageBody
 import bd.com.nipponpaint.bondhuapp.ui.data.NavigationHeader
-import app.util.x_2
+import app.util.AppUtils
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import kotlinx.coroutines.launch
 import vd.d_2
-import wd.b_2
+import com.ramcosta.composedestinations.result.ResultBackNavigator
 
 object CameraScreen2 {
+    @OptIn(ExperimentalPermissionsApi::class)
     @Composable
     fun showCameraScreen(
 
-        navController: d_2? = null, callback: b_2<ImageBody>? = null,
+        navController: d_2? = null, callback: ResultBackNavigator<ImageBody>? = null,
         navigationHeader: NavigationHeader, showHeader: Boolean
     ) {
         val context = LocalContext.current
@@ -33,13 +35,13 @@ object CameraScreen2 {
             permissions.add(Manifest.permission.POST_NOTIFICATIONS)
 
         val multiplePermissionsState =
-            x_2.s(permissions)
+            AppUtils.rememberPermissionsState(permissions)
 
         // A constant key runs this once when the screen enters composition, not again on
         // recomposition.
         LaunchedEffect(true) {
-            if (!multiplePermissionsState.a()) {
-                multiplePermissionsState.b()
+            if (!multiplePermissionsState.allPermissionsGranted) {
+                multiplePermissionsState.launchMultiplePermissionRequest()
             }
         }
         // Both callbacks launch in the remembered scope, which is cancelled when this screen
@@ -50,20 +52,20 @@ object CameraScreen2 {
             showHeader,
             onImageCaptured = { uri, fromGallery ->
                 scope.launch {
-                    // With a null callback the safe call skips its arguments, so no gallery copy
-                    // is made.
                     if (fromGallery) {
-                        // Gallery picks are copied to a local JPEG before being handed on
-                        callback?.a(
+                        // Gallery picks are copied to a local JPEG before being handed on; a copy
+                        // that failed sends nothing back.
+                        val copy = saveUriAsJpeg(context, uri) ?: return@launch
+                        callback?.navigateBack(
                             ImageBody(
                                 navigationHeader.id,
-                                null, saveUriAsJpeg(context, uri), null
+                                null, copy, null
                             )
                         )
                     }
                     else {
                         // Camera shots pass their Uri on unchanged.
-                        callback?.a(
+                        callback?.navigateBack(
                             ImageBody(
                                 navigationHeader.id,
                                 null, uri, null,
@@ -74,7 +76,7 @@ object CameraScreen2 {
                 }
             },
             onError = { it.printStackTrace() },
-            onClose = { navController?.b() }
+            onClose = { navController?.navigateUp() }
         )
 
     }

@@ -17,6 +17,7 @@ import data.program.ProgramRepository
 import database.DatabaseInitializer
 import history.HistoryContract
 import history.HistoryRepository
+import repository.otp.OtpRepository
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -45,6 +46,7 @@ class AppComponent(
     val configurationRepository: je.a_2<ConfigurationRepository>
     val programRepository: je.a_2<ProgramDataSource>
     val historyRepository: je.a_2<HistoryContract>
+    val otpRepository: je.a_2<OtpRepository>
 
     /**
      * Fields are assigned so that each dependency exists before any provider that reads it. For
@@ -64,6 +66,7 @@ class AppComponent(
         configurationRepository = DoubleCheck.provider(SwitchingProvider(this, 8))
         programRepository = DoubleCheck.provider(SwitchingProvider(this, 9))
         historyRepository = DoubleCheck.provider(SwitchingProvider(this, 10))
+        otpRepository = DoubleCheck.provider(SwitchingProvider(this, 11))
     }
 
     /**
@@ -177,6 +180,14 @@ class AppComponent(
 
             10 -> {
                 HistoryRepository(
+                    component.apiService.get(),
+                    component.preferencesHelper.get(),
+                    component.connectivityHelper.get(),
+                ) as T
+            }
+
+            11 -> {
+                OtpRepository(
                     component.apiService.get(),
                     component.preferencesHelper.get(),
                     component.connectivityHelper.get(),

@@ -37,9 +37,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.theme.AppFonts
-import app.theme.PrimaryColor
-import app.theme.TextColor
+import theme.AppFonts
+import theme.PrimaryColor
+import theme.TextColor
 import app.widgets.CaptureFrame
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.data.NavigationHeader
@@ -86,7 +86,7 @@ class NidCaptureContent(
                 Box(
                     Modifier
                         .height(200.dp)
-                        .clickable(onClick = FrontBoxClick(navController, frontHeader)),
+                        .clickable(onClick = NidBoxClick(navController, frontHeader)),
                     contentAlignment = Alignment.Center
                 ) {
                     // Reading the MutableState here makes Compose recompose this box whenever the
@@ -113,7 +113,7 @@ class NidCaptureContent(
                             contentDescription = "",
                             modifier = Modifier
                                 .align(Alignment.TopEnd)
-                                .clickable(onClick = remember(frontImageUri) { FrontCloseClick(frontImageUri) })
+                                .clickable(onClick = remember(frontImageUri) { NidCloseClick(frontImageUri) })
                         )
                     } else {
                         // CaptureFrame is drawn first, so the centered prompt column that follows
@@ -147,7 +147,7 @@ class NidCaptureContent(
                     Modifier
                         .fillMaxWidth()
                         .height(200.dp)
-                        .clickable(onClick = BackBoxClick(navController, backHeader)),
+                        .clickable(onClick = NidBoxClick(navController, backHeader)),
                     contentAlignment = Alignment.Center
                 ) {
                     // Same preview-or-prompt switch as the front box, driven by the back Uri.
@@ -167,7 +167,7 @@ class NidCaptureContent(
                             contentDescription = "",
                             modifier = Modifier
                                 .align(Alignment.TopEnd)
-                                .clickable(onClick = remember(backImageUri) { BackCloseClick(backImageUri) })
+                                .clickable(onClick = remember(backImageUri) { NidCloseClick(backImageUri) })
                         )
                     } else {
                         CaptureFrame()

@@ -25,11 +25,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.components.TitleBar
+import app.ui.components.TitleBar
 import app.navigation.routes.DashboardDestination
-import app.theme.AppFonts
-import app.theme.OtpColors
-import app.theme.ScreenScaffold
+import theme.AppFonts
+import theme.OtpColors
+import theme.ScreenScaffold
 import bd.com.nipponpaint.bondhuapp.R
 
 /**
@@ -48,7 +48,7 @@ fun OtpScreen(navController: vd.d_2? = null) {
     ScreenScaffold {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = MaterialTheme.colors.a()
+            color = MaterialTheme.colors.background
         ) {
             Scaffold(
                 content = { paddingValues->
@@ -61,22 +61,22 @@ fun OtpScreen(navController: vd.d_2? = null) {
                         Column(modifier = Modifier.padding(horizontal = 15.dp)) {
                             Text(
                                 text = stringResource(R.string.enter_otp),
-                                color = MaterialTheme.colors.c(),
-                                fontWeight = FontWeight.v,
-                                style = AppFonts.otp.i,
+                                color = MaterialTheme.colors.onBackground,
+                                fontWeight = FontWeight.Bold,
+                                style = AppFonts.otp.body1,
                             )
                             Spacer(modifier = Modifier.height(6.dp))
                             Text(
                                 text = stringResource(R.string.enter_otp_subtitle),
                                 color = OtpColors.subtitleText,
-                                style = AppFonts.otp.l
+                                style = AppFonts.otp.caption
                             )
 
                             Spacer(modifier = Modifier.height(24.dp))
 
                             Row(
-                                horizontalArrangement = Arrangement.f,
-                                verticalAlignment = Alignment.i
+                                horizontalArrangement = Arrangement.Start,
+                                verticalAlignment = Alignment.CenterVertically
                             ) {
                                 digitInput(
                                     codeLength = 4,
@@ -91,15 +91,15 @@ fun OtpScreen(navController: vd.d_2? = null) {
                             Text(
                                 text = stringResource(R.string.resend_otp),
                                 modifier = Modifier.fillMaxWidth(),
-                                color = MaterialTheme.colors.h(),
+                                color = MaterialTheme.colors.primary,
                                 textAlign = TextAlign.Center,
-                                style = AppFonts.otp.l
+                                style = AppFonts.otp.caption
                             )
                             Spacer(modifier = Modifier.height(20.dp))
                             Button(
                                 onClick = {
                                     navController?.let {
-                                        vd.d_2.a_2.a(it, DashboardDestination.instance, false, null, 6, null)
+                                        it.navigate(DashboardDestination)
                                     }
                                 },
                                 modifier = Modifier.height(50.dp),
@@ -113,7 +113,7 @@ fun OtpScreen(navController: vd.d_2? = null) {
                 topBar = {
                     TitleBar(
                         title = stringResource(R.string.verification_title),
-                        onBackClick = {navController?.b()}
+                        onBackClick = {navController?.navigateUp()}
                     )
                 }
             )

@@ -11,13 +11,13 @@ import navigation.ScreenNavigator
 import scopes.TaskScope
 import state.ValueState
 import widgets.DealerRepository
-import widgets.ScaffoldComposable
+import androidx.compose.material.Scaffold as ScaffoldComposable
 
 /**
  * Wraps RegistrationForm in a scaffold whose top bar is the registration title.
  */
 internal class DealerFormContent(
-    private val callback: ScreenNavigator,
+    private val callback: ScreenNavigator?,
     private val searchFilter: ValueState<String>,
     private val enableButton: Boolean,
     private val textBox: ValueState<String>,
@@ -35,7 +35,7 @@ internal class DealerFormContent(
     private val onRequestTypeChanged: (String) -> Unit,
     private val startDate: ValueState<Boolean>,
     private val endDate: ValueState<Boolean>,
-    private val user: User?,
+    private val user: User,
     private val showExpire: ValueState<Boolean>,
     private val isActive: ValueState<Boolean>,
     private val selectedDivision: ValueState<Division?>,
@@ -70,38 +70,38 @@ internal class DealerFormContent(
             },
             content = {
                 RegistrationForm(
-                    dealerFilter = searchFilter,
-                    isEnableButton = enableButton,
-                    textBox = textBox,
-                    dealerType = dealerType,
-                    dealerName = dealerName,
-                    repository = repository,
-                    scope = scope,
-                    density = density,
-                    selectedIndex = selectedIndex,
-                    selectedDealerText = selectedDealerText,
-                    expanded = expanded,
-                    showBottomSheet = showBottomSheet,
-                    dismissButtonVisibility = dismissButtonVisibility,
-                    requestTypeSk = requestTypeSk,
-                    onRequestTypeChanged = onRequestTypeChanged,
-                    startDate = startDate,
-                    endDate = endDate,
-                    user = user,
-                    showExpire = showExpire,
-                    isActive = isActive,
-                    selectedDivision = selectedDivision,
-                    showDivisionMenu = showDivisionMenu,
-                    divisions = divisions,
-                    selectedDistrict = selectedDistrict,
-                    showDistrictMenu = showDistrictMenu,
-                    context = context,
-                    address = address,
-                    isProgressRequired = isProgressRequired,
-                    callback = callback,
-                    imageUri = imageUri,
-                    documentUri = documentUri,
-                )
+                    searchFilter,
+                    enableButton,
+                    textBox,
+                    dealerType,
+                    dealerName,
+                    repository,
+                    scope,
+                    density,
+                    selectedIndex,
+                    selectedDealerText,
+                    expanded,
+                    showBottomSheet,
+                    dismissButtonVisibility,
+                    requestTypeSk,
+                    onRequestTypeChanged,
+                    startDate,
+                    endDate,
+                    user,
+                    showExpire,
+                    isActive,
+                    selectedDivision,
+                    showDivisionMenu,
+                    divisions,
+                    selectedDistrict,
+                    showDistrictMenu,
+                    context,
+                    address,
+                    isProgressRequired,
+                    callback,
+                    imageUri,
+                    documentUri,
+                )(it)
             }
         )
     }

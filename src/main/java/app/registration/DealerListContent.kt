@@ -35,10 +35,10 @@ internal class DealerListContent(
                 // Selecting a dealer runs DealerSelectCallback, and reloading runs
                 // LoadDealersAction, both in the same scope and repository.
                 DealerSelection(
-                    allListData = dealers,
-                    selectedListDataItem = selectedDealerValue,
+                    dealers = dealers,
+                    selectedDealer = selectedDealerValue,
 
-                    dealersData = DealerSelectCallback(
+                    onDealerSelected = DealerSelectCallback(
                         scope = scope,
                         repository = repository,
                         selectedIndex = selectedDealer,
@@ -47,7 +47,7 @@ internal class DealerListContent(
                         showBottomSheet = showBottomSheet,
                     ),
 
-                    reloadData = LoadDealersAction(
+                    onClose = LoadDealersAction(
                         scope = scope,
                         repository = repository
                     )

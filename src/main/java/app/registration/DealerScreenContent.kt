@@ -3,7 +3,7 @@ package app.registration
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composable
-import app.bottomsheet.DealerSheetScaffold
+import app.bottomsheet.ModalBottomSheet as DealerSheetScaffold
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Dealer
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.District
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Division
@@ -27,7 +27,7 @@ internal class DealerScreenContent(
     private val dealerName: ValueState<String>,
     private val textBox: ValueState<String>,
     private val showBottomSheet: ValueState<Boolean>,
-    private val callback: ScreenNavigator,
+    private val callback: ScreenNavigator?,
     private val searchFilter: ValueState<String>,
     private val enableButton: Boolean,
     private val dealerFilter: ValueState<String>,
@@ -40,7 +40,7 @@ internal class DealerScreenContent(
     private val onRequestTypeChanged: (String) -> Unit,
     private val startDate: ValueState<Boolean>,
     private val endDate: ValueState<Boolean>,
-    private val user: User?,
+    private val user: User,
     private val showExpire: ValueState<Boolean>,
     private val isActive: ValueState<Boolean>,
     private val selectedDivision: ValueState<Division?>,
@@ -64,8 +64,8 @@ internal class DealerScreenContent(
         // dealerFilter. selectedIndex is shared, so the form's writes decide whether
         // DealerListContent shows the picker.
         DealerSheetScaffold(
-            repository = repository,
-            modalContent = {
+            bottomSheetState = repository,
+            bottomSheetBody = {
                 DealerListContent(
                     dealers = dealers,
                     selectedIndex = selectedIndex,
@@ -77,7 +77,7 @@ internal class DealerScreenContent(
                     showBottomSheet = showBottomSheet,
                 ).invoke()
             },
-            bodyContent = {
+            screenContent = {
                 DealerFormContent(
                     callback = callback,
                     searchFilter = searchFilter,

@@ -25,14 +25,9 @@ internal class DealerSelectCallback(
         // This callback's selectedIndex is handed on as DealerInitCoroutine's selectedDealer.
         CoroutineLauncher.launchTask(
             scope = scope,
-            block = DealerInitCoroutine(
-                dealer = dealer,
-                repository = repository,
-                selectedDealer = selectedIndex,
-                searchFilter = searchFilter,
-                textBox = textBox,
-                showBottomSheet = showBottomSheet,
-            )
+            block = {
+                DealerInitCoroutine(dealer, repository, selectedIndex, searchFilter, textBox, showBottomSheet).run()
+            }
         )
     }
 

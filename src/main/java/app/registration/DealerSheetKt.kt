@@ -27,7 +27,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.data.UserTypes
 import app.navigation.routes.UploadNidDestination
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import app.user.UserRoles
 
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -51,8 +51,8 @@ fun DealerSheet(
         navController,
         imagePicker,
         user,
-        model.configStore.getConfig().configData?.divisions,
-        model.configStore.getConfig().configData?.dealers,
+        model.configStore.getConfiguration().configData?.divisions,
+        model.configStore.getConfiguration().configData?.dealers,
     )
 }
 
@@ -123,7 +123,7 @@ fun DealerSheetContent(
     val scope = rememberCoroutineScope()
     val focusManager = LocalFocusManager.current
     // Holds a resource id that chooses what the bottom sheet shows; it starts on the dealer list.
-    val sheetContent = remember { mutableStateOf(R.id.dealer_bottom_sheet) }
+    val sheetContent = remember { mutableStateOf<Int?>(R.id.dealer_bottom_sheet) }
 
     // Picks up the NID images returned from the upload screen
     imagePicker?.onNavResult { result ->
@@ -143,13 +143,13 @@ fun DealerSheetContent(
         ) {
             DealerScreenContent(
                 sheetState,
-                dealerList,
+                dealerList.orEmpty(),
                 sheetContent,
                 selectedDealer,
                 scope,
                 code,
                 dealerName,
-                dealerError,
+                codeError,
                 navController,
                 name,
                 isDealer,
@@ -168,7 +168,7 @@ fun DealerSheetContent(
                 dealerNameError,
                 selectedDivision,
                 divisionExpanded,
-                divisions,
+                divisions.orEmpty(),
                 selectedDistrict,
                 districtError,
                 context,
@@ -177,6 +177,7 @@ fun DealerSheetContent(
                 frontNidUri,
                 backNidUri
             )
+                .invoke()
         }
     }
 }

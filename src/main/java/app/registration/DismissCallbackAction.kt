@@ -11,6 +11,6 @@ internal class DismissCallbackAction(
 
     override fun invoke() {
 
-        callback?.navigateBack()
+        callback?.navigateUp()
     }
 }

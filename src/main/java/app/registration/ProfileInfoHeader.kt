@@ -12,5 +12,5 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
  */
 @Composable
 fun ProfileInfoHeader(navigator: DestinationsNavigator?) {
-    TitleBar(title = stringResource(R.string.profile_information), onDismiss = DismissAction(navigator))
+    TitleBar(title = stringResource(R.string.profile_information), onBackClick = DismissAction(navigator))
 }

@@ -7,5 +7,5 @@ import r1.w_2
  * Calls task.a; the CoroutineScope receiver itself goes unused.
  */
 fun RegistrationEffect(task: w_2): suspend CoroutineScope.() -> Unit = {
-    task.a()
+    task.requestFocus()
 }

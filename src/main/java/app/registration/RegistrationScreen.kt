@@ -28,9 +28,9 @@ import androidx.compose.ui.unit.dp
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.data.RegistrationData
 import bd.com.nipponpaint.bondhuapp.ui.screens.registration.RegistrationViewModel
-import ui.composition.f_2
+import androidx.compose.ui.layout.ContentScale
 import kotlinx.coroutines.CoroutineScope
-import r7.m_2
+import coil.compose.AsyncImage
 import vd.d_2
 import java.util.Locale
 
@@ -40,7 +40,7 @@ import java.util.Locale
  */
 @Composable
 fun RegistrationScreen(
-    navigator: d_2,
+    navigator: d_2?,
     registrationData: RegistrationData,
     isLoading: MutableState<Boolean>,
     scope: CoroutineScope,
@@ -50,7 +50,7 @@ fun RegistrationScreen(
 
     // The column scrolls vertically, so all rows and both images stay reachable on short screens.
     Scaffold(
-        topBar = { RegistrationTopBar(navigator) },
+        topBar = { ProfileInfoHeader(navigator) },
         content = { padding ->
             Column(
                 modifier = Modifier
@@ -109,25 +109,25 @@ fun RegistrationScreen(
                 ) {
                     // Both images take weight 1f, so they split the row width equally around the
                     // 11dp spacer. They use the same clip, size and content scale so they match.
-                    m_2.a(
+                    AsyncImage(
                         model = registrationData.nid_front_image,
                         contentDescription = "",
                         modifier = Modifier
                             .weight(1f)
                             .clip(RoundedCornerShape(8.dp))
                             .size(160.dp, 94.dp),
-                        contentScale = f_2.a_2.g
+                        contentScale = ContentScale.FillBounds
                     )
 
                     Spacer(Modifier.width(11.dp))
-                    m_2.a(
+                    AsyncImage(
                         model = registrationData.nid_back_image,
                         contentDescription = "",
                         modifier = Modifier
                             .weight(1f)
                             .clip(RoundedCornerShape(8.dp))
                             .size(160.dp, 94.dp),
-                        contentScale = f_2.a_2.g
+                        contentScale = ContentScale.FillBounds
                     )
 
                 }
@@ -147,7 +147,7 @@ fun RegistrationScreen(
                         .fillMaxWidth()
                         .height(50.dp),
                     enabled = isLoading.value,
-                    colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.h()),
+                    colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary),
                     content = SubmitComposables.submitButton
                 )
                 Spacer(Modifier.height(20.dp))

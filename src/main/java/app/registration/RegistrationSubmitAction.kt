@@ -51,7 +51,7 @@ class RegistrationSubmitAction(
 
         // The boolean results are passed in the same order as the error states above, so the two
         // lists must be kept aligned.
-        MutableSetter(
+        SetFlagsAction(
             nameError,
             rocketError,
             dealerCodeError,
@@ -120,6 +120,6 @@ class RegistrationSubmitAction(
         )
 
         // When navigator is null, nothing happens after validation passes.
-        navigator?.a(UploadNidDestination(registrationData))
+        navigator?.navigate(UploadNidDestination(registrationData))
     }
 }

@@ -2,7 +2,7 @@ package app.registration
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.util.FileUtil
+import androidx.core.net.toFile
 import bd.com.nipponpaint.bondhuapp.ui.data.RegistrationData
 import bd.com.nipponpaint.bondhuapp.ui.screens.registration.RegistrationViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -27,9 +27,9 @@ class SubmitRegistrationAction(
         // Each image is converted to a file before the coroutine starts, so conversion runs on the
         // calling thread.
         val nidFront = data.nid_front_image ?: return
-        val nidFrontFile = FileUtil.uriToFile(nidFront)
+        val nidFrontFile = nidFront.toFile()
         val nidBack = data.nid_back_image ?: return
-        val nidBackFile = FileUtil.uriToFile(nidBack)
+        val nidBackFile = nidBack.toFile()
 
         // Runs in the given scope, so cancelling that scope stops the request and the collection
         // of its results.

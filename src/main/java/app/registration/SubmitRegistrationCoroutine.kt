@@ -17,7 +17,7 @@ suspend fun SubmitRegistrationCoroutine(
     val isManuallyRegisteredUser = registrationData.isManuallyRegisteredUser
     // Manual registration sends no type or dealer fields.
     val resultFlow = if(isManuallyRegisteredUser) {
-        viewModel.repository.registerManually(name, rocketNo, divisionId, districtId, dob, nidFrontFile, nidBackFile)
+        viewModel.repository.reRegister(name, rocketNo, divisionId, districtId, dob, nidFrontFile, nidBackFile)
     } else {
         // Only the exact string "dealer" counts as a dealer. For a dealer, the dealer code and
         // name slots are null and the code goes in the last argument instead. For any other type,

@@ -2,9 +2,10 @@ package app.registration
 
 import androidx.compose.runtime.Composable
 import bd.com.nipponpaint.bondhuapp.network.data.login.User
-import spacing.padded
-import ui.UiModifier
-import widgets.MaterialText
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text as MaterialText
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.Modifier
 
 /**
  * Shows the user's msisdn as text with 10f padding; a null msisdn shows as empty text.
@@ -18,7 +19,7 @@ internal class UserMsisdnContent(
 
         MaterialText(
             text = user.msisdn ?: "",
-            modifier = UiModifier.Companion.padded(10f),
+            modifier = Modifier.padding(10.dp),
 
             )
 

@@ -16,7 +16,7 @@ interface AuthRepository : SessionContract {
 
     suspend fun register(
         name: String, rocketNo: String, dealerCode: String?, dealerName: String?, divisionId: Int,
-        districtId: Int, dob: String, type: String, nidFrontImage: File?, nidBackImage: File?, code: String,
+        districtId: Int, dob: String, type: String, nidFrontImage: File?, nidBackImage: File?, code: String?,
     ): Flow<ApiResult<BaseResponse>>
 
     suspend fun reRegister(

@@ -39,21 +39,21 @@ class UserRepositoryImpl(
         type: String,
         nidFrontImage: File?,
         nidBackImage: File?,
-        code: String,
+        code: String?,
     ): Flow<ApiResult<BaseResponse>> {
 
         val fields = HashMap<String, RequestBody>()
         fields["name"] = JsonMapper.toRequestBody(name)
         fields["rocket_no"] = JsonMapper.toRequestBody(rocketNo)
-        // Dealer fields are left out of the request when null rather than sent empty. Every other
-        // field is always sent.
+        // Dealer fields and the code are left out of the request when null rather than sent empty.
+        // Every other field is always sent.
         dealerCode?.let { fields["dealer_code"] = JsonMapper.toRequestBody(dealerCode) }
         dealerName?.let { fields["dealer_name"] = JsonMapper.toRequestBody(dealerName) }
         fields["division_id"] = JsonMapper.toRequestBody(java.lang.String.valueOf(divisionId))
         fields["district_id"] = JsonMapper.toRequestBody(java.lang.String.valueOf(districtId))
         fields["dob"] = JsonMapper.toRequestBody(dob)
         fields["type"] = JsonMapper.toRequestBody(type)
-        fields["code"] = JsonMapper.toRequestBody(java.lang.String.valueOf(code))
+        code?.let { fields["code"] = JsonMapper.toRequestBody(code) }
 
         // Call the API with form data (including images)
         return asFlow {

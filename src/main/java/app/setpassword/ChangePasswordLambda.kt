@@ -2,7 +2,7 @@ package app.setpassword
 
 import androidx.compose.runtime.Composable
 import app.ui.components.TitleBar
-import app.util.StringResolver
+import androidx.compose.ui.res.stringResource
 import bd.com.nipponpaint.bondhuapp.R
 
 /**
@@ -12,8 +12,8 @@ class ChangePasswordLambda(private val onDismiss: vd.d_2?): @Composable () -> Un
 
     @Composable
     override fun invoke() {
-        TitleBar(title = StringResolver.resolve(R.string.change_password),
-            onBackClick = { onDismiss?.b() })
+        TitleBar(title = stringResource(R.string.change_password),
+            onBackClick = { onDismiss?.navigateUp() })
 
     }
 }

@@ -1,10 +1,11 @@
 package app.setpassword
 
 import androidx.compose.runtime.Composable
-import app.ui.components.ButtonScope
-import app.ui.components.MaterialText
-import app.ui.theme.AppFonts
-import app.util.StringResolver
+import androidx.compose.foundation.layout.RowScope as ButtonScope
+import androidx.compose.material.Text as MaterialText
+import androidx.compose.ui.res.stringResource
+import theme.AppFonts
+import theme.buttonText
 import bd.com.nipponpaint.bondhuapp.R
 
  /**
@@ -13,11 +14,11 @@ import bd.com.nipponpaint.bondhuapp.R
  object PasswordComposables {
 
      val enterPasswordContent: @Composable () -> Unit = {
-         MaterialText(text = StringResolver.resolve(R.string.enter_password))
+         MaterialText(text = stringResource(R.string.enter_password))
      }
 
      val retypePasswordContent: @Composable () -> Unit = {
-         MaterialText(text = StringResolver.resolve(R.string.retype_password))
+         MaterialText(text = stringResource(R.string.retype_password))
      }
 
      /**
@@ -26,7 +27,7 @@ import bd.com.nipponpaint.bondhuapp.R
       */
      val confirmButtonContent: @Composable ButtonScope.()-> Unit ={
          MaterialText(
-             text = StringResolver.resolve(R.string.confirm),
+             text = stringResource(R.string.confirm),
              style = AppFonts.typography.buttonText
          )
      }

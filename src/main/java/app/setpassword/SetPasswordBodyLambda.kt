@@ -54,8 +54,8 @@ fun SetPasswordBodyLambda(
                 value = password.value,
                 onValueChange = { password.value = it },
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text(text = "New Password") },
-                trailingIcon = { PasswordVisibilityIcon(isPasswordVisible) },
+                label = PasswordComposables.enterPasswordContent,
+                trailingIcon = { PasswordVisibilityToggle(isPasswordVisible)() },
                 isError = showPasswordError.value,
                 visualTransformation = if (isPasswordVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
@@ -68,8 +68,8 @@ fun SetPasswordBodyLambda(
                 value = confirmPassword.value,
                 onValueChange = { confirmPassword.value = it },
                 modifier = Modifier.fillMaxWidth(),
-                label = { Text(text = "Confirm Password") },
-                trailingIcon = { PasswordVisibilityIcon(isConfirmVisible) },
+                label = PasswordComposables.retypePasswordContent,
+                trailingIcon = { ConfirmVisibilityToggle(isConfirmVisible)() },
                 isError = showConfirmError.value,
                 visualTransformation = if (isConfirmVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
@@ -83,25 +83,22 @@ fun SetPasswordBodyLambda(
             // isButtonEnabled, so setting it to false blocks repeat taps until it is set back to
             // true.
             Button(
-                onClick = {
-                    ValidateAndSubmitLambda(
-                        scope = scope,
-                        password = password,
-                        confirmPassword = confirmPassword,
-                        passwordError = showPasswordError,
-                        confirmError = showConfirmError,
-                        viewModel = viewModel,
-                        isForgot = isForgotPassword,
-                        ctx = context,
-                        buttonEnabled = isButtonEnabled
-                    )
-                },
+                onClick = ValidateAndSubmitLambda(
+                        scope,
+                        password,
+                        confirmPassword,
+                        showPasswordError,
+                        showConfirmError,
+                        viewModel,
+                        isForgotPassword,
+                        context,
+                        isButtonEnabled
+                    ),
                 modifier = Modifier.height(50.dp),
                 enabled = isButtonEnabled.value,
-                colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary)
-            ) {
-                Text(text = "Submit")
-            }
+                colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary),
+                content = PasswordComposables.confirmButtonContent
+            )
         }
     }
 }

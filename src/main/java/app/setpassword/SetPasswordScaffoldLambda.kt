@@ -31,7 +31,7 @@ fun SetPasswordScaffoldLambda(
     // The body takes its arguments by position, so this list must keep the same order as its
     // parameters.
     Scaffold(
-        topBar = { ChangePasswordLambda(navigator) },
+        topBar = { ChangePasswordLambda(navigator)() },
         content = {
             SetPasswordBodyLambda(
                 password,

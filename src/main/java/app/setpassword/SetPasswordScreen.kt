@@ -13,6 +13,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import bd.com.nipponpaint.bondhuapp.ui.screens.set_password.SetPasswordViewModel
 import vd.d_2
+import theme.ScreenScaffold
 
 /**
  * Owns all screen state and hands it down as MutableState, so children write to it directly rather

@@ -13,8 +13,8 @@ class ValidateAndSubmitLambda(private val coroutineScope:  CoroutineScope, priva
 
     override fun invoke() {
         // Both inputs are trimmed first, so "abc " and "abc" count as a match.
-        val newPassword = newPasswordState.value.a_5.m.trim()
-        val retypePassword = retypePasswordState.value.a_5.m.trim()
+        val newPassword = newPasswordState.value.text.trim()
+        val retypePassword = retypePasswordState.value.text.trim()
 
         // A mismatch flags both fields. For example, "" and "x" sets both errors, while "" and ""
         // also sets both because both are empty.

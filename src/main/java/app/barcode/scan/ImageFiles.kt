@@ -10,7 +10,7 @@ import android.os.Build
 import android.provider.MediaStore
 import android.webkit.MimeTypeMap
 import bd.com.nipponpaint.bondhuapp.R
-import a1.d_2
+import androidx.core.net.toFile
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -43,14 +43,14 @@ fun saveUriAsJpeg(context: Context, uri: Uri): Uri? {
         result.close()
 
         val outputFileResults = Uri.fromFile(file)
-        val extension = d_2.y(outputFileResults).extension
+        val extension = outputFileResults.toFile().extension
         val mime =
             MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension)
         MediaScannerConnection.scanFile(
             context,
-            arrayOf(d_2.y(outputFileResults).absolutePath),
+            arrayOf(outputFileResults.toFile().absolutePath),
             arrayOf(mime),
-            StateReader.scanListener
+            null
         )
         outputFileResults
     } catch (e: Exception) {

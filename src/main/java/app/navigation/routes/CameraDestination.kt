@@ -5,16 +5,17 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.navArgument
 import app.camera.CameraScreen2
-import app.navresult.resultNavigator
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import spec.NavRoute
 import app.fensaro.NavigationHeaderNavTypeHolder
-import app.util.encodeForRoute
 import bd.com.nipponpaint.bondhuapp.ui.data.ImageBody
 import bd.com.nipponpaint.bondhuapp.ui.data.NavigationHeader
 
 /**
  * Camera destination whose result, an ImageBody, goes back through resultNavigator.
  */
-object CameraDestination : NavDestination {
+object CameraDestination : NavDestination<CameraDestination.NavArgs> {
 
     public data class NavArgs(
         public val navigationHeader: NavigationHeader,
@@ -38,10 +39,10 @@ object CameraDestination : NavDestination {
         isDocumentScan: Boolean,
     ) : NavRoute {
         override val route: String =
-                "${CameraDestination.screenName}/${encodeForRoute(NavigationHeaderNavTypeHolder.navType.serializer.toRouteString(navigationHeader))}/${isDocumentScan}"
+                "${CameraDestination.screenName}/${NavigationHeaderNavTypeHolder.navType.serializeValue(navigationHeader)}/${isDocumentScan}"
     }
 
-    public override fun parseArgs(navBackStackEntry: NavBackStackEntry): Any {
+    public override fun parseArgs(navBackStackEntry: NavBackStackEntry): NavArgs {
         // Both arguments are mandatory; parseArgs throws if either is absent or isDocumentScan is
         // not a Boolean.
         val navigationHeader: NavigationHeader = navBackStackEntry.arguments?.getParcelable<NavigationHeader>("navigationHeader") ?:
@@ -55,16 +56,16 @@ object CameraDestination : NavDestination {
     }
 
     @Composable
-    override fun DependencyScope<*>.Content(dependenciesContainerBuilder: @Composable BuilderScope<*>.() -> Unit)
+    override fun DependencyScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit)
             {
-        val args: NavArgs = navArgs as NavArgs
+        val args: NavArgs = this.args
         // This binds the result type to ImageBody for this destination and back stack.
-        val resultNavigator = resultNavigator(destination, ImageBody::class.java, navController)
+        val resultNavigator = resultBackNavigator<ImageBody>()
         CameraScreen2.showCameraScreen(
-            navHost = navigator,
-            resultNavigator = resultNavigator,
+            navController = navigator,
+            callback = resultNavigator,
             navigationHeader = args.navigationHeader,
-            isDocumentScan = args.isDocumentScan,
+            showHeader = args.isDocumentScan,
         )
     }
 
@@ -77,7 +78,7 @@ object CameraDestination : NavDestination {
             // matches what was written.
             return listOf<NamedNavArgument>(navArgument("navigationHeader") {
                         type = NavigationHeaderNavTypeHolder.navType
-                    }, navArgument("isDocumentScan") { type = BooleanNavType })
+                    }, navArgument("isDocumentScan") { type = DestinationsBooleanNavType })
         }
 
 }

@@ -12,3 +12,10 @@ fun FlaggedRoute(status: Boolean): Direction = Direction("phone_number_screen/$s
 /** The details of [program]. */
 fun ProgramDirection(program: ProgramData): Direction =
     Direction("${ProgramDetailsDestination.name}/${ProgramDataNavType.serializeValue(program)}")
+
+/** Setting a new password: after a forgotten one when [isForgotPassword], else after registering. */
+fun PasswordResetDestination(isForgotPassword: Boolean): Direction =
+    Direction("${PasswordScreenDestination.routeName}/$isForgotPassword")
+
+/** Setting the password of a newly registered account. */
+fun ProfileRoute(isForgotPassword: Boolean): Direction = PasswordResetDestination(isForgotPassword)

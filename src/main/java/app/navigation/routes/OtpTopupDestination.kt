@@ -3,12 +3,10 @@ package app.navigation.routes
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.navigation.*
-import app.di.BuilderScope
-import app.di.DependencyScope
 import app.otp.OtpScreen
 
 @ExperimentalMaterial3Api
-object OtpTopupDestination : ScreenDestination<Unit> {
+object OtpTopupDestination : ScreenDestination {
     override val route = "o_t_p_screen"
 
     override val screenName = "o_t_p_screen"
@@ -20,7 +18,7 @@ object OtpTopupDestination : ScreenDestination<Unit> {
 
 
         OtpScreen(
-            dependencies = dependency
+            navigator
         )
 
     }

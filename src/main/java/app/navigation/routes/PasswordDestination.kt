@@ -3,9 +3,7 @@ package app.navigation.routes
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.navigation.*
-import app.di.BuilderScope
-import app.di.DependencyScope
-import app.fensaro.BooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType as BooleanNavType
 import app.fensaro.OtpDataNavType
 import app.ui.otp.OtpScreen
 import bd.com.nipponpaint.bondhuapp.network.data.otp.OtpData
@@ -25,7 +23,7 @@ object PasswordDestination : NavDestination<PasswordDestination.NavArgs> {
                 type = OtpDataNavType.type
             },
             navArgument("isForgotPassword") {
-                type = BooleanNavType.type
+                type = BooleanNavType
             }
         )
 
@@ -52,9 +50,9 @@ object PasswordDestination : NavDestination<PasswordDestination.NavArgs> {
         // This is OtpScreen from app.ui.otp, a different declaration from the app.otp.OtpScreen
         // shown by OtpTopupDestination.
         OtpScreen(
-            dependencies = dependency,
-            data = args.otpData,
-            isForgotPassword = args.isForgotPassword
+            navigator,
+            args.otpData,
+            args.isForgotPassword
         )
 
     }

@@ -5,9 +5,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.navArgument
 import app.setpassword.SetPasswordScreen
-import dependencies.BuilderScope
-import navargs.BooleanNavType
-import scope.DependencyScope
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType as BooleanNavType
 
 /**
  * The "{isForgotPassword}" placeholder, the navArgument name and the parsed key must stay
@@ -25,7 +23,7 @@ object PasswordScreenDestination : NavDestination<PasswordScreenDestination.NavA
     override fun DependencyScope<NavArgs>.Content(
         dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit
     ) {
-        SetPasswordScreen(navigator, navArgs.isForgotPassword)
+        SetPasswordScreen(navigator, args.isForgotPassword)
     }
 
     override fun parseArguments(navBackStackEntry: NavBackStackEntry): NavArgs {

@@ -3,10 +3,10 @@ package app.navigation.routes
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.navArgument
-import app.fensaro.BooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType as BooleanNavType
 import phonenumber.PhoneNumberScreen
 
-object PhoneNumberDestination : NavDestination {
+object PhoneNumberDestination : NavDestination<PhoneNumberDestination.NavArgs> {
 
     /**
      * The {isForgotPassword} placeholder must match the navArgument name and the key read in
@@ -23,7 +23,7 @@ object PhoneNumberDestination : NavDestination {
     @Composable
     override fun DependencyScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit) {
         val isForgotPassword = safeArgs.isForgotPassword
-        PhoneNumberScreen(navController, isForgotPassword)
+        PhoneNumberScreen(navigator, isForgotPassword)
     }
 
     override fun buildNavArgs(navBackStackEntry: NavBackStackEntry) = with(navBackStackEntry) {

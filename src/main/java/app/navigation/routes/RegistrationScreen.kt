@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import bd.com.nipponpaint.bondhuapp.ui.data.NidImageCache
 
 import app.registration.DealerSheet
+import com.ramcosta.composedestinations.scope.resultRecipient
 
 object RegistrationScreen : ScreenDestination {
 
@@ -24,14 +25,9 @@ object RegistrationScreen : ScreenDestination {
     override fun xd.a_2<Unit>.Content(
         dependenciesContainerBuilder: @Composable vd.a_2<Unit>.() -> Unit
     ) {
-        val navController = b()
+        val navController = destinationsNavigator
         // receives the results sent back from UploadNidDestination
-        val imagePicker: wd.e_2 = wd.d_2.d(
-            e(),
-            a(),
-            UploadNidDestination::class.java,
-            NidImageCache::class.java
-        )
+        val imagePicker = resultRecipient<UploadNidDestination, NidImageCache>()
         DealerSheet(navController, imagePicker)
     }
 

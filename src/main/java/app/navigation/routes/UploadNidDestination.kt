@@ -9,10 +9,9 @@ import app.fensaro.RegistrationDataNavType
 import bd.com.nipponpaint.bondhuapp.ui.data.ImageBody
 import bd.com.nipponpaint.bondhuapp.ui.data.NidImageCache
 import bd.com.nipponpaint.bondhuapp.ui.data.RegistrationData
-import dependencies.BuilderScope
-import results.resultBackNavigator
-import results.resultRecipient
-import scope.DependencyScope
+import com.ramcosta.composedestinations.scope.resultBackNavigator
+import com.ramcosta.composedestinations.scope.resultRecipient
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * The "{registrationData}" placeholder, the navArgument name and the parsed key must match
@@ -31,19 +30,14 @@ object UploadNidDestination : NavDestination<UploadNidDestination.NavArgs> {
         dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit
     ) {
         // Results are scoped to this back stack entry; only ImageBody values sent from
-        // ImageCaptureDestination reach stateReader.
+        // CameraDestination reach stateReader.
         UploadNidScreenContent(
             navController = navigator,
             // receives the ImageBody result sent back by the image capture screen
-            stateReader = resultRecipient(
-                navBackStackEntry,
-                destination,
-                ImageCaptureDestination::class.java,
-                ImageBody::class.java
-            ),
+            stateReader = resultRecipient<CameraDestination, ImageBody>(),
             // sends a NidImageCache result back to the previous screen
-            cache = resultBackNavigator(navBackStackEntry, NidImageCache::class.java, navController),
-            registrationData = navArgs.registrationData
+            cache = resultBackNavigator<NidImageCache>(),
+            registrationData = args.registrationData
         )
     }
 
@@ -51,7 +45,7 @@ object UploadNidDestination : NavDestination<UploadNidDestination.NavArgs> {
         // Reads through the same nav type that is declared for the argument below, so the value
         // decodes consistently; absence throws.
         val registrationData =
-            RegistrationDataNavType.get(navBackStackEntry) ?: throw RuntimeException(
+            RegistrationDataNavType.getRegistrationData(navBackStackEntry) ?: throw RuntimeException(
                 "'registrationData' argument is mandatory, but was not present!"
             )
 
@@ -59,6 +53,9 @@ object UploadNidDestination : NavDestination<UploadNidDestination.NavArgs> {
             registrationData = registrationData
         )
     }
+
+    operator fun invoke(registrationData: RegistrationData): Direction =
+        Direction("$routeName/${RegistrationDataNavType.serializeValue(registrationData)}")
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(

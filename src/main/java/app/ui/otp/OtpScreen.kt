@@ -15,10 +15,10 @@ import app.navigation.routes.PasswordResetDestination
 import app.navigation.routes.RegistrationScreen
 import app.util.AppUtils
 import app.network.api.ApiResult
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.launch
-import p0.h1_2
+import androidx.compose.foundation.layout.fillMaxSize
 
 @Composable
 internal fun OtpScreen(
@@ -56,7 +56,7 @@ internal fun OtpScreen(
                         viewModel.repository.verifyOtp(
                             otpId,
                             password,
-                            otpCategory = if (forgotPassword) "forgot_password" else "general"
+                            type = if (forgotPassword) "forgot_password" else "general"
                         ).collect { result ->
                             when (result) {
                                 is ApiResult.Loading -> {
@@ -78,7 +78,7 @@ internal fun OtpScreen(
                                         // "Bearer abc123".
                                         viewModel.preferences.saveToken("${response.verifyOtpData?.token_type} ${response.verifyOtpData?.access_token}")
                                     }
-                                    navController?.a()
+                                    navController?.popBackStack()
                                     // Forgot-password flows go to the reset screen, and all others
                                     // go to registration.
                                     if (forgotPassword)
@@ -104,7 +104,7 @@ internal fun OtpScreen(
                 scope.launch {
                     viewModel.repository.resendOtp(
                         otpId,
-                        otpCategory = if (forgotPassword) "forgot_password" else "general"
+                        type = if (forgotPassword) "forgot_password" else "general"
                     ).collect { result ->
                         when (result) {
                             is ApiResult.Loading -> AppUtils.showLoading(context)
@@ -143,8 +143,8 @@ fun OtpForm(
     val showPassword = remember { mutableStateOf(false) }
     AppTheme {
         Surface(
-            modifier = h1_2.f(Modifier),
-            color = MaterialTheme.colors.a()
+            modifier = Modifier.fillMaxSize(),
+            color = MaterialTheme.colors.background
         ) {
             // onOtpChange receives the verify callback, so the scaffold decides when verification
             // runs.
@@ -152,7 +152,7 @@ fun OtpForm(
                 navController = navController,
                 otpData = otpData,
                 otpState = otpState,
-                isEnabled = isEnabled,
+                isError = isEnabled,
                 onResend = onResendOtpClick,
                 onOtpChange = onVerifyOtpClick,
                 isButtonEnabled = isButtonEnabled,

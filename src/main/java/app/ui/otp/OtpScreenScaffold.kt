@@ -21,16 +21,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import app.ui.components.TitleBar
-import app.ui.theme.AppTypography
-import app.ui.theme.SubtitleTextColor
+import theme.AppTypography
+import theme.SubtitleTextColor
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.otp.OtpData
-import androidx.navigation.NavController
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as NavController
 
 // —— Private UI composables ——
 
 @Composable
-private fun OtpScreenScaffold(
+internal fun OtpScreenScaffold(
     navController: NavController?,
     otpData: OtpData,
     otpState: androidx.compose.runtime.MutableState<String>,
@@ -48,7 +48,7 @@ private fun OtpScreenScaffold(
         topBar = {
             TitleBar(
                 title = stringResource(id = R.string.otp),
-                back = { navController?.popBackStack() }
+                onBackClick = { navController?.popBackStack() }
             )
         },
         content = { paddingValues ->

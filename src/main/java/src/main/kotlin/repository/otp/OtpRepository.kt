@@ -1,6 +1,6 @@
 package repository.otp
 
-import app.core.JsonMapper
+import app.json.JsonMapper
 import app.json.JsonParser
 import app.network.api.ApiResult
 import app.network.api.ApiService

@@ -8,7 +8,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import app.preferences.PreferencesHelper
-import bd.com.nipponpaint.bondhuapp.ServerRule
+import bd.com.nipponpaint.bondhuapp.AppTest
 import bd.com.nipponpaint.bondhuapp.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,14 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
-class LoginTest {
-    @get:Rule(order = 0)
-    val server = ServerRule()
-
-    @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<MainActivity>()
-
+class LoginTest : AppTest() {
     private fun logIn(rocketNo: String, password: String) {
+        passSplash()
         rule.onNodeWithText("Enter rocket number").performTextInput(rocketNo)
         rule.onNodeWithText("Password").performTextInput(password)
         rule.onNodeWithText("Login").performClick()
@@ -65,6 +60,7 @@ class LoginTest {
 
     @Test
     fun anEmptyFieldShowsItsErrorAndSendsNothing() {
+        passSplash()
         rule.onNodeWithText("Enter rocket number").performTextInput("01711000001")
         rule.onNodeWithText("Login").performClick()
         rule.onNodeWithText("Password").assert(SemanticsMatcher.keyIsDefined(SemanticsProperties.Error))
@@ -74,6 +70,7 @@ class LoginTest {
 
     @Test
     fun theLanguageSwitchShowsTheBanglaTexts() {
+        passSplash()
         rule.onNodeWithText("বাংলা").performClick()
         rule.waitForIdle()
         rule.onNodeWithText("লগইন").assertExists()

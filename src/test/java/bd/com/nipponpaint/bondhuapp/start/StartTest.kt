@@ -6,7 +6,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import app.preferences.PreferencesHelper
-import bd.com.nipponpaint.bondhuapp.ServerRule
+import bd.com.nipponpaint.bondhuapp.AppTest
 import bd.com.nipponpaint.bondhuapp.ui.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,22 +17,15 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class StartTest {
-    @get:Rule(order = 0)
-    val server = ServerRule()
-
-    @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<MainActivity>()
-
+class StartTest : AppTest() {
     @Test
     fun appStartsOnTheSplashScreen() {
-        // The splash moves on after its 3 s animation: hold the clock on it.
-        rule.mainClock.autoAdvance = false
         rule.onNodeWithText("Version 1.2.4").assertIsDisplayed()
     }
 
     @Test
     fun configurationIsSavedAndTheLoginScreenOpens() {
+        passSplash()
         rule.onNodeWithText("Login").assertExists()
         val config = PreferencesHelper(rule.activity).getString("config")
         assertTrue(config, config.contains("Rahman Paint House") && config.contains("Gazipur"))
@@ -40,15 +33,10 @@ class StartTest {
 }
 
 @RunWith(RobolectricTestRunner::class)
-class ForcedUpdateTest {
-    @get:Rule(order = 0)
-    val server = ServerRule { data["version"].asJsonObject.addProperty("minimum", "1.3.0") }
-
-    @get:Rule(order = 1)
-    val rule = createAndroidComposeRule<MainActivity>()
-
+class ForcedUpdateTest : AppTest({ data["version"].asJsonObject.addProperty("minimum", "1.3.0") }) {
     @Test
     fun anOldVersionShowsTheUpdateDialogAndUpdateNowOpensTheStore() {
+        passSplash()
         rule.onNodeWithText("Please update to the latest version").assertExists()
         assertEquals("", PreferencesHelper(rule.activity).getString("config"))
         rule.onNodeWithText("Update now").performClick()

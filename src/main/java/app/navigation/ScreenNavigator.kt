@@ -1,0 +1,3 @@
+package app.navigation
+
+typealias ScreenNavigator = com.ramcosta.composedestinations.navigation.DestinationsNavigator

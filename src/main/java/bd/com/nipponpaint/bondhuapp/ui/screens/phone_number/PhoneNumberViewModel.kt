@@ -1,0 +1,9 @@
+package bd.com.nipponpaint.bondhuapp.ui.screens.phone_number
+
+import app.di.BaseApplication
+import repository.otp.OtpRepository
+import viewmodel.BaseViewModel
+
+class PhoneNumberViewModel(
+    val sessionManager: OtpRepository = BaseApplication.component.otpRepository.get(),
+) : BaseViewModel()

@@ -1,0 +1,54 @@
+package bd.com.nipponpaint.bondhuapp
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.IdlingResource
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import app.di.BaseApplication
+import bd.com.nipponpaint.bondhuapp.ui.main.MainActivity
+import kotlinx.coroutines.Dispatchers
+import org.junit.Before
+import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+import java.time.Duration
+import stubs.server.StubServer
+
+/**
+ * A test of the app from its start: the backend stand-in with its data as [setup] leaves it, then
+ * MainActivity. The app's coroutines run on the test's clock (as the main thread does on a device),
+ * and the test waits for the requests the app has sent.
+ */
+abstract class AppTest(setup: StubServer.() -> Unit = {}) {
+    @get:Rule(order = 0)
+    val server = ServerRule(setup)
+
+    @OptIn(ExperimentalTestApi::class)
+    @get:Rule(order = 1)
+    val rule = createAndroidComposeRule<MainActivity>(Dispatchers.Main)
+
+    @Before
+    fun awaitRequests() {
+        val client = BaseApplication.component.okHttpClient.get()
+        rule.registerIdlingResource(object : IdlingResource {
+            override val isIdleNow get() = client.dispatcher.runningCallsCount() == 0
+        })
+    }
+
+    /** The text field labelled [label], once it shows. */
+    fun field(label: String) = (hasSetTextAction() and hasText(label)).let {
+        rule.waitUntil(10_000) { rule.onAllNodes(it).fetchSemanticsNodes().isNotEmpty() }
+        rule.onNode(it)
+    }
+
+    /** Waits for [text] to show, as work off the main thread (a picture saved, a reply read) ends. */
+    fun awaitText(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Lets the splash screen's 3 s animation end, after which the app goes on. */
+    fun passSplash() {
+        rule.waitForIdle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        rule.waitForIdle()
+    }
+}
