@@ -114,7 +114,7 @@ class RegistrationTest : AppTest() {
     }
 
     @Test
-    fun theGalleryOpensThePickerAndAMissingSideStopsTheSubmit() {
+    fun theGalleryAndTheFrontCameraWorkAndAMissingSideStopsTheSubmit() {
         openRegistrationForm("01911000005")
         fillForm("Salma Akter")
 
@@ -125,6 +125,8 @@ class RegistrationTest : AppTest() {
         rule.onNodeWithContentDescription("Gallery").performClick()
         val pick = shadowOf(rule.activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_GET_CONTENT to "image/*", pick.action to pick.type)
+        // A photo from the front camera, saved mirrored.
+        rule.onNodeWithContentDescription("Switch camera").performClick()
         rule.onNodeWithContentDescription("Take photo").performClick()
         awaitText("Upload NID")
         rule.onNodeWithText("Tap to capture the front of your NID").assertDoesNotExist()
