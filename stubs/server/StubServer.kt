@@ -80,6 +80,7 @@ class StubServer {
         "logout" -> { tokens.values.remove(requireUser(request)["id"].asInt); ok(null, "Logged out") }
         "dashboard" -> ok(dashboard(requireUser(request)))
         "programs" -> { requireUser(request); ok(programs()) }
+        "reports/ican-claim-report" -> ok(report(requireUser(request), request.params["start_date"], request.params["end_date"]))
         "send-otp" -> sendOtp(request.params)
         "resend-otp" -> resendOtp(request.params)
         "verify-otp" -> verifyOtp(request.params)
@@ -115,8 +116,10 @@ class StubServer {
         }, "Login successful")
     }
 
+    private fun scansOf(user: JsonObject) = data["scans"].asJsonArray.map { it.asJsonObject }.filter { it["user_id"].asInt == user["id"].asInt }
+
     private fun dashboard(user: JsonObject) = JsonObject().apply {
-        val scans = data["scans"].asJsonArray.map { it.asJsonObject }.filter { it["user_id"].asInt == user["id"].asInt }
+        val scans = scansOf(user)
         val points = scans.sumOf { it["points"].asInt }
         addProperty("total_amount", scans.sumOf { it["amount"].asDouble })
         addProperty("available_points", points)
@@ -201,6 +204,36 @@ class StubServer {
         user.addProperty("nid_front_image_bytes", request.files.getValue("nid_front_image").size)
         user.addProperty("nid_back_image_bytes", request.files.getValue("nid_back_image").size)
         return ok(null, "Registration successful")
+    }
+
+    /** The user's redeemed codes, loyalty points and tokens apart, on the days from [start] to [end] when given. */
+    private fun report(user: JsonObject, start: String?, end: String?) = JsonObject().apply {
+        val scans = scansOf(user).filter { scan ->
+            val day = scan["created_at"].asString.take(10)
+            (start.isNullOrEmpty() || day >= start) && (end.isNullOrEmpty() || day <= end)
+        }
+        fun rows(giftType: String, amount: (JsonObject) -> String) = JsonArray().apply {
+            scans.filter { it["gift_type"].asString == giftType }.forEach { scan ->
+                add(JsonObject().apply {
+                    addProperty("id", scan["id"].asInt)
+                    addProperty("msisdn", user["msisdn"].asString)
+                    addProperty("card_no", scan["code"].asString)
+                    addProperty("amount", amount(scan))
+                    addProperty("gift_type", giftType)
+                    addProperty("created_at", scan["created_at"].asString)
+                    add("product", JsonObject().apply { addProperty("product_name", scan["product"].asString) })
+                    add("sku", JsonObject().apply { addProperty("sku", scan["sku"].asString) })
+                })
+            }
+        }
+        add("loyalty", JsonObject().apply {
+            addProperty("total", scans.sumOf { it["points"].asInt })
+            add("loyalty_data", rows("loyalty") { it["points"].asString })
+        })
+        add("ican", JsonObject().apply {
+            addProperty("total", scans.sumOf { it["amount"].asDouble })
+            add("ican_data", rows("token") { it["amount"].asString })
+        })
     }
 
     private fun newOtp() = (1000 + random.nextInt(9000)).toString()

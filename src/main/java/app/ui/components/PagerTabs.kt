@@ -8,9 +8,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
+import theme.a
+import theme.h
 
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun PagerTabRow(pagerState: PagerState, list: List<String>) {
 

@@ -5,6 +5,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import app.ui.theme.OtpColors
 import com.google.accompanist.pager.PagerState
+import theme.h
 
 @Composable
 fun TabTitle(title: String, pagerState: PagerState, index: Int) {

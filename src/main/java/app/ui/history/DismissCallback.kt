@@ -10,3 +10,6 @@ internal class DismissCallback(private val navController: Navigator?) : () -> Un
         navController?.navigateUp();
     }
 }
+
+/** The history top bar's back action. */
+internal typealias NavigateUpAction = DismissCallback

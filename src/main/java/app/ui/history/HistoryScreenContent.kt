@@ -37,16 +37,16 @@ fun HistoryScreenContent(
             SearchTopAppBar(
                 title = stringResource(R.string.history),
                 menuItems = listOf(MenuItemData(id = R.id.calendar_menu, drawable = R.drawable.ic_calendar)),
-                onClick = {
+                onMenuItemClick = {
                     when (it.id) {
                         // Only the calendar id is handled, and any other menu id does nothing. A
                         // new picker is built and shown on every tap.
                         R.id.calendar_menu -> AppUtils.createDatePicker(context, DateSelectedCallback(viewModel)).show()
                     }
                 },
-                onDismiss = NavigateUpAction(scope),
-                onSearchInput = EmptyStringHandler,
-                onEnter = TextActionHandler(context)
+                onBackClick = NavigateUpAction(scope),
+                onSearchTextChange = EmptyStringHandler,
+                onSearch = TextActionHandler(context)
             )
         }
     ) { params ->
@@ -61,12 +61,12 @@ fun HistoryScreenContent(
             // separate ones.
             if (AccountUtils.hasLoyaltyHistory(context)) {
                 PagerTabRow(
-                    state = state, titles = listOf(
+                    pagerState = state, list = listOf(
                         stringResource(R.string.loyality_history),
                         stringResource(R.string.token_history),
                     )
                 )
-                HistoryPager(state = state, data = historyState.value)
+                HistoryPager(pagerState = state, historyState = historyState.value)
             } else {
                 // With no history data loaded yet, ican is passed as null.
                 IcanScreen(ican = historyState.value?.ican)

@@ -40,7 +40,7 @@ fun HistoryScreen(navController: Navigator? = null) {
     // Render UI
     AppTheme {
         Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.background) {
-            HistoryPager(pagerState = pagerState, historyState = result.value)
+            navController?.let { HistoryScreenContent(it, context, viewModel, pagerState, result) }
         }
     }
 }

@@ -82,7 +82,7 @@ fun IcanScreen(
                 )
                 AppSpacer(Modifier.height(20.dp))
                 // Active filter chip; clicking it clears the filter
-                if (historyViewModel.getSelectedDate().isNotEmpty()) {
+                if (historyViewModel.currentFilter().isNotEmpty()) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -94,14 +94,14 @@ fun IcanScreen(
                             modifier = Modifier
                                 .height(25.dp)
                                 .background(MaterialTheme.colors.primary, RoundedCornerShape(4.dp))
-                                .clickable { historyViewModel.setSelectedDate("") },
+                                .clickable { historyViewModel.updateFilter("") },
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             // Read again on each recomposition, so the chip shows the filter
                             // currently held by the view model.
                             Text(
-                                text = historyViewModel.getSelectedDate(),
+                                text = historyViewModel.currentFilter(),
                                 modifier = Modifier
                                     .padding(start = 10.dp, top = 3.dp, bottom = 3.dp)
                                     .fillMaxHeight()

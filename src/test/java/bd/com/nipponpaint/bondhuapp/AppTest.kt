@@ -1,14 +1,15 @@
 package bd.com.nipponpaint.bondhuapp
 
 import androidx.compose.ui.test.ExperimentalTestApi
-import androidx.compose.ui.test.IdlingResource
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import app.di.BaseApplication
 import bd.com.nipponpaint.bondhuapp.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
-import org.junit.Before
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
@@ -17,8 +18,8 @@ import stubs.server.StubServer
 
 /**
  * A test of the app from its start: the backend stand-in with its data as [setup] leaves it, then
- * MainActivity. The app's coroutines run on the test's clock (as the main thread does on a device),
- * and the test waits for the requests the app has sent.
+ * MainActivity. The app's coroutines run on the main thread (as on a device), and [idle] waits for
+ * the requests the app has sent.
  */
 abstract class AppTest(setup: StubServer.() -> Unit = {}) {
     @get:Rule(order = 0)
@@ -28,12 +29,17 @@ abstract class AppTest(setup: StubServer.() -> Unit = {}) {
     @get:Rule(order = 1)
     val rule = createAndroidComposeRule<MainActivity>(Dispatchers.Main)
 
-    @Before
-    fun awaitRequests() {
-        val client = BaseApplication.component.okHttpClient.get()
-        rule.registerIdlingResource(object : IdlingResource {
-            override val isIdleNow get() = client.dispatcher.runningCallsCount() == 0
-        })
+    /**
+     * Waits for the app: its main thread, the requests it has sent to the server and what their
+     * answers start on the main thread. (Robolectric does not wait for registered idling resources.)
+     */
+    fun idle() {
+        val calls = { BaseApplication.component.okHttpClient.get().dispatcher.runningCallsCount() }
+        do {
+            rule.waitForIdle()
+            rule.waitUntil(10_000) { calls() == 0 }
+            rule.waitForIdle()
+        } while (calls() != 0)
     }
 
     /** The text field labelled [label], once it shows. */
@@ -45,10 +51,19 @@ abstract class AppTest(setup: StubServer.() -> Unit = {}) {
     /** Waits for [text] to show, as work off the main thread (a picture saved, a reply read) ends. */
     fun awaitText(text: String) = rule.waitUntil(10_000) { rule.onAllNodes(hasText(text)).fetchSemanticsNodes().isNotEmpty() }
 
+    /** Logs in from the start, as [rocketNo] with [password]. */
+    fun logIn(rocketNo: String, password: String) {
+        passSplash()
+        field("Enter rocket number").performTextInput(rocketNo)
+        field("Password").performTextInput(password)
+        rule.onNodeWithText("Login").performClick()
+        idle()
+    }
+
     /** Lets the splash screen's 3 s animation end, after which the app goes on. */
     fun passSplash() {
-        rule.waitForIdle()
+        idle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        rule.waitForIdle()
+        idle()
     }
 }

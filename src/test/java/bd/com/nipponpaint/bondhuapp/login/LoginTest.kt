@@ -20,14 +20,6 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AppTest() {
-    private fun logIn(rocketNo: String, password: String) {
-        passSplash()
-        rule.onNodeWithText("Enter rocket number").performTextInput(rocketNo)
-        rule.onNodeWithText("Password").performTextInput(password)
-        rule.onNodeWithText("Login").performClick()
-        rule.waitForIdle()
-    }
-
     @Test
     fun aWrongPasswordShowsTheServersMessageAndStays() {
         logIn("01711000001", "wrong")
@@ -54,7 +46,7 @@ class LoginTest : AppTest() {
     fun aGridClickOpensItsDestination() {
         logIn("01811000002", "secret2")
         rule.onNodeWithText("Program details").performClick()
-        rule.waitForIdle()
+        idle()
         rule.onNodeWithText("Programs").assertExists()
     }
 
@@ -72,7 +64,7 @@ class LoginTest : AppTest() {
     fun theLanguageSwitchShowsTheBanglaTexts() {
         passSplash()
         rule.onNodeWithText("বাংলা").performClick()
-        rule.waitForIdle()
+        idle()
         rule.onNodeWithText("লগইন").assertExists()
         assertEquals("bn", PreferencesHelper(rule.activity).getString("lang"))
     }

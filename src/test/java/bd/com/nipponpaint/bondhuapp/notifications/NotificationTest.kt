@@ -14,19 +14,15 @@ class NotificationTest : AppTest() {
 
     @Test
     fun theScreenOpensFromTheDashboardEmptyAndBackReturns() {
-        passSplash()
-        field("Enter rocket number").performTextInput("01711000001")
-        field("Password").performTextInput("secret1")
-        rule.onNodeWithText("Login").performClick()
-        rule.waitForIdle()
+        logIn("01711000001", "secret1")
         rule.onNodeWithContentDescription("Notification").performClick()
-        rule.waitForIdle()
+        idle()
         rule.onNodeWithText("Notification").assertExists()
         rule.onNodeWithText("No notification found").assertExists()
         rule.onNodeWithText("Clear all").performClick()
         rule.onNodeWithText("No notification found").assertExists()
         rule.onNodeWithContentDescription("Back").performClick()
-        rule.waitForIdle()
+        idle()
         rule.onNodeWithText("Available point 200").assertExists()
     }
 }

@@ -35,7 +35,7 @@ class OtpTopupTest : AppTest() {
         boxes[1].performTextInput("2")
         boxes[2].assertIsFocused()
         rule.onNodeWithText("Verify").performClick()
-        rule.waitForIdle()
+        idle()
         rule.onNodeWithText("Explore service").assertExists()
     }
 }

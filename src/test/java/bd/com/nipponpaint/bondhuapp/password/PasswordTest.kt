@@ -30,7 +30,7 @@ class PasswordTest : AppTest() {
         rule.onNodeWithText("Reset password").assertExists()
         field("Enter rocket number").performTextInput(rocketNo)
         rule.onNodeWithText("Proceed").performClick()
-        rule.waitForIdle()
+        idle()
     }
 
     private fun sentOtp() = server.server.otps.values.last()["otp"].asString
@@ -38,7 +38,7 @@ class PasswordTest : AppTest() {
     private fun enterOtp(otp: String) {
         field("OTP").performTextInput(otp)
         rule.onNodeWithText("Proceed").performClick()
-        rule.waitForIdle()
+        idle()
     }
 
     private fun serverLogin(rocketNo: String, password: String): String {
@@ -55,7 +55,7 @@ class PasswordTest : AppTest() {
         field("New password").performTextInput("fresh123")
         field("Retype password").performTextInput("fresh123")
         rule.onNodeWithText("Confirm").performClick()
-        rule.waitForIdle()
+        idle()
 
         assertEquals("Your password has been set.", ShadowToast.getTextOfLatestToast())
         // The session is cleared and the app starts again.
@@ -81,7 +81,7 @@ class PasswordTest : AppTest() {
         field("New password").performTextInput("fresh123")
         field("Retype password").performTextInput("fresh124")
         rule.onNodeWithText("Confirm").performClick()
-        rule.waitForIdle()
+        idle()
         field("Retype password").assert(SemanticsMatcher.keyIsDefined(SemanticsProperties.Error))
         assertTrue(serverLogin("01711000001", "secret1").contains("\"code\":200"))
     }

@@ -16,13 +16,9 @@ import org.robolectric.RobolectricTestRunner
 class ProgramTest : AppTest() {
 
     private fun openPrograms() {
-        passSplash()
-        field("Enter rocket number").performTextInput("01711000001")
-        field("Password").performTextInput("secret1")
-        rule.onNodeWithText("Login").performClick()
-        rule.waitForIdle()
+        logIn("01711000001", "secret1")
         rule.onNodeWithText("Program details").performClick()
-        rule.waitForIdle()
+        idle()
     }
 
     @Test
@@ -32,7 +28,7 @@ class ProgramTest : AppTest() {
         val images = rule.onAllNodes(hasContentDescription("") and hasClickAction())
         images.assertCountEquals(2)
         images[1].performClick()
-        rule.waitForIdle()
+        idle()
         rule.onNodeWithText("PROGRAM DETAILS").assertExists()
     }
 

@@ -42,13 +42,13 @@ class RegistrationTest : AppTest() {
     private fun openRegistrationForm(rocketNo: String) {
         passSplash()
         rule.onNodeWithText("Get registered", substring = true).performClick()
-        rule.waitForIdle()
+        idle()
         field("Enter rocket number").performTextInput(rocketNo)
         rule.onNodeWithText("Proceed").performClick()
-        rule.waitForIdle()
+        idle()
         field("OTP").performTextInput(server.server.otps.values.last()["otp"].asString)
         rule.onNodeWithText("Proceed").performClick()
-        rule.waitForIdle()
+        idle()
     }
 
     /** A painter's form: [name], a linked dealer, Dhaka/Gazipur, born 7 March 1992; then Continue. */
@@ -56,7 +56,7 @@ class RegistrationTest : AppTest() {
         field("Name").performTextInput(name)
         rule.onNodeWithText("Linked dealer code").performClick()
         rule.onNodeWithText("Rahman Paint House (ID: D-1001)").performClick()
-        rule.waitForIdle()
+        idle()
         rule.onNodeWithText("Division").performClick()
         rule.onNodeWithText("Dhaka").performClick()
         rule.onNodeWithText("District").performClick()
@@ -67,7 +67,7 @@ class RegistrationTest : AppTest() {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         rule.onNodeWithText("Continue").performClick()
-        rule.waitForIdle()
+        idle()
     }
 
     @Test
@@ -77,16 +77,16 @@ class RegistrationTest : AppTest() {
         rule.onNodeWithText("Upload NID").assertExists()
         for (side in listOf("Tap to capture the front of your NID", "Tap to capture the back of your NID")) {
             rule.onNodeWithText(side).performClick()
-            rule.waitForIdle()
+            idle()
             rule.onNodeWithContentDescription("Take photo").performClick()
             awaitText("Upload NID")
         }
         rule.onNodeWithText("Submit").performScrollTo().performClick()
-        rule.waitForIdle()
+        idle()
         rule.onNodeWithText("Karim Painter").assertExists()
         rule.onNodeWithText("Gazipur").assertExists()
         rule.onNodeWithText("Submit now").performScrollTo().performClick()
-        rule.waitForIdle()
+        idle()
 
         awaitText("New password")
         val user = server.server.data["users"].asJsonArray.map { it.asJsonObject }.first { it["rocket_no"].asString == "01911000003" }
@@ -97,7 +97,7 @@ class RegistrationTest : AppTest() {
         field("New password").performTextInput("karim123")
         field("Retype password").performTextInput("karim123")
         rule.onNodeWithText("Confirm").performClick()
-        rule.waitForIdle()
+        idle()
         assertEquals("karim123", user["password"].asString)
     }
 
@@ -106,7 +106,7 @@ class RegistrationTest : AppTest() {
         openRegistrationForm("01911000004")
         field("Name").performTextInput("Abu")
         rule.onNodeWithText("Continue").performScrollTo().performClick()
-        rule.waitForIdle()
+        idle()
         rule.onNodeWithText("Enter a valid name (at least 4 letters)").assertExists()
         rule.onNodeWithText("Select a valid dealer code").assertExists()
         rule.onNodeWithText("Select a valid date").performScrollTo().assertExists()
@@ -121,7 +121,7 @@ class RegistrationTest : AppTest() {
         // The gallery asks the system picker for an image. (Decoding the picked picture needs
         // Robolectric's native graphics, which Arm lacks, so the pick itself is not played here.)
         rule.onNodeWithText("Tap to capture the front of your NID").performClick()
-        rule.waitForIdle()
+        idle()
         rule.onNodeWithContentDescription("Gallery").performClick()
         val pick = shadowOf(rule.activity).nextStartedActivityForResult.intent
         assertEquals(Intent.ACTION_GET_CONTENT to "image/*", pick.action to pick.type)
@@ -133,13 +133,13 @@ class RegistrationTest : AppTest() {
 
         // The camera closed without a picture leaves the back side empty.
         rule.onNodeWithText("Tap to capture the back of your NID").performClick()
-        rule.waitForIdle()
+        idle()
         rule.onNodeWithContentDescription("Take photo").assertExists()
         rule.activityRule.scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        rule.waitForIdle()
+        idle()
         rule.onNodeWithText("Tap to capture the back of your NID").assertExists()
         rule.onNodeWithText("Submit").performScrollTo().performClick()
-        rule.waitForIdle()
+        idle()
         assertEquals("Please capture both sides of your NID", ShadowToast.getTextOfLatestToast())
         rule.onNodeWithText("Submit now").assertDoesNotExist()
     }
