@@ -3,7 +3,7 @@ package dashboard
 import app.network.api.ApiResult
 import app.network.api.ApiService
 import app.session.SessionManager
-import app.preferences.PreferencesHelper
+import preferences.PreferencesHelper
 import database.DatabaseInitializer
 import oe.c_2
 import app.json.JsonParser

@@ -12,3 +12,8 @@ typealias ScreenNavigator = com.ramcosta.composedestinations.navigation.Destinat
 @OptIn(ExperimentalMaterial3Api::class)
 fun OtpRoute(otpData: OtpData, isForgotPassword: Boolean): Direction =
     Direction("${PasswordDestination.screenName}/${OtpDataNavType.type.serializeValue(otpData)}/$isForgotPassword")
+
+/** compose-destinations' navigator, under the names some decompiled files import. */
+typealias Navigator = com.ramcosta.composedestinations.navigation.DestinationsNavigator
+
+typealias NavController = com.ramcosta.composedestinations.navigation.DestinationsNavigator

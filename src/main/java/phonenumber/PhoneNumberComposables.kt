@@ -6,6 +6,7 @@ import p0.c1_2
 import theme.AppFonts
 import androidx.compose.material.Text
 import androidx.compose.ui.res.stringResource
+import theme.k
 
 object PhoneNumberComposables {
 
@@ -19,7 +20,7 @@ object PhoneNumberComposables {
     val proceedButtonContent: @Composable c1_2.() -> Unit = {
         Text(
             text = stringResource(R.string.proceed),
-            style = AppFonts.typography.button
+            style = AppFonts.typography.k
         )
     }
 }

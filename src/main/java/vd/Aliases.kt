@@ -3,3 +3,4 @@ package vd
 
 typealias a_2<T> = com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder<T>
 typealias d_2 = com.ramcosta.composedestinations.navigation.DestinationsNavigator
+typealias NavController = com.ramcosta.composedestinations.navigation.DestinationsNavigator

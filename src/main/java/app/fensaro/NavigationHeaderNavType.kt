@@ -34,3 +34,6 @@ internal class NavigationHeaderNavType(val stringSerializer: sd.b_2<Parcelable>)
 internal object NavigationHeaderNavTypeHolder {
     val navType = NavigationHeaderNavType(DefaultParcelableNavTypeSerializer(NavigationHeader::class.java))
 }
+
+/** compose-destinations' Boolean navigation type, under the name some routes import. */
+typealias BooleanNavType = com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType

@@ -23,9 +23,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import theme.AppFonts
-import theme.OtpColors
+import app.ui.theme.AppFonts
+import app.ui.theme.OtpColors
 import bd.com.nipponpaint.bondhuapp.R
+import theme.a
+import theme.c
+import theme.l
 
 /**
  * Composable function to display a notification item.
@@ -42,7 +45,7 @@ fun NotificationItem(title: String? = null, onItemClicked: (String?) -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .height(85.dp)
-            .background(MaterialTheme.colors.background)
+            .background(MaterialTheme.colors.a())
             .padding(vertical = 18.dp, horizontal = 15.dp)
             .clickable { onItemClicked(title) },
         verticalAlignment = Alignment.CenterVertically
@@ -64,7 +67,7 @@ fun NotificationItem(title: String? = null, onItemClicked: (String?) -> Unit) {
             verticalArrangement = Arrangement.Center
         ) {
             // Title of the notification item
-            Text(text = title ?: stringResource(id = R.string.notification_item), modifier = Modifier.fillMaxWidth(), color = MaterialTheme.colors.onBackground, textAlign = TextAlign.Start, maxLines = 2, style = AppFonts.typography.caption)
+            Text(text = title ?: stringResource(id = R.string.notification_item), modifier = Modifier.fillMaxWidth(), color = MaterialTheme.colors.c(), textAlign = TextAlign.Start, maxLines = 2, style = AppFonts.typography.l)
             // Date associated with the notification item
             Text(text = "20 Jun, 2020", modifier = Modifier.fillMaxWidth(), color = OtpColors.secondaryText, fontSize = 12.sp, textAlign = TextAlign.Start)
         }

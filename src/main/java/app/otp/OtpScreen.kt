@@ -27,10 +27,16 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.components.TitleBar
 import app.navigation.routes.DashboardDestination
-import theme.AppFonts
-import theme.OtpColors
+import app.theme.AppFonts
+import app.theme.OtpColors
 import theme.ScreenScaffold
 import bd.com.nipponpaint.bondhuapp.R
+import theme.a
+import theme.c
+import theme.h
+import theme.i
+import theme.l
+import theme.v
 
 /**
  * OTP verification screen.
@@ -48,7 +54,7 @@ fun OtpScreen(navController: vd.d_2? = null) {
     ScreenScaffold {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = MaterialTheme.colors.background
+            color = MaterialTheme.colors.a()
         ) {
             Scaffold(
                 content = { paddingValues->
@@ -61,15 +67,15 @@ fun OtpScreen(navController: vd.d_2? = null) {
                         Column(modifier = Modifier.padding(horizontal = 15.dp)) {
                             Text(
                                 text = stringResource(R.string.enter_otp),
-                                color = MaterialTheme.colors.onBackground,
-                                fontWeight = FontWeight.Bold,
-                                style = AppFonts.otp.body1,
+                                color = MaterialTheme.colors.c(),
+                                fontWeight = FontWeight.v,
+                                style = AppFonts.otp.i,
                             )
                             Spacer(modifier = Modifier.height(6.dp))
                             Text(
                                 text = stringResource(R.string.enter_otp_subtitle),
                                 color = OtpColors.subtitleText,
-                                style = AppFonts.otp.caption
+                                style = AppFonts.otp.l
                             )
 
                             Spacer(modifier = Modifier.height(24.dp))
@@ -91,9 +97,9 @@ fun OtpScreen(navController: vd.d_2? = null) {
                             Text(
                                 text = stringResource(R.string.resend_otp),
                                 modifier = Modifier.fillMaxWidth(),
-                                color = MaterialTheme.colors.primary,
+                                color = MaterialTheme.colors.h(),
                                 textAlign = TextAlign.Center,
-                                style = AppFonts.otp.caption
+                                style = AppFonts.otp.l
                             )
                             Spacer(modifier = Modifier.height(20.dp))
                             Button(

@@ -4,15 +4,16 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import theme.AppFonts
+import app.theme.AppFonts
 import bd.com.nipponpaint.bondhuapp.R
+import theme.k
 
 object OtpScreenHolder {
     // Content of the verify button
     val otpScreenLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.verify_otp),
-            style = AppFonts.otp.button
+            style = AppFonts.otp.k
         )
     }
 }

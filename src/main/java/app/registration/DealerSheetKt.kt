@@ -27,7 +27,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.data.UserTypes
 import app.navigation.routes.UploadNidDestination
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import app.user.UserRoles
 
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator

@@ -24,8 +24,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import theme.AppFonts
-import theme.AppTheme
+import app.ui.theme.AppFonts
+import app.ui.theme.AppTheme
 import bd.com.nipponpaint.bondhuapp.ui.data.RegistrationData
 import bd.com.nipponpaint.bondhuapp.ui.screens.registration.RegistrationViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator

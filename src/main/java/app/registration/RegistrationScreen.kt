@@ -33,6 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import coil.compose.AsyncImage
 import vd.d_2
 import java.util.Locale
+import theme.h
 
 /**
  * Read-only summary of the collected registration data, shown before the final submit. Apart from
@@ -147,7 +148,7 @@ fun RegistrationScreen(
                         .fillMaxWidth()
                         .height(50.dp),
                     enabled = isLoading.value,
-                    colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary),
+                    colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.h()),
                     content = SubmitComposables.submitButton
                 )
                 Spacer(Modifier.height(20.dp))

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope as ButtonScope
 import androidx.compose.material.Text as MaterialText
 import androidx.compose.ui.res.stringResource
-import theme.AppFonts
+import app.ui.theme.AppFonts
 import theme.buttonText
 import bd.com.nipponpaint.bondhuapp.R
 

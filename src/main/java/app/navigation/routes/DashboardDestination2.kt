@@ -12,6 +12,8 @@ import app.fensaro.DashboardDataNavType
 import app.ui.home.homeScreen
 import bd.com.nipponpaint.bondhuapp.network.data.dashboard.DashboardData
 import bd.com.nipponpaint.bondhuapp.ui.data.HomeGridItem
+import app.di.BuilderScope
+import app.di.DependencyScope
 
 @ExperimentalMaterial3Api
 object DashboardDestination2 : NavDestination<DashboardDestination2.NavArgs> {

@@ -5,6 +5,8 @@ import androidx.compose.runtime.remember
 import app.home.HomeScreen
 import bd.com.nipponpaint.bondhuapp.ui.data.HomeGridItem
 import com.ramcosta.composedestinations.navigation.require
+import dependencies.BuilderScope
+import scope.DependencyScope
 
 object DealerHomeDestination : ScreenDestination {
     override val route: String = routeName

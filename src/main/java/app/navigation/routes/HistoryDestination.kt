@@ -2,6 +2,8 @@ package app.navigation.routes
 
 import androidx.compose.runtime.Composable
 import app.ui.history.HistoryScreen
+import dependencies.BuilderScope
+import scope.DependencyScope
 
 object HistoryDestination : ScreenDestination {
     /**

@@ -2,6 +2,8 @@ package app.navigation.routes
 
 import androidx.compose.runtime.Composable
 import app.ui.login.LoginScreen
+import dependencies.BuilderScope
+import scope.DependencyScope
 
 object LoginDestination : ScreenDestination {
     /**

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.*
 import androidx.compose.ui.platform.LocalContext
 import app.notifications.NotificationScreen
+import app.di.BuilderScope
+import app.di.DependencyScope
 
 @ExperimentalMaterial3Api
 object NotificationDestination : ScreenDestination {

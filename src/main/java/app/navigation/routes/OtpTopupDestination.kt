@@ -4,6 +4,8 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.navigation.*
 import app.otp.OtpScreen
+import app.di.BuilderScope
+import app.di.DependencyScope
 
 @ExperimentalMaterial3Api
 object OtpTopupDestination : ScreenDestination {

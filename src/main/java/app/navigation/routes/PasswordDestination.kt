@@ -3,10 +3,12 @@ package app.navigation.routes
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.navigation.*
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType as BooleanNavType
+import app.fensaro.BooleanNavType
 import app.fensaro.OtpDataNavType
 import app.ui.otp.OtpScreen
 import bd.com.nipponpaint.bondhuapp.network.data.otp.OtpData
+import app.di.BuilderScope
+import app.di.DependencyScope
 
 @ExperimentalMaterial3Api
 object PasswordDestination : NavDestination<PasswordDestination.NavArgs> {

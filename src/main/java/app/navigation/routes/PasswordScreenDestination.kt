@@ -5,7 +5,9 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.navArgument
 import app.setpassword.SetPasswordScreen
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType as BooleanNavType
+import navargs.BooleanNavType
+import dependencies.BuilderScope
+import scope.DependencyScope
 
 /**
  * The "{isForgotPassword}" placeholder, the navArgument name and the parsed key must stay

@@ -3,7 +3,7 @@ package app.navigation.routes
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.navArgument
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType as BooleanNavType
+import app.fensaro.BooleanNavType
 import phonenumber.PhoneNumberScreen
 
 object PhoneNumberDestination : NavDestination<PhoneNumberDestination.NavArgs> {

@@ -12,6 +12,8 @@ import bd.com.nipponpaint.bondhuapp.ui.data.RegistrationData
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.spec.Direction
+import dependencies.BuilderScope
+import scope.DependencyScope
 
 /**
  * The "{registrationData}" placeholder, the navArgument name and the parsed key must match

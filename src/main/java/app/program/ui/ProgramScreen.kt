@@ -40,6 +40,8 @@ import theme.ScreenScaffold
 import vd.d_2
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
+import theme.a
+import theme.i
 
 @Composable
 fun ProgramScreen(onNavigate: vd.d_2? = null, programData: ProgramData) {
@@ -53,7 +55,7 @@ fun ProgramScreen(onNavigate: vd.d_2? = null, programData: ProgramData) {
     var imageError by remember { mutableStateOf(false) }
 
     AppTheme {
-        Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.background) {
+        Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.a()) {
             val imageUrl = programData.image
 
             // uppercase() is locale-invariant, so the title is uppercased the same way on every
@@ -73,7 +75,7 @@ fun ProgramScreen(onNavigate: vd.d_2? = null, programData: ProgramData) {
                 ) {
                     // Back icon hands navigation to the caller's navigator, if any
                     Icon(
-                        imageVector = Icons.Filled.Close,
+                        imageVector = a1.e_2.i(),
                         contentDescription = "",
                         modifier = Modifier.clickable { onNavigate?.navigateUp() },
                         tint = Color.White
@@ -86,7 +88,7 @@ fun ProgramScreen(onNavigate: vd.d_2? = null, programData: ProgramData) {
                         modifier = Modifier.weight(1f),
                         color = Color.White,
                         textAlign = TextAlign.Center,
-                        style = AppTypography.body1
+                        style = AppTypography.i
                     )
                 }
 

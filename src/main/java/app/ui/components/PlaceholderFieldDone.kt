@@ -7,8 +7,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.fillMaxWidth
-import theme.AppTypography
-import theme.OtpColors
+import app.ui.theme.AppTypography
+import app.ui.theme.OtpColors
+import theme.l
 
 // Shows the placeholder while the search text is empty, then the inner text field.
 @Composable
@@ -25,7 +26,7 @@ fun PlaceholderFieldDone(
             modifier = Modifier.fillMaxWidth(),
             color = OtpColors.unselectedColor,
             textAlign = TextAlign.Start,
-            style = AppTypography.caption
+            style = AppTypography.l
         )
     }
     // Composed in both cases, so the text field stays in the composition as the placeholder comes

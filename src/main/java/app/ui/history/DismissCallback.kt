@@ -1,6 +1,6 @@
 package app.ui.history
 
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
+import navigation.Navigator
 
 /**
  * Navigates back when invoked; does nothing without a navigator.

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import bd.com.nipponpaint.bondhuapp.network.data.history.HistoryItem
 import bd.com.nipponpaint.bondhuapp.R
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
+import navigation.Navigator
 import theme.AppTypography
 import theme.SecondaryTextColor
 import util.formatDate

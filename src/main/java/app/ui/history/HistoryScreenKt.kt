@@ -16,7 +16,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
+import navigation.Navigator
 import theme.AppTheme
 
 @OptIn(ExperimentalPagerApi::class)

@@ -33,10 +33,17 @@ import bd.com.nipponpaint.bondhuapp.ui.screens.history.HistoryViewModel
 import androidx.compose.foundation.layout.Spacer as AppSpacer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import navigation.NavController
 import theme.AppFonts
 import theme.OtpColors
 import theme.ScreenScaffold
+import theme.a
+import theme.b
+import theme.c
+import theme.e
+import theme.h
+import theme.l
+import theme.v
 
 /**
  * Shows the scanned total, the active filter chip and one row per ican entry; a null ican shows a
@@ -44,7 +51,7 @@ import theme.ScreenScaffold
  */
 @Composable
 fun IcanScreen(
-    navController: DestinationsNavigator? = null,
+    navController: NavController? = null,
     ican: Ican? = null
 ) {
     // viewModel() returns the instance held by the current ViewModelStoreOwner, so the filter
@@ -55,7 +62,7 @@ fun IcanScreen(
     ScreenScaffold {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = MaterialTheme.colors.background
+            color = MaterialTheme.colors.a()
         ){
             Column(
                 modifier = Modifier.fillMaxSize(),
@@ -68,17 +75,17 @@ fun IcanScreen(
                     modifier = Modifier.fillMaxWidth(),
                     color = OtpColors.labelText,
                     textAlign = TextAlign.Center,
-                    style = AppFonts.typography.caption
+                    style = AppFonts.typography.l
                 )
                 AppSpacer(Modifier.height(4.dp))
                 // Falls back to 0.0 when ican is null, so the amount line is never blank.
                 Text(
                     text = "৳ ${ ican?.total ?: 0.0 }",
                     modifier = Modifier.fillMaxWidth(),
-                    color = MaterialTheme.colors.onBackground,
-                    fontWeight = FontWeight.Bold,
+                    color = MaterialTheme.colors.c(),
+                    fontWeight = FontWeight.v,
                     textAlign = TextAlign.Center,
-                    style = AppFonts.typography.h2
+                    style = AppFonts.typography.b
                 )
                 AppSpacer(Modifier.height(20.dp))
                 // Active filter chip; clicking it clears the filter
@@ -93,7 +100,7 @@ fun IcanScreen(
                         Row(
                             modifier = Modifier
                                 .height(25.dp)
-                                .background(MaterialTheme.colors.primary, RoundedCornerShape(4.dp))
+                                .background(MaterialTheme.colors.h(), RoundedCornerShape(4.dp))
                                 .clickable { historyViewModel.updateFilter("") },
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
@@ -106,18 +113,18 @@ fun IcanScreen(
                                     .padding(start = 10.dp, top = 3.dp, bottom = 3.dp)
                                     .fillMaxHeight()
                                     .align(Alignment.CenterVertically),
-                                color = MaterialTheme.colors.onPrimary,
+                                color = MaterialTheme.colors.e(),
                                 textAlign = TextAlign.Center,
-                                style = AppFonts.typography.caption
+                                style = AppFonts.typography.l
                             )
                             Icon(
-                                imageVector = Icons.Filled.Close,
+                                imageVector = a1.e_2.i(),
                                 contentDescription = "",
                                 modifier = Modifier
                                     .size(15.dp)
                                     .fillMaxHeight()
                                     .align(Alignment.CenterVertically),
-                                tint = MaterialTheme.colors.onPrimary
+                                tint = MaterialTheme.colors.e()
                             )
                             AppSpacer(Modifier.width(10.dp))
                         }

@@ -8,15 +8,16 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import bd.com.nipponpaint.bondhuapp.network.data.history.Loyalty
 import bd.com.nipponpaint.bondhuapp.ui.screens.history.HistoryViewModel
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import navigation.NavController
 import theme.ScreenScaffold
+import theme.a
 
 /**
  * Renders the loyalty summary; a null loyalty still renders, with no history rows.
  */
 @Composable
 fun LoyaltyScreen(
-    navController: DestinationsNavigator? = null,
+    navController: NavController? = null,
     loyalty: Loyalty? = null
 ) {
     val historyViewModel: HistoryViewModel = viewModel()
@@ -25,7 +26,7 @@ fun LoyaltyScreen(
     ScreenScaffold {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = MaterialTheme.colors.background
+            color = MaterialTheme.colors.a()
         ) {
             LoyaltySummaryContent(loyalty, historyViewModel, historyItems)
         }

@@ -29,7 +29,7 @@ import bd.com.nipponpaint.bondhuapp.network.data.history.Loyalty
 import bd.com.nipponpaint.bondhuapp.ui.screens.history.HistoryViewModel
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
-import theme.AppTypography
+import app.ui.theme.AppTypography
 import theme.DividerColor
 import theme.TitleColor
 import androidx.compose.foundation.lazy.LazyColumn
@@ -37,6 +37,12 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Divider
 import androidx.compose.ui.unit.dp
+import theme.b
+import theme.c
+import theme.e
+import theme.h
+import theme.l
+import theme.v
 
 /**
  * Shows the point total, a removable chip for the active date filter, and the history list under a
@@ -59,17 +65,17 @@ fun LoyaltySummaryContent(
             modifier = Modifier.fillMaxWidth(),
             color = TitleColor,
             textAlign = TextAlign.Center,
-            style = AppTypography.caption
+            style = AppTypography.l
         )
         Spacer(modifier = Modifier.height(4.dp))
         // A null loyalty or missing total is shown as "0" rather than left blank.
         Text(
             text = (loyalty?.total ?: 0).toString(),
             modifier = Modifier.fillMaxWidth(),
-            color = MaterialTheme.colors.onBackground,
-            fontWeight = FontWeight.Bold,
+            color = MaterialTheme.colors.c(),
+            fontWeight = FontWeight.v,
             textAlign = TextAlign.Center,
-            style = AppTypography.h2
+            style = AppTypography.b
         )
         Spacer(modifier = Modifier.height(20.dp))
         // An empty string means no date filter. Clearing the chip sets exactly that, which hides
@@ -84,7 +90,7 @@ fun LoyaltySummaryContent(
                 Row(
                     modifier = Modifier
                         .height(25.dp)
-                        .background(MaterialTheme.colors.primary, RoundedCornerShape(4.dp))
+                        .background(MaterialTheme.colors.h(), RoundedCornerShape(4.dp))
                         .clickable { viewModel.setDateFilter("") },
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
@@ -97,18 +103,18 @@ fun LoyaltySummaryContent(
                             .padding(start = 10.dp, top = 3.dp, bottom = 3.dp)
                             .fillMaxHeight()
                             .align(Alignment.CenterVertically),
-                        color = MaterialTheme.colors.onPrimary,
+                        color = MaterialTheme.colors.e(),
                         textAlign = TextAlign.Center,
-                        style = AppTypography.caption
+                        style = AppTypography.l
                     )
                     Icon(
-                        imageVector = Icons.Filled.Close,
+                        imageVector = a1.e_2.i(),
                         contentDescription = "",
                         modifier = Modifier
                             .size(15.dp)
                             .fillMaxHeight()
                             .align(Alignment.CenterVertically),
-                        tint = MaterialTheme.colors.onPrimary
+                        tint = MaterialTheme.colors.e()
                     )
                     Spacer(modifier = Modifier.width(10.dp))
                 }

@@ -33,6 +33,9 @@ import theme.AppTypography
 import theme.HeaderBackground
 import theme.SectionTitleColor
 import util.shouldShowPoints
+import theme.a
+import theme.h
+import theme.l
 
 /**
  * navController is optional and defaults to null. context, though its type is nullable, must be
@@ -71,7 +74,7 @@ fun homeScreen(
         modifier = Modifier
             .fillMaxSize()
             .clip(RoundedCornerShape(15.dp, 15.dp))
-            .background(MaterialTheme.colors.background)
+            .background(MaterialTheme.colors.a())
     ) {
 
         Box(
@@ -128,9 +131,9 @@ fun homeScreen(
                     Text(
                         text = item.title,
                         modifier = Modifier.fillMaxWidth(),
-                        color = MaterialTheme.colors.primary,
+                        color = MaterialTheme.colors.h(),
                         textAlign = TextAlign.Center,
-                        style = AppTypography.caption
+                        style = AppTypography.l
                     )
                 }
             }

@@ -1,11 +1,12 @@
 package app.ui.login
 
 import androidx.compose.runtime.Composable
-import theme.AppFonts
+import app.ui.theme.AppFonts
 import bd.com.nipponpaint.bondhuapp.R
 import p0.c1_2
 import androidx.compose.material.Text
 import androidx.compose.ui.res.stringResource
+import theme.k
 
 /**
  * Each member holds a composable lambda that can be passed as content where one is expected.
@@ -25,7 +26,7 @@ object LoginComposables {
     val loginButton: @Composable c1_2.() -> Unit = {
         Text(
             text = stringResource(R.string.login),
-            style = AppFonts.typography.button
+            style = AppFonts.typography.k
         )
     }
 }

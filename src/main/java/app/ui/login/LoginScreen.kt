@@ -51,8 +51,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.components.languageSwitch
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import theme.AppTheme
-import theme.AppTypography
+import app.ui.theme.AppTheme
+import app.ui.theme.AppTypography
 import theme.SecondaryTextColor
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.screens.login.LoginViewModel

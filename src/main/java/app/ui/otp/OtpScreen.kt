@@ -15,10 +15,11 @@ import app.navigation.routes.PasswordResetDestination
 import app.navigation.routes.RegistrationScreen
 import app.util.AppUtils
 import app.network.api.ApiResult
-import theme.AppTheme
+import app.ui.theme.AppTheme
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.fillMaxSize
+import theme.a
 
 @Composable
 internal fun OtpScreen(
@@ -144,7 +145,7 @@ fun OtpForm(
     AppTheme {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = MaterialTheme.colors.background
+            color = MaterialTheme.colors.a()
         ) {
             // onOtpChange receives the verify callback, so the scaffold decides when verification
             // runs.

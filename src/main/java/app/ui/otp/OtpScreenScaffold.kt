@@ -21,7 +21,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import app.ui.components.TitleBar
-import theme.AppTypography
+import app.ui.theme.AppTypography
 import theme.SubtitleTextColor
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.otp.OtpData

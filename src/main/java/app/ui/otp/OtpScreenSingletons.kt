@@ -4,8 +4,9 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import theme.AppTypography
+import app.ui.theme.AppTypography
 import bd.com.nipponpaint.bondhuapp.R
+import theme.k
 
 /**
  * Each lambda below is one shared instance, reused on every recomposition.
@@ -18,7 +19,7 @@ object OtpScreenSingletons {
     val proceedButton: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.proceed),
-            style = AppTypography.button
+            style = AppTypography.k
         )
     }
 }

@@ -33,6 +33,8 @@ import bd.com.nipponpaint.bondhuapp.ui.screens.splash.SplashViewModel
 import app.util.scaleIfNotOne
 import app.util.showToast
 import vd.d_2
+import theme.e
+import theme.h
 
 @Composable
 fun SplashScreen(navController: d_2? = null) {
@@ -81,7 +83,7 @@ fun SplashScreen(navController: d_2? = null) {
 fun LogoWithVersion(alpha:Float){
     Column(
         modifier = Modifier
-            .background(MaterialTheme.colors.primary, shape = RectangleShape)
+            .background(MaterialTheme.colors.h(), shape = RectangleShape)
             .fillMaxSize(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -102,7 +104,7 @@ fun LogoWithVersion(alpha:Float){
         Text(
             text = stringResource(R.string.version) + " 1.2.4",
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            color = MaterialTheme.colors.onPrimary,
+            color = MaterialTheme.colors.e(),
             fontSize = 12.sp,
             letterSpacing = 0.5.sp
         )
