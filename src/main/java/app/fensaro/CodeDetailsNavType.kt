@@ -20,3 +20,6 @@ internal class CodeDetailsNavType(val stringSerializer: sd.b_2<Parcelable>) :
     override fun d(bundle: Bundle, key: String, value: CodeDetailsData?) =
         bundle.putParcelable(key, value)
 }
+
+/** The nav type of the scanned-data route's CodeDetailsData argument. */
+internal val CodeDetailsNavTypeHolder = CodeDetailsNavType(sd.b_2(CodeDetailsData::class.java))

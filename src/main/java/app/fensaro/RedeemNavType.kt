@@ -18,3 +18,8 @@ internal class RedeemNavType(val stringSerializer : sd.b_2<Parcelable>) : sd.a_2
     override fun d(bundle: Bundle, key: String, value: RedeemData?) =
         bundle.putParcelable(key, value)
 }
+
+/** The nav type of the QR result route's RedeemData argument. */
+internal object RedeemDataNavTypeHolder {
+    val navType = RedeemNavType(sd.b_2(RedeemData::class.java))
+}
