@@ -80,6 +80,9 @@ class StubServer {
         "logout" -> { tokens.values.remove(requireUser(request)["id"].asInt); ok(null, "Logged out") }
         "dashboard" -> ok(dashboard(requireUser(request)))
         "programs" -> { requireUser(request); ok(programs()) }
+        "get-code-details" -> codeDetails(requireUser(request), request.params["unique_code"].orEmpty())
+        "redeem-code" -> redeem(requireUser(request), request.params["unique_code"].orEmpty(), "ICAN")
+        "redeem-loyalty-code" -> redeem(requireUser(request), request.params["unique_code"].orEmpty(), "LOYALTY")
         "reports/ican-claim-report" -> ok(report(requireUser(request), request.params["start_date"], request.params["end_date"]))
         "send-otp" -> sendOtp(request.params)
         "resend-otp" -> resendOtp(request.params)
@@ -204,6 +207,41 @@ class StubServer {
         user.addProperty("nid_front_image_bytes", request.files.getValue("nid_front_image").size)
         user.addProperty("nid_back_image_bytes", request.files.getValue("nid_back_image").size)
         return ok(null, "Registration successful")
+    }
+
+    private fun code(uniqueCode: String) = data["codes"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["unique_code"].asString == uniqueCode }
+
+    /** A code's details; whether it can still be redeemed is the redeem's answer. */
+    private fun codeDetails(user: JsonObject, uniqueCode: String): Reply {
+        val code = code(uniqueCode) ?: return fail(404, "This code is not valid.")
+        return ok(code.deepCopy().apply { remove("used") })
+    }
+
+    /**
+     * Redeems an unused code of [type]: it is marked used and becomes one of the user's scans, a
+     * token adding its value to the balance, a loyalty code its points.
+     */
+    private fun redeem(user: JsonObject, uniqueCode: String, type: String): Reply {
+        val code = code(uniqueCode)?.takeIf { it["type"].asString == type } ?: return fail(404, "This code is not valid.")
+        if (code["used"].asBoolean) return fail(422, "This code has already been used.")
+        code.addProperty("used", true)
+        val token = type == "ICAN"
+        data["scans"].asJsonArray.add(JsonObject().apply {
+            addProperty("id", data["scans"].asJsonArray.size() + 1)
+            addProperty("user_id", user["id"].asInt)
+            addProperty("code", uniqueCode)
+            addProperty("gift_type", if (token) "token" else "loyalty")
+            addProperty("points", if (token) 0 else code["token_points"].asInt)
+            addProperty("amount", if (token) code["token_value"].asDouble else 0.0)
+            addProperty("product", code["product"].asJsonObject["name"].asString)
+            addProperty("sku", code["sku"].asJsonObject["name"].asString)
+            addProperty("created_at", java.time.LocalDateTime.now().toString().take(19).replace('T', ' '))
+        })
+        val scans = scansOf(user)
+        return ok(JsonObject().apply {
+            addProperty("total_balance", scans.sumOf { it["amount"].asDouble }.toInt())
+            addProperty("total_points", scans.sumOf { it["points"].asInt })
+        }, if (token) "You have redeemed ৳ ${code["token_value"].asString}." else "You have earned ${code["token_points"].asString} points.")
     }
 
     /** The user's redeemed codes, loyalty points and tokens apart, on the days from [start] to [end] when given. */

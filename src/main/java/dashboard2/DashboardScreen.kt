@@ -20,6 +20,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import app.navigation.routes.DashboardDestination2
 import app.navigation.routes.DealerHomeDestination
 import app.navigation.routes.HistoryDestination
+import app.navigation.routes.ScanQrDestination
 import app.navigation.routes.NotificationDestination
 import app.navigation.routes.ProfileDestination
 import app.navigation.routes.ProgramListDestination
@@ -98,6 +99,7 @@ fun DashboardScreen(navHost: DestinationsNavigator) {
 /** Opens the screen of a home tile. */
 private fun openHomeItem(navHost: DestinationsNavigator, item: HomeGridItem) {
     when (item.id) {
+        R.id.scan_qr -> navHost.navigate(ScanQrDestination)
         R.id.history -> navHost.navigate(HistoryDestination)
         R.id.program_details -> navHost.navigate(ProgramListDestination)
     }

@@ -18,6 +18,9 @@ import app.navigation.routes.ProgramDetailsDestination
 import app.navigation.routes.ProgramListDestination
 import app.navigation.routes.RegistrationInfoDestination
 import app.navigation.routes.RegistrationScreen
+import app.navigation.routes.ScanQrDestination
+import app.navigation.routes.ScanQrResultDestination
+import app.navigation.routes.ScannedDataDestination
 import app.navigation.routes.UploadNidDestination
 import com.ramcosta.composedestinations.spec.DestinationSpec
 import com.ramcosta.composedestinations.spec.NavGraphSpec
@@ -50,6 +53,9 @@ object NavigationGraphs {
             UploadNidDestination,
             RegistrationInfoDestination,
             CameraDestination,
+            ScanQrDestination,
+            ScannedDataDestination,
+            ScanQrResultDestination,
         ),
     )
 

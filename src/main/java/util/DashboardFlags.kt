@@ -9,3 +9,7 @@ import app.di.BaseApplication
  */
 fun shouldShowPoints(context: Context): Boolean =
     BaseApplication.component.dataRepository.get().getUser().role == "painter"
+
+/** Whether the app holds the INTERNET permission; the scanned-data form shows the points then. */
+fun Context.hasInternetPermission(): Boolean =
+    checkSelfPermission(android.Manifest.permission.INTERNET) == android.content.pm.PackageManager.PERMISSION_GRANTED

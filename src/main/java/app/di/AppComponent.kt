@@ -2,6 +2,8 @@ package app.di
 
 import android.content.Context
 import app.config.ConfigurationRepository
+import app.loyalty.data.LoyaltyRepository
+import app.loyalty.data.LoyaltyRepositoryImpl
 import app.network.api.ApiService
 import app.network.auth.AuthInterceptor
 import app.preferences.PreferencesHelper
@@ -47,6 +49,7 @@ class AppComponent(
     val programRepository: je.a_2<ProgramDataSource>
     val historyRepository: je.a_2<HistoryContract>
     val otpRepository: je.a_2<OtpRepository>
+    val loyaltyRepository: je.a_2<LoyaltyRepository>
 
     /**
      * Fields are assigned so that each dependency exists before any provider that reads it. For
@@ -67,6 +70,7 @@ class AppComponent(
         programRepository = DoubleCheck.provider(SwitchingProvider(this, 9))
         historyRepository = DoubleCheck.provider(SwitchingProvider(this, 10))
         otpRepository = DoubleCheck.provider(SwitchingProvider(this, 11))
+        loyaltyRepository = DoubleCheck.provider(SwitchingProvider(this, 12))
     }
 
     /**
@@ -188,6 +192,14 @@ class AppComponent(
 
             11 -> {
                 OtpRepository(
+                    component.apiService.get(),
+                    component.preferencesHelper.get(),
+                    component.connectivityHelper.get(),
+                ) as T
+            }
+
+            12 -> {
+                LoyaltyRepositoryImpl(
                     component.apiService.get(),
                     component.preferencesHelper.get(),
                     component.connectivityHelper.get(),

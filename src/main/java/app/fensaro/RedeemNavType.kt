@@ -20,6 +20,8 @@ internal class RedeemNavType(val stringSerializer : sd.b_2<Parcelable>) : sd.a_2
 }
 
 /** The nav type of the QR result route's RedeemData argument. */
+internal val RedeemNavType.serializer get() = stringSerializer
+
 internal object RedeemDataNavTypeHolder {
     val navType = RedeemNavType(sd.b_2(RedeemData::class.java))
 }

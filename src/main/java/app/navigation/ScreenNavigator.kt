@@ -1,3 +1,4 @@
 package app.navigation
 
 typealias ScreenNavigator = com.ramcosta.composedestinations.navigation.DestinationsNavigator
+typealias Navigator = com.ramcosta.composedestinations.navigation.DestinationsNavigator

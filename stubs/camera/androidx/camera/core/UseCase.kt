@@ -24,5 +24,5 @@ class CameraControl internal constructor() {
 }
 
 /** Marks the use of [ImageProxy.image]. */
-@RequiresOptIn
+@androidx.annotation.RequiresOptIn
 annotation class ExperimentalGetImage

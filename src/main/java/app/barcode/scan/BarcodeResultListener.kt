@@ -1,16 +1,17 @@
 package app.barcode.scan
 
 import android.util.Log
-import qa.g_2
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.mlkit.vision.barcode.common.Barcode
 
 class BarcodeResultListener(
     private val scanner: BarcodeAnalyzer
-) : g_2 {
+) : OnSuccessListener<List<Barcode>> {
     /**
      * An empty result is only logged, so onBarcodeDetected only ever gets a non-empty list.
      */
-    override fun b(result: Any?) {
-        val barcodes = result as List<jd.a_2>
+    override fun onSuccess(result: List<Barcode>) {
+        val barcodes = result
         if (barcodes.isNotEmpty())
             scanner.onBarcodeDetected(barcodes)
         else

@@ -7,7 +7,7 @@ import bd.com.nipponpaint.bondhuapp.network.data.qr.CodeDetailsResponse
 import app.network.api.ApiService
 import app.network.api.ApiResult
 import app.session.SessionManager
-import app.layout.PreferencesHelper
+import app.preferences.PreferencesHelper
 import database.DatabaseInitializer
 
 import oe.c_2
@@ -29,7 +29,7 @@ class LoyaltyRepositoryImpl(
 
     override suspend fun redeemLoyaltyCode(uniqueCode: String): c_2<ApiResult<BaseResponse>> {
         val params = hashMapOf("unique_code" to uniqueCode)
-        return performRequest {
+        return asFlow {
             // Form POST to "redeem-loyalty-code", a different endpoint from "redeem-code" below.
             val response = apiService.postForm("redeem-loyalty-code", params)
             b3.b_2.e(
@@ -42,7 +42,7 @@ class LoyaltyRepositoryImpl(
 
     override suspend fun getCodeDetails(uniqueCode: String): c_2<ApiResult<CodeDetailsResponse>> {
         val params = hashMapOf("unique_code" to uniqueCode)
-        return performRequest {
+        return asFlow {
             // Details are read with a GET, unlike the two redeem calls, which post a form.
             val response = apiService.get("get-code-details", params)
             b3.b_2.e(
@@ -55,7 +55,7 @@ class LoyaltyRepositoryImpl(
 
     override suspend fun redeemCode(uniqueCode: String): c_2<ApiResult<RedeemResponse>> {
         val params = hashMapOf("unique_code" to uniqueCode)
-        return performRequest {
+        return asFlow {
             val response = apiService.postForm("redeem-code", params)
             b3.b_2.e(
                 RedeemResponse::class.java,

@@ -58,7 +58,7 @@ object CameraDestination : NavDestination<CameraDestination.NavArgs> {
     @Composable
     override fun DependencyScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit)
             {
-        val args: NavArgs = this.args
+        val args: NavArgs = navArgs as NavArgs
         // This binds the result type to ImageBody for this destination and back stack.
         val resultNavigator = resultBackNavigator<ImageBody>()
         CameraScreen2.showCameraScreen(

@@ -29,8 +29,10 @@ interface NavDestination<T : Any> : ContentDestination<T> {
 
     override fun argsFrom(navBackStackEntry: NavBackStackEntry): T = parseArgs(navBackStackEntry)
 
-    // Arguments are only read from the back stack entry (see args).
-    override fun argsFrom(bundle: Bundle?): T = throw UnsupportedOperationException(baseRoute)
+    // The library's navArgs reads the arguments' bundle: it is parsed as the back stack entry's.
+    @Suppress("RestrictedApi")
+    override fun argsFrom(bundle: Bundle?): T =
+        parseArgs(NavBackStackEntry.create(null, androidx.navigation.NavDestination(baseRoute), bundle))
     override fun argsFrom(savedStateHandle: SavedStateHandle): T = throw UnsupportedOperationException(baseRoute)
 
     // Routes with arguments are built by each destination's own Direction.

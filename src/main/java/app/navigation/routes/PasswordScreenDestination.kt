@@ -25,7 +25,7 @@ object PasswordScreenDestination : NavDestination<PasswordScreenDestination.NavA
     override fun DependencyScope<NavArgs>.Content(
         dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit
     ) {
-        SetPasswordScreen(navigator, args.isForgotPassword)
+        SetPasswordScreen(navigator, navArgs.isForgotPassword)
     }
 
     override fun parseArguments(navBackStackEntry: NavBackStackEntry): NavArgs {

@@ -5,6 +5,8 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.navArgument
 import app.fensaro.RedeemDataNavTypeHolder
+import navargs.BooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
 import app.ui.qr.QrResultScreen
 import bd.com.nipponpaint.bondhuapp.network.data.RedeemData
 
@@ -12,7 +14,7 @@ import bd.com.nipponpaint.bondhuapp.network.data.RedeemData
  * QR result destination. isError is a required path segment; data and message are optional query
  * arguments that may be null.
  */
-object ScanQrResultDestination : NavDestination {
+object ScanQrResultDestination : NavDestination<ScanQrResultDestination.NavArgs> {
 
     public data class NavArgs(
         public val isError: Boolean,
@@ -22,7 +24,7 @@ object ScanQrResultDestination : NavDestination {
 
     override val route: String = "${screenName}/{isError}?data={data}?message={message}"
 
-    public override fun parseArgs(navBackStackEntry: NavBackStackEntry): Any {
+    public override fun parseArgs(navBackStackEntry: NavBackStackEntry): NavArgs {
         // A missing or non-Boolean isError throws, so every route to this screen must carry it.
         val isError: Boolean = navBackStackEntry.arguments?.get("isError") as? Boolean ?:
                  throw RuntimeException("'isError' argument is mandatory, but was not present!")
@@ -37,16 +39,16 @@ object ScanQrResultDestination : NavDestination {
     }
 
     @Composable
-    override fun DependencyScope<*>.Content(dependenciesContainerBuilder: @Composable BuilderScope<*>.() -> Unit)
+    override fun DependencyScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit)
             {
         // navArgs must be the NavArgs built by parseArgs; any other type throws
         // ClassCastException.
         val args: NavArgs = navArgs as NavArgs
         QrResultScreen(
-            navHost = navigator,
-            isError = args.isError,
-            `data` = args.`data`,
-            message = args.message,
+            navigator = navigator,
+            failed = args.isError,
+            redeemData = args.`data`,
+            message = args.message.orEmpty(),
         )
     }
 

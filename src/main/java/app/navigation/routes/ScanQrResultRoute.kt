@@ -1,8 +1,10 @@
 package app.navigation.routes
 
 import app.fensaro.RedeemDataNavTypeHolder
+import app.fensaro.serializer
 import app.util.encodeForRoute
 import bd.com.nipponpaint.bondhuapp.network.data.RedeemData
+import spec.NavRoute
 
 /**
  * A message equal to the literal "{message}" gets the default marker so it is not read as an

@@ -4,7 +4,9 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.navArgument
+import com.ramcosta.composedestinations.spec.Direction
 import app.fensaro.CodeDetailsNavType
+import app.fensaro.CodeDetailsNavTypeHolder
 import app.ui.qr.ScanQrScreen
 import bd.com.nipponpaint.bondhuapp.network.data.qr.CodeDetailsData
 import dependencies.BuilderScope
@@ -40,12 +42,15 @@ object ScannedDataDestination : NavDestination<ScannedDataDestination.NavArgs> {
         )
     }
 
+    override fun invoke(navArgs: NavArgs): Direction =
+        Direction("$routeName/${CodeDetailsNavTypeHolder.serializeValue(navArgs.data)}")
+
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("data") {
                 // CodeDetailsNavType decides how the argument is stored, and so what
                 // parseArguments can read back.
-                type = CodeDetailsNavType
+                type = CodeDetailsNavTypeHolder
             }
         )
 }

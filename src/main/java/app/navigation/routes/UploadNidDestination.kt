@@ -39,7 +39,7 @@ object UploadNidDestination : NavDestination<UploadNidDestination.NavArgs> {
             stateReader = resultRecipient<CameraDestination, ImageBody>(),
             // sends a NidImageCache result back to the previous screen
             cache = resultBackNavigator<NidImageCache>(),
-            registrationData = args.registrationData
+            registrationData = navArgs.registrationData
         )
     }
 

@@ -34,7 +34,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import androidx.hilt.navigation.compose.hiltViewModel
 import app.navigation.Navigator
 import app.ui.components.LottieAnimation
 import app.ui.theme.AppTheme
@@ -56,7 +55,6 @@ fun QrResultScreen(
     redeemData: RedeemData?,
     message: String,
 ) {
-    val qrViewModel = hiltViewModel<ScanQrViewModel>()
     // Captured here because ResultContent needs a Context to call ComposeHelper.shouldShowButton.
     val context = LocalContext.current
 
@@ -68,7 +66,7 @@ fun QrResultScreen(
             // With no navigator, onDismiss is a no-op, so neither the bottom-bar back icon nor the
             // failure button can leave the screen.
             ResultScaffold(
-                onDismiss = { navigator?.navigateBack() },
+                onDismiss = { navigator?.navigateUp() },
                 failed = failed,
                 message = message,
                 redeemData = redeemData,
@@ -231,10 +229,9 @@ private fun ResultContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(50.dp),
-                colors = ButtonDefaults.buttonColors(backgroundColor = ErrorButtonColor)
-            ) {
-                Text("")
-            }
+                colors = ButtonDefaults.buttonColors(backgroundColor = ErrorButtonColor),
+                content = RedeemComposables.tryAgainButtonContent
+            )
         }
     }
 }

@@ -1,26 +1,25 @@
 package app.ui.qr
 
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import app.ui.components.TitleBar
 import bd.com.nipponpaint.bondhuapp.R
 
 /**
  * Title bar showing the scanned data caption with a back action.
  */
-class ScannedDataDialog(private val callbacks: vd.d_2) : Function2<d1.h_2, Int, Unit> {
+class ScannedDataDialog(private val callbacks: vd.d_2) {
 
-    override fun invoke(composer: d1.h_2, bitmask: Int) {
-        if ((bitmask and 11) == 2 && composer.A()) {
-            composer.e()
-            return
-        }
+    @Composable
+    operator fun invoke() {
         // The title is read from a string resource, so it follows the app locale.
-        val title = yb.a_2.v(R.string.scanned_data, composer)
-        m6.i_2.a(
+        val title = stringResource(R.string.scanned_data)
+        TitleBar(
             title,
-            null,
-            DismissAction2(callbacks = callbacks),
-            composer,
-            0,
-            2
+            onBackClick = DismissAction2(callbacks = callbacks)
         )
     }
 }
+
+/** The scan screen's top bar: the title bar with back. */
+typealias ScanQrTopBar = ScannedDataDialog

@@ -11,5 +11,17 @@ typealias AppFonts = theme.AppFonts
 
 val AppTypography: Typography get() = theme.AppTypography
 
+val Typography: Typography get() = theme.AppTypography
+
+val DescriptionTextColor get() = theme.DescriptionTextColor
+
+val ErrorButtonColor get() = theme.ErrorButtonColor
+
+val ErrorTextColor get() = theme.ErrorTextColor
+
+val SuccessButtonColor get() = theme.SuccessButtonColor
+
+val SuccessTextColor get() = theme.SuccessTextColor
+
 @Composable
 fun AppTheme(content: @Composable () -> Unit) = theme.AppTheme(content)

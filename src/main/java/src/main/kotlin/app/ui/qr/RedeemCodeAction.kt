@@ -17,7 +17,7 @@ suspend fun RedeemCodeAction(
     // Only ICAN and LOYALTY trigger a request. Any other type returns without calling the
     // repository or touching loading state.
     if (codeDetails.type == "ICAN") {
-        viewModel.repository.redeemIcanCode(textOf(codeState)).collect(
+        viewModel.repository.redeemCode(textOf(codeState)).collect(
             RedeemResultCollector(context, callback, loadingState)
         )
     } else if (codeDetails.type == "LOYALTY") {

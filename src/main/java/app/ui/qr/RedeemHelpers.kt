@@ -1,0 +1,25 @@
+package app.ui.qr
+
+import android.content.Context
+import androidx.compose.runtime.MutableState
+import bd.com.nipponpaint.bondhuapp.network.data.qr.CodeDetailsData
+import bd.com.nipponpaint.bondhuapp.ui.screens.qr.ScanQrViewModel
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.CoroutineScope
+
+/** The form's submit: redeems the code through [LaunchRedeemAction]. */
+fun submit(
+    lifecycleScope: CoroutineScope,
+    codeDetailsData: CodeDetailsData,
+    scanQrViewModel: ScanQrViewModel,
+    uniqueCodeInput: MutableState<String>,
+    context: Context,
+    navController: DestinationsNavigator?,
+    isAutoScanEnabled: MutableState<Boolean>,
+) = LaunchRedeemAction(lifecycleScope, codeDetailsData, scanQrViewModel, uniqueCodeInput, context, navController, isAutoScanEnabled)()
+
+fun setFlag(state: MutableState<Boolean>, value: Boolean) {
+    state.value = value
+}
+
+fun textOf(state: MutableState<String>): String = state.value

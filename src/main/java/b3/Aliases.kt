@@ -1,0 +1,10 @@
+// The decompiled name of the response parser some repositories call.
+package b3
+
+import app.json.JsonParser
+import okhttp3.ResponseBody
+import retrofit2.Response
+
+object b_2 {
+    fun <T> e(cls: Class<T>, response: Response<ResponseBody>, nullMessage: String): T = JsonParser.parseBody(cls, response, nullMessage)
+}
