@@ -83,6 +83,11 @@ class StubServer {
         "get-code-details" -> codeDetails(requireUser(request), request.params["unique_code"].orEmpty())
         "redeem-code" -> redeem(requireUser(request), request.params["unique_code"].orEmpty(), "ICAN")
         "redeem-loyalty-code" -> redeem(requireUser(request), request.params["unique_code"].orEmpty(), "LOYALTY")
+        "products" -> { requireUser(request); ok(data["products"].asJsonArray.deepCopy().onEach { (it as JsonObject).addProperty("product_count", 0) }) }
+        "submit-loyalty-claim" -> submitClaim(requireUser(request), request.params)
+        "reports/loyalty-claim-report" -> ok(JsonArray().apply { claimsOf(requireUser(request)).forEach { add(claimReport(it)) } })
+        "loyalty-action" -> claimAction(requireUser(request), request.params)
+        "claim-report" -> ok(JsonArray().apply { claimsOf(requireUser(request)).forEach { add(claimHistory(it)) } })
         "reports/ican-claim-report" -> ok(report(requireUser(request), request.params["start_date"], request.params["end_date"]))
         "send-otp" -> sendOtp(request.params)
         "resend-otp" -> resendOtp(request.params)
@@ -123,7 +128,9 @@ class StubServer {
 
     private fun dashboard(user: JsonObject) = JsonObject().apply {
         val scans = scansOf(user)
-        val points = scans.sumOf { it["points"].asInt }
+        // Points come from loyalty codes and from the painter's approved claims.
+        val points = scans.sumOf { it["points"].asInt } +
+            claims().filter { it["painter_id"].asInt == user["id"].asInt && it["status"].asString == "APPROVED" }.sumOf { it["total_points"].asInt }
         addProperty("total_amount", scans.sumOf { it["amount"].asDouble })
         addProperty("available_points", points)
         addProperty("has_pending_request", false)
@@ -242,6 +249,78 @@ class StubServer {
             addProperty("total_balance", scans.sumOf { it["amount"].asDouble }.toInt())
             addProperty("total_points", scans.sumOf { it["points"].asInt })
         }, if (token) "You have redeemed ৳ ${code["token_value"].asString}." else "You have earned ${code["token_points"].asString} points.")
+    }
+
+    private fun claims() = data["claims"].asJsonArray.map { it.asJsonObject }
+
+    private fun userById(id: Int) = users().first { it["id"].asInt == id }
+
+    /** A dealer's incoming claims, a painter's own. */
+    private fun claimsOf(user: JsonObject) = claims().filter {
+        it[if (user["role"].asString == "dealer") "dealer_id" else "painter_id"].asInt == user["id"].asInt
+    }
+
+    /** A painter's claim to a dealer (by code) for products and their counts; it waits for the dealer. */
+    private fun submitClaim(user: JsonObject, params: Map<String, String>): Reply {
+        val dealer = users().firstOrNull { it["role"].asString == "dealer" && it["code"]?.asString == params["dealer_code"] }
+            ?: return fail(422, "Select a valid dealer.")
+        val products = data["products"].asJsonArray.map { it.asJsonObject }
+        val lines = generateSequence(0) { it + 1 }.map { params["products[$it][product_id]"] to params["products[$it][quantity]"] }
+            .takeWhile { it.first != null }.toList()
+        val points = lines.sumOf { (id, quantity) ->
+            val product = products.firstOrNull { it["id"].asString == id } ?: return fail(422, "Unknown product $id.")
+            product["points"].asInt * (quantity?.toIntOrNull() ?: 0)
+        }
+        if (points <= 0) return fail(422, "Add at least one SKU.")
+        data["claims"].asJsonArray.add(JsonObject().apply {
+            addProperty("id", claims().maxOf { it["id"].asInt } + 1)
+            addProperty("painter_id", user["id"].asInt)
+            addProperty("dealer_id", dealer["id"].asInt)
+            addProperty("status", "PENDING")
+            addProperty("total_points", points)
+            addProperty("requested_at", java.time.LocalDateTime.now().toString().take(19).replace('T', ' '))
+        })
+        return ok(null, "Your claim has been sent to ${dealer["name"].asString}.")
+    }
+
+    /** The dealer approves or rejects a pending claim made to them. */
+    private fun claimAction(user: JsonObject, params: Map<String, String>): Reply {
+        val claim = claimsOf(user).firstOrNull { it["id"].asString == params["claim_id"] } ?: return fail(404, "Claim not found.")
+        if (claim["status"].asString != "PENDING") return fail(422, "This claim has already been decided.")
+        val status = when (params["action"]) {
+            "approve" -> "APPROVED"
+            "reject" -> "REJECTED"
+            else -> return fail(422, "Unknown action.")
+        }
+        claim.addProperty("status", status)
+        return ok(null, "The claim is ${status.lowercase()}.")
+    }
+
+    private fun claimReport(claim: JsonObject) = JsonObject().apply {
+        val painter = userById(claim["painter_id"].asInt)
+        val dealer = userById(claim["dealer_id"].asInt)
+        addProperty("id", claim["id"].asInt)
+        addProperty("status", claim["status"].asString)
+        add("request_from", JsonObject().apply {
+            addProperty("id", painter["id"].asInt); addProperty("name", painter["name"].asString); addProperty("rocket_no", painter["rocket_no"].asString)
+        })
+        add("request_to", JsonObject().apply {
+            addProperty("id", dealer["id"].asInt); addProperty("code", dealer["code"].asString); addProperty("name", dealer["name"].asString)
+        })
+        addProperty("requested_at", claim["requested_at"].asString)
+        addProperty("total_points", claim["total_points"].asInt)
+    }
+
+    private fun claimHistory(claim: JsonObject) = JsonObject().apply {
+        addProperty("id", claim["id"].asInt)
+        addProperty("user_id", claim["painter_id"].asInt)
+        addProperty("user_role", "painter")
+        addProperty("title", "Claim to ${userById(claim["dealer_id"].asInt)["name"].asString}")
+        addProperty("status", claim["status"].asString)
+        addProperty("claim_point", claim["total_points"].asInt)
+        addProperty("claim_point_in_amount", claim["total_points"].asInt)
+        addProperty("created_at", claim["requested_at"].asString)
+        addProperty("updated_at", claim["requested_at"].asString)
     }
 
     /** The user's redeemed codes, loyalty points and tokens apart, on the days from [start] to [end] when given. */

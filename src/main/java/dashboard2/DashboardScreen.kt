@@ -21,6 +21,12 @@ import app.navigation.routes.DashboardDestination2
 import app.navigation.routes.DealerHomeDestination
 import app.navigation.routes.HistoryDestination
 import app.navigation.routes.ScanQrDestination
+import app.navigation.routes.ZenleToDestination
+import app.navigation.routes.ZenleToListDestination
+import androidx.compose.material.icons.filled.List
+import androidx.compose.material.icons.filled.Star
+import androidx.compose.runtime.mutableStateOf
+import util.shouldShowPoints
 import app.navigation.routes.NotificationDestination
 import app.navigation.routes.ProfileDestination
 import app.navigation.routes.ProgramListDestination
@@ -49,6 +55,7 @@ fun DashboardScreen(navHost: DestinationsNavigator) {
     val homeNavController = engine.rememberNavController()
 
     val onItemSelected: (HomeGridItem) -> Unit = remember(navHost) { { item -> openHomeItem(navHost, item) } }
+    val points = remember { mutableStateOf(0) }
 
     // Loads the dashboard once; the painter's home shows its points.
     LaunchedEffect(Unit) {
@@ -57,6 +64,7 @@ fun DashboardScreen(navHost: DestinationsNavigator) {
                 is ApiResult.Loading -> {}
                 is ApiResult.Success -> {
                     viewModel.repository.saveDashboard(result.data)
+                    points.value = result.data.dashboardData?.available_points ?: 0
                     if (homeNavController.currentDestination?.route == DashboardDestination2.route) {
                         homeNavController.navigate(DashboardDestination2(result.data.dashboardData).route) {
                             popUpTo(DashboardDestination2.route) { inclusive = true }
@@ -73,6 +81,16 @@ fun DashboardScreen(navHost: DestinationsNavigator) {
 
     Scaffold(topBar = {
         TopAppBar(title = { Text(stringResource(R.string.app_name)) }, actions = {
+            // A painter's points open the points screen, and the claims their list (a dealer's home
+            // has its own tile for it).
+            if (shouldShowPoints(context)) {
+                IconButton(onClick = { navHost.navigate(ZenleToDestination(ZenleToDestination.NavArgs(points.value))) }) {
+                    Icon(Icons.Filled.Star, contentDescription = stringResource(R.string.available_points))
+                }
+                IconButton(onClick = { navHost.navigate(ZenleToListDestination) }) {
+                    Icon(Icons.Filled.List, contentDescription = stringResource(R.string.loyalty_claim_list))
+                }
+            }
             IconButton(onClick = { navHost.navigate(NotificationDestination) }) {
                 Icon(Icons.Filled.Notifications, contentDescription = stringResource(R.string.notification))
             }
@@ -97,9 +115,11 @@ fun DashboardScreen(navHost: DestinationsNavigator) {
 }
 
 /** Opens the screen of a home tile. */
+@OptIn(ExperimentalMaterial3Api::class)
 private fun openHomeItem(navHost: DestinationsNavigator, item: HomeGridItem) {
     when (item.id) {
         R.id.scan_qr -> navHost.navigate(ScanQrDestination)
+        R.id.claim -> navHost.navigate(ZenleToListDestination)
         R.id.history -> navHost.navigate(HistoryDestination)
         R.id.program_details -> navHost.navigate(ProgramListDestination)
     }

@@ -18,6 +18,10 @@ import app.navigation.routes.ProgramDetailsDestination
 import app.navigation.routes.ProgramListDestination
 import app.navigation.routes.RegistrationInfoDestination
 import app.navigation.routes.RegistrationScreen
+import app.navigation.routes.AddClaimScreen
+import app.navigation.routes.ZenleToDestination
+import app.navigation.routes.ZenleToHistoryDestination
+import app.navigation.routes.ZenleToListDestination
 import app.navigation.routes.ScanQrDestination
 import app.navigation.routes.ScanQrResultDestination
 import app.navigation.routes.ScannedDataDestination
@@ -56,6 +60,10 @@ object NavigationGraphs {
             ScanQrDestination,
             ScannedDataDestination,
             ScanQrResultDestination,
+            ZenleToListDestination,
+            AddClaimScreen,
+            ZenleToDestination,
+            ZenleToHistoryDestination,
         ),
     )
 

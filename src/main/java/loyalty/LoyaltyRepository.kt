@@ -8,6 +8,7 @@ import app.session.SessionManager
 import bd.com.nipponpaint.bondhuapp.network.data.BaseResponse
 import bd.com.nipponpaint.bondhuapp.network.data.loyalty_claim.ZenleToHistoryResponse
 import bd.com.nipponpaint.bondhuapp.network.data.loyalty_claim.ZenleToResponse
+import bd.com.nipponpaint.bondhuapp.network.data.product_sku.ProductData
 import database.DatabaseInitializer
 import kotlinx.coroutines.flow.Flow
 
@@ -48,6 +49,25 @@ class LoyaltyRepository(
         return preferencesHelper
     }
 
+    /**
+     * Files a claim to the dealer with [dealerCode] for the chosen products, each as its product id
+     * and count.
+     */
+    override suspend fun submitClaim(dealerCode: String, products: List<ProductData>): Flow<ApiResult<BaseResponse>> {
+        val params = HashMap<String, String>()
+        params["dealer_code"] = dealerCode
+        products.forEachIndexed { index, product ->
+            params["products[$index][product_id]"] = product.id.toString()
+            params["products[$index][quantity]"] = product.product_count.toString()
+        }
+        return asFlow {
+            JsonParser.parse(
+                BaseResponse::class.java,
+                apiService.postForm("submit-loyalty-claim", params)
+            )
+        }
+    }
+
     override suspend fun submitLoyaltyAction(
         claimId: Int,
         action: String
@@ -65,4 +85,15 @@ class LoyaltyRepository(
             )
         }
     }
+}
+
+/** The loyalty claims: the claim report, acting on a claim, the claim history and a new claim. */
+interface LoyaltyContract {
+    suspend fun fetchZenleTo(): Flow<ApiResult<ZenleToResponse>>
+
+    suspend fun fetchClaimHistory(): Flow<ApiResult<ZenleToHistoryResponse>>
+
+    suspend fun submitLoyaltyAction(claimId: Int, action: String): Flow<ApiResult<BaseResponse>>
+
+    suspend fun submitClaim(dealerCode: String, products: List<ProductData>): Flow<ApiResult<BaseResponse>>
 }

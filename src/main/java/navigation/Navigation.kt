@@ -17,3 +17,4 @@ fun OtpRoute(otpData: OtpData, isForgotPassword: Boolean): Direction =
 typealias Navigator = com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 typealias NavController = com.ramcosta.composedestinations.navigation.DestinationsNavigator
+typealias AppNavigator = com.ramcosta.composedestinations.navigation.DestinationsNavigator

@@ -24,4 +24,8 @@ val Typography.k get() = button
 
 val Typography.l get() = caption
 
+val Typography.m get() = overline
+
+val FontWeight.Companion.s get() = Normal
+
 val FontWeight.Companion.v get() = Bold

@@ -7,6 +7,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.theme.AppTypography
 import bd.com.nipponpaint.bondhuapp.R
+import theme.f
+import theme.buttonText
 
 internal object ButtonSingletons {
     /**

@@ -87,9 +87,9 @@ fun SkuSelectionSheet(
                         // index.
                         ProductQuantityItem(
                             products,
-                            onIncrement,
-                            onDecrement
-                        )(it)
+                            onDecrement,
+                            onIncrement
+                        ).run { Draw(it) }
                     }
                 }
             }

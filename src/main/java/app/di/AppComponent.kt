@@ -4,6 +4,7 @@ import android.content.Context
 import app.config.ConfigurationRepository
 import app.loyalty.data.LoyaltyRepository
 import app.loyalty.data.LoyaltyRepositoryImpl
+import app.repository2.ProductSkuRepository
 import app.network.api.ApiService
 import app.network.auth.AuthInterceptor
 import app.preferences.PreferencesHelper
@@ -50,6 +51,8 @@ class AppComponent(
     val historyRepository: je.a_2<HistoryContract>
     val otpRepository: je.a_2<OtpRepository>
     val loyaltyRepository: je.a_2<LoyaltyRepository>
+    val claimRepository: je.a_2<loyalty.LoyaltyRepository>
+    val productSkuRepository: je.a_2<ProductSkuRepository>
 
     /**
      * Fields are assigned so that each dependency exists before any provider that reads it. For
@@ -71,6 +74,8 @@ class AppComponent(
         historyRepository = DoubleCheck.provider(SwitchingProvider(this, 10))
         otpRepository = DoubleCheck.provider(SwitchingProvider(this, 11))
         loyaltyRepository = DoubleCheck.provider(SwitchingProvider(this, 12))
+        claimRepository = DoubleCheck.provider(SwitchingProvider(this, 13))
+        productSkuRepository = DoubleCheck.provider(SwitchingProvider(this, 14))
     }
 
     /**
@@ -200,6 +205,22 @@ class AppComponent(
 
             12 -> {
                 LoyaltyRepositoryImpl(
+                    component.apiService.get(),
+                    component.preferencesHelper.get(),
+                    component.connectivityHelper.get(),
+                ) as T
+            }
+
+            13 -> {
+                loyalty.LoyaltyRepository(
+                    component.apiService.get(),
+                    component.preferencesHelper.get(),
+                    component.connectivityHelper.get(),
+                ) as T
+            }
+
+            14 -> {
+                ProductSkuRepository(
                     component.apiService.get(),
                     component.preferencesHelper.get(),
                     component.connectivityHelper.get(),

@@ -24,3 +24,8 @@ internal class DashboardNavType(val stringSerializer : sd.b_2<Parcelable>) : sd.
 internal object DashboardDataNavType {
     val type = DashboardNavType(sd.b_2(DashboardData::class.java))
 }
+
+/** The nav type of the points route's Int argument. */
+internal object PointsNavType {
+    val type = com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+}

@@ -18,8 +18,7 @@ class ProductSkuRepository(
     /**
      * Returns the injected helper itself on every read.
      */
-    override val preferenceStore: PreferencesHelper
-        get() = preferencesHelper
+    override fun getPreferenceStore(): PreferencesHelper = preferencesHelper
 
     override suspend fun fetchProductSkus(): c_2<ApiResult<ProductSkuResponse>> {
         // Nothing is put into this map, so the "products" call gets an empty parameter map.
@@ -34,4 +33,9 @@ class ProductSkuRepository(
             ) as ProductSkuResponse
         }
     }
+}
+
+/** The products with their SKUs that a claim is made of. */
+interface PreferencesProvider {
+    suspend fun fetchProductSkus(): c_2<ApiResult<ProductSkuResponse>>
 }

@@ -9,3 +9,9 @@ typealias OtpColors = theme.OtpColors
 val TextColor get() = theme.TextColor
 
 val PrimaryColor get() = theme.PrimaryColor
+
+val AppTypography get() = theme.AppTypography
+
+val DividerColor get() = theme.DividerColor
+
+val Typography get() = theme.AppTypography

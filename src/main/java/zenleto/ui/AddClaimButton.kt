@@ -14,7 +14,7 @@ fun AddClaimButton(
     TitleBar(
         title = "Add Claim",
 
-        iconClick = CloseDialogAction(navigator)
+        onBackClick = CloseDialogAction(navigator)
     )
 
 }

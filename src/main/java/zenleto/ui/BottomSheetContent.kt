@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 fun BottomSheetContent(
     dealers: List<Dealer>,
     dialogTypeState: MutableState<Int?>,
-    selectedDealer: MutableState<Dealer>,
+    selectedDealer: MutableState<Dealer?>,
     scope: CoroutineScope,
     sheetState: ModalBottomSheetState,
     searchQuery: MutableState<String>,
@@ -35,8 +35,8 @@ fun BottomSheetContent(
             selectedDealer.value,
             { dealer: Dealer ->
                 selectedDealer.value = dealer
-                // Choosing a dealer also resets the search query before the sheet hides.
-                searchQuery.value = ""
+                // The field shows the chosen dealer's code.
+                searchQuery.value = dealer.code ?: ""
                 // hide() is a suspend call, so it is launched in the passed scope rather than run
                 // in the callback.
                 scope.launch { sheetState.hide() }
@@ -52,8 +52,8 @@ fun BottomSheetContent(
                 products,
                 { scope.launch { sheetState.hide() } },
                 { scope.launch { sheetState.hide() } },
-                { product: ProductData -> viewModel.selectProduct(productsState.value, product) },
-                { product: ProductData -> viewModel.removeProduct(productsState.value, product) },
+                { index: Int -> viewModel.selectProduct(productsState.value, productsState.value[index]) },
+                { index: Int -> viewModel.removeProduct(productsState.value, productsState.value[index]) },
                 ProductListRefresher(scope, productsState, selectedProductsState, sheetState),
                 products.count { it.product_count > 0 }
             )

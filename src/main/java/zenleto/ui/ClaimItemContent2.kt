@@ -28,15 +28,15 @@ fun LazyItemScope.ClaimItemContent2(
     // sent.
     ZenleToCard(
         claim = item,
-        onItemClick = {},
-        onApprove = { claim ->
+        onItemClicked = {},
+        onAcceptClicked = { claim ->
             claimCoroutineScope.launch {
                 // Each tap launches its own coroutine, so repeated taps send repeated status
                 // requests.
                 approveClaimCoroutine(viewModel, claim, ctx, busy)
             }
         },
-        onReject = { claim ->
+        onRejectClicked = { claim ->
             claimCoroutineScope.launch {
                 rejectClaimCoroutine(viewModel, claim, ctx, busy)
             }

@@ -15,7 +15,7 @@ class ClaimListContent2(
         // The count is read once here, but each item reads the list again by index when it is
         // composed.
         lazyListScope.items(getClaimList(claims).size) { index ->
-            ZenleToItem(getClaimList(claims)[index], onClaim = {})
+            ZenleToItem(getClaimList(claims)[index], onItemClicked = {})
             // Every item gets a 12dp gap below it, the last one included.
             Spacer(Modifier.height(12.dp))
         }

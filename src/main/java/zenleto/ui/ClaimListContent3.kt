@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import bd.com.nipponpaint.bondhuapp.network.data.loyalty_claim.ZenleTo
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import theme.h
 
 /**
  * Button for adding a claim, shown when there are existing claims.

@@ -11,6 +11,6 @@ class ClaimSubmitAction(
 ) : Function0<Unit> {
     override fun invoke() {
         // Returns at once; the call stops if scope is cancelled.
-        scope.launch { viewModel.m() }
+        scope.launch { viewModel.hide() }
     }
 }

@@ -13,6 +13,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import bd.com.nipponpaint.bondhuapp.R
+import theme.a
+import theme.e
 
 object ClaimTextComposables {
     /**

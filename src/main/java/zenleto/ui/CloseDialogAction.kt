@@ -10,6 +10,6 @@ class CloseDialogAction(private val onDismiss: DestinationsNavigator?) : Functio
      * Does nothing when no navigator was supplied.
      */
     override fun invoke() {
-        onDismiss?.b()
+        onDismiss?.navigateUp()
     }
 }

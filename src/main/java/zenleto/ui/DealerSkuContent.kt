@@ -25,6 +25,7 @@ import androidx.compose.material.TextFieldDefaults
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -60,8 +61,8 @@ fun DealerSkuContent(
     skuListState: LazyListState,
     dealerCode: MutableState<String>,
     showDealerError: MutableState<Boolean>,
-    selectedSkus: MutableState<List<ProductData>?>,
-    viewModel: ZenleToViewModel?,
+    selectedSkus: MutableState<List<ProductData>>,
+    viewModel: ZenleToViewModel,
     skuList: MutableState<List<ProductData>>
 ) {
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 20.dp, vertical = 15.dp)) {
@@ -103,7 +104,7 @@ fun DealerSkuContent(
                     modifier = Modifier.border(1.dp, OtpColors.borderColor, RoundedCornerShape(5.dp)),
                     state = skuListState
                 ) {
-                    selectedSkuItems(selectedSkus, viewModel, skuList)
+                    ProductListContent(skuList, viewModel, selectedSkus)
                 }
             }
 
@@ -146,7 +147,7 @@ fun DealerSkuContent(
         // The button stays disabled until at least one SKU is selected; a null list counts as
         // none.
         Button(
-            onClick = {},
+            onClick = SubmitClaimAction(onDealerChanged, LocalContext.current, viewModel, dealerCode, selectedSkus, showDealerError),
             modifier = Modifier.fillMaxWidth().height(50.dp),
             enabled = !selectedSkus.value.isNullOrEmpty(),
             colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary)

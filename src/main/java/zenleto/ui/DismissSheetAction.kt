@@ -10,6 +10,6 @@ class DismissSheetAction(private val onDismiss: DestinationsNavigator?) : Functi
      * Does nothing when no navigator was supplied.
      */
     override fun invoke() {
-        onDismiss?.b()
+        onDismiss?.navigateUp()
     }
 }

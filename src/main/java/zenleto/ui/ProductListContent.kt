@@ -24,6 +24,9 @@ import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.product_sku.ProductData
 import bd.com.nipponpaint.bondhuapp.ui.screens.loyalty_claim.ZenleToViewModel
 import theme.OtpColors
+import theme.m
+import theme.s
+import theme.v
 
 /**
  * Adds one row per product to the enclosing lazy list. The controls in a row depend on whether

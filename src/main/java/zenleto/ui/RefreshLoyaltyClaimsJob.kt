@@ -10,6 +10,6 @@ class RefreshLoyaltyClaimsJob(
      * The operator form lets a coroutine run the job as job(scope).
      */
     suspend operator fun invoke(context: CoroutineScope) {
-        state.m()
+        state.hide()
     }
 }

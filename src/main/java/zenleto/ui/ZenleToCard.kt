@@ -123,7 +123,7 @@ fun ZenleToCard(
                                 .background(OtpColors.rejectButton, RoundedCornerShape(7.dp))
                                 .align(Alignment.CenterVertically),
                             colors = ButtonDefaults.buttonColors(backgroundColor = OtpColors.rejectButton),
-                            content = ClaimButtonComposables.acceptButtonLambda
+                            content = ClaimButtonComposables.rejectButtonLambda
                         )
                         Button(
                             onClick = { onAcceptClicked(claim) },
@@ -131,7 +131,7 @@ fun ZenleToCard(
                                 .background(OtpColors.acceptButton, RoundedCornerShape(7.dp))
                                 .align(Alignment.CenterVertically),
                             colors = ButtonDefaults.buttonColors(backgroundColor = OtpColors.acceptButton),
-                            content = ClaimButtonComposables.acceptedLabelLambda
+                            content = ClaimButtonComposables.acceptButtonLambda
                         )
                         // Sized to the button minimum height so the icon lines up with the buttons
                         // beside it.
@@ -155,11 +155,11 @@ fun ZenleToCard(
                             .background(OtpColors.approvedButton, RoundedCornerShape(7.dp))
                             .fillMaxWidth(),
                         colors = ButtonDefaults.buttonColors(backgroundColor = OtpColors.approvedButton),
-                        content = ClaimButtonComposables.rejectButtonLambda
+                        content = ClaimButtonComposables.acceptedLabelLambda
                     )
                 }
 
-                "LOYALTY" -> {
+                "REJECTED" -> {
                     Button(
                         onClick = { },
                         modifier = Modifier

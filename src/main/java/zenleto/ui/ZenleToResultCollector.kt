@@ -30,7 +30,7 @@ class ZenleToResultCollector(
                 // payload throws ClassCastException.
                 val response = value.data as ZenleToResponse
                 // A null list from the response becomes empty, so claimList never holds null.
-                claimList.value = response.zenleToList ?: emptyList()
+                claimList.value = response.ZenleToList ?: emptyList()
                 isLoading.value = true
             }
             is ApiResult.Error -> {

@@ -38,12 +38,13 @@ import navigation.AppNavigator
 import theme.AppTypography
 import theme.ScreenBackground
 import theme.SecondaryTextColor
+import androidx.compose.foundation.lazy.items
 
 @Composable
 fun ZenleToScreenContent(
     claims: MutableState<List<ZenleTo>>,
     showEmptyState: MutableState<Boolean>,
-    navigator: AppNavigator,
+    navigator: AppNavigator?,
     userState: MutableState<User>,
     actionScope: CoroutineScope,
     viewModel: ZenleToViewModel,
@@ -96,19 +97,19 @@ fun ZenleToScreenContent(
                     style = AppTypography.subtitle1
                 )
 
-                ClaimTextComposables.addClaimButtonLambda(modifier = Modifier.height(30.dp))
+                Spacer(modifier = Modifier.height(30.dp))
 
                 // clip comes before background so the primary colour is drawn inside the rounded
                 // shape. RoundedCornerShape(25) means 25 percent of the smaller side, so a
                 // 50dp-high, wider button gets 12.5dp corners.
                 Button(
-                    onClick = { navigator.openAddClaim() },
+                    onClick = OpenClaimFormAction(navigator),
                     modifier = Modifier
                         .clip(RoundedCornerShape(25))
                         .background(MaterialTheme.colors.primary)
                         .height(50.dp)
                 ) {
-                    AddClaimButtonLabel()
+                    ClaimTextComposables.addClaimButtonLambda(this)
                 }
             }
         } else {
@@ -128,7 +129,7 @@ fun ZenleToScreenContent(
                             .fillMaxWidth()
                             .padding(horizontal = 15.dp, vertical = 20.dp)
                     ) {
-                        managerClaimItems(claims)
+                        ClaimListContent2(claims)(this)
                     }
                 }
 
@@ -142,7 +143,7 @@ fun ZenleToScreenContent(
                             .fillMaxWidth()
                             .padding(horizontal = 15.dp, vertical = 20.dp)
                     ) {
-                        painterClaimItems(claims)
+                        ClaimListContent2(claims)(this)
                     }
                 }
 
@@ -158,7 +159,7 @@ fun ZenleToScreenContent(
                     ) {
                         // Only the dealer list receives the scope, view model, context and refresh
                         // state. The other two lists get just the claims.
-                        dealerClaimItems(claims, actionScope, viewModel, context, isRefreshing)
+                        items(claims.value.size) { ClaimItemContent2(it, claims, actionScope, viewModel, context, isRefreshing) }
                     }
                 }
             }

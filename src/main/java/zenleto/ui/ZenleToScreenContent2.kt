@@ -15,7 +15,7 @@ import vd.d_2
  * arguments.
  */
 class ZenleToScreenContent2(
-    private val onNavigate: d_2,
+    private val onNavigate: d_2?,
     private val claims: z0<List<ZenleTo>>,
     private val isLoading: z0<Boolean>,
     private val user: z0<User>,
@@ -34,10 +34,10 @@ class ZenleToScreenContent2(
                 ZenleToTopBar(onNavigate)
             },
             floatingActionButton = {
-                ZenleToFab(claims, onNavigate)
+                ClaimListContent3(claims, onNavigate)
             }
         ) {
-            ClaimListContent3(claims, isLoading, onNavigate, user, scope, viewModel, context, showDialog)
+            ZenleToScreenContent(claims, isLoading, onNavigate, user, scope, viewModel, context, showDialog, it)
         }
     }
 }

@@ -18,7 +18,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Dealer
 import bd.com.nipponpaint.bondhuapp.network.data.product_sku.ProductData
@@ -30,7 +30,7 @@ import utils.ProductListUtils
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun ZenleToScreen(navController: vd.d_2? = null) {
+fun AddClaimScreenContent(navController: vd.d_2? = null) {
   val scope = rememberCoroutineScope()
   val context = LocalContext.current
   val focusManager = LocalFocusManager.current
@@ -39,7 +39,7 @@ fun ZenleToScreen(navController: vd.d_2? = null) {
     mutableStateOf(true)
   }
 
-  val zenleToViewModel: ZenleToViewModel = hiltViewModel()
+  val zenleToViewModel: ZenleToViewModel = viewModel()
   // Null when the config carries no data; re-read on every recomposition.
   val listOfDealers = zenleToViewModel.repository.getAppConfig().configData?.dealers
 
@@ -60,7 +60,7 @@ fun ZenleToScreen(navController: vd.d_2? = null) {
 
   // The dealer picker is the sheet shown by default.
   val currentBottomSheet = remember {
-    mutableStateOf(R.id.dealer_bottom_sheet)
+    mutableStateOf<Int?>(R.id.dealer_bottom_sheet)
   }
 
   val productList = remember {
@@ -81,13 +81,16 @@ fun ZenleToScreen(navController: vd.d_2? = null) {
   // Load the products, then keep the product list and the selection in sync with the view model.
   LaunchedEffect(true) {
     // Constant key, so the fetch runs once per entry into composition, not on recomposition.
-    zenleToViewModel.fetchProducts(context)
+    loadProductSkus(zenleToViewModel, context)
     // Each emission replaces the selection with one rebuilt from the new list.
     zenleToViewModel.products.collectLatest {
       productList.value = it
       selectedProducts.value = ProductListUtils.toProductList(it)
     }
   }
+
+  // A claim sent closes the form, back to the list.
+  if (zenleToViewModel.claimSubmitted.value) LaunchedEffect(true) { navController?.navigateUp() }
 
   AppTheme {
     Surface(
@@ -99,8 +102,8 @@ fun ZenleToScreen(navController: vd.d_2? = null) {
       AppModalBottomSheet(
         sheetState,
         {
-          ZenleToSheetContent(
-            listOfDealers,
+          BottomSheetContent(
+            listOfDealers.orEmpty(),
             currentBottomSheet,
             dealer,
             scope,
@@ -115,8 +118,7 @@ fun ZenleToScreen(navController: vd.d_2? = null) {
           Scaffold(
             topBar = { ZenleToTopBar(navController) },
             content = { paddingValues ->
-              ZenleToContent(
-                paddingValues,
+              DealerSkuContent(
                 sheetState,
                 scope,
                 focusManager,

@@ -16,6 +16,7 @@ import bd.com.nipponpaint.bondhuapp.ui.screens.loyalty_claim.ZenleToViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.flow.collectLatest
 import theme.AppTheme
+import theme.a
 
 @Composable
 fun ZenleToScreen(navController: DestinationsNavigator? = null) {
@@ -54,6 +55,7 @@ fun ZenleToScreen(navController: DestinationsNavigator? = null) {
                 showDialog = showDialog,
                 scope = coroutineScope
             )
+                .invoke()
         }
     }
 }

@@ -17,7 +17,7 @@ fun ZenleToTopBar(onBack: DestinationsNavigator?){
            title = stringResource(
                R.string.loyalty_claim_list
            ),
-           iconClick = DismissSheetAction(onBack)
+           onBackClick = DismissSheetAction(onBack)
        )
 
 }

@@ -2,7 +2,7 @@ package app.navigation.routes
 
 import androidx.compose.runtime.Composable
 
-import zenleto.ui.ZenleToScreen
+import zenleto.ui.AddClaimScreenContent
 
 object AddClaimScreen : ScreenDestination {
     override val baseRoute: String = "add_claim_screen"
@@ -20,6 +20,6 @@ object AddClaimScreen : ScreenDestination {
         dependenciesContainerBuilder: @Composable vd.a_2<Unit>.() -> Unit
     ) {
         val navController = b()
-        ZenleToScreen(navController)
+        AddClaimScreenContent(navController)
     }
 }

@@ -16,3 +16,6 @@ val DestinationScope<*>.navigator: DestinationsNavigator get() = destinationsNav
 val <T> DestinationScope<T>.args: T get() = destination.argsFrom(navBackStackEntry)
 
 val <T> DestinationScope<T>.safeArgs: T get() = args
+
+/** The destination's navigator, under its compiled name. */
+fun <T> DestinationScope<T>.b() = destinationsNavigator

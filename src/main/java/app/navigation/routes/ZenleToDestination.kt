@@ -2,10 +2,11 @@ package app.navigation.routes
 
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.spec.Direction
 import androidx.navigation.*
 import app.di.BuilderScope
 import app.di.DependencyScope
-import app.zenleto.ui.PointsScreen
+import app.zenleto.ui.ClaimScreen
 import app.fensaro.PointsNavType
 
 @ExperimentalMaterial3Api
@@ -40,12 +41,14 @@ object ZenleToDestination : NavDestination<ZenleToDestination.NavArgs> {
 
         val args = this.args
 
-        PointsScreen(
-            dependencies = dependency,
+        ClaimScreen(
+            navigator = navController,
             points = args.points
         )
 
     }
+
+    override fun invoke(navArgs: NavArgs): Direction = Direction("$screenName/${navArgs.points}")
 
     data class NavArgs(
         val points: Int

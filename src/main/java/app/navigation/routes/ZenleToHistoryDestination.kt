@@ -22,7 +22,7 @@ object ZenleToHistoryDestination : ScreenDestination {
         dependenciesContainerBuilder: @Composable BuilderScope<Unit>.() -> Unit
     ) {
         ZenleToHistoryScreenContent(
-            navController = navigator
+            navController = navController
         )
     }
 }

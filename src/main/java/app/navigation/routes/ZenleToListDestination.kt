@@ -5,10 +5,10 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.*
 import app.di.BuilderScope
 import app.di.DependencyScope
-import app.zenleto.ui.ZenleToScreen
+import zenleto.ui.ZenleToScreen
 
 @ExperimentalMaterial3Api
-object ZenleToListDestination : ScreenDestination<Unit> {
+object ZenleToListDestination : ScreenDestination {
     override val route = "loyalty_claim_list_screen"
 
     override val screenName = "loyalty_claim_list_screen"
@@ -20,7 +20,7 @@ object ZenleToListDestination : ScreenDestination<Unit> {
 
 
         ZenleToScreen(
-            dependencies = dependency
+            navController = navigator
         )
 
     }

@@ -11,11 +11,11 @@ import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.data.MenuItemData
 
 @Composable
-private fun ClaimDialogContent(navController: NavController?, context: Context) {
+fun ClaimDialogContent(navController: NavController?, context: Context) {
     // Only the history menu id navigates; other ids are ignored. With a null navController, both
     // menu selection and back do nothing.
     val itemSelected: (MenuItemData) -> Unit = { menu ->
-        if (menu.id == R.id.history_menu) navController?.navigate(ZenleToHistoryDestination)
+        if (menu.id == R.id.history_menu) navController?.navigate(ZenleToHistoryDestination.route)
     }
     val onBack: () -> Unit = { navController?.navigateUp() }
     SearchTopAppBarAlternate(

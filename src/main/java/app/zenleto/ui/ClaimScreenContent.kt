@@ -28,6 +28,8 @@ import androidx.compose.ui.unit.sp
 import app.navigation.NavController
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.loyalty_claim.ClaimData
+import theme.OtpColors
+import util.formatDate
 
 @Composable
 fun ClaimScreenContent(navController: NavController, claimListState: MutableState<List<ClaimData>>) {

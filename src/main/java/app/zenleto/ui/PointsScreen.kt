@@ -30,7 +30,6 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.theme.AppTheme
@@ -50,7 +49,6 @@ fun ClaimScreen(navigator: NavController? = null, points: Int = 0) {
  // remember evaluates this only on first composition. For example, 500 gives true and 499 gives
  // false, and a later points value does not change it.
  val claimRequested = remember { mutableStateOf(points >= 500) }
- val claimPointConvertModel: ZenleToViewModel = hiltViewModel()
 
  AppTheme {
   Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.surface) {

@@ -5,6 +5,7 @@ import android.os.Parcelable
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.District
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Division
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class RequestFrom(
 
@@ -157,8 +158,8 @@ data class RequestFrom(
 				parcel.readString(),
 				parcel.readString(),
 				parcel.readString(),
-				if (parcel.readInt() == 0) null else District.CREATOR.createFromParcel(parcel),
-				if (parcel.readInt() == 0) null else Division.CREATOR.createFromParcel(parcel)
+				if (parcel.readInt() == 0) null else parcelableCreator<District>().createFromParcel(parcel),
+				if (parcel.readInt() == 0) null else parcelableCreator<Division>().createFromParcel(parcel)
 			)
 		}
 

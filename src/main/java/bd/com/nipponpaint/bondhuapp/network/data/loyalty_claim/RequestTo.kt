@@ -5,6 +5,7 @@ import android.os.Parcelable
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.District
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Division
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class RequestTo(
     @SerializedName("id") val id: Int? = null,
@@ -63,12 +64,12 @@ data class RequestTo(
                 nid_image = ArrayList(size)
                 var index = 0
                 while (index != size) {
-                    nid_image.add(NidImageDetails.CREATOR.createFromParcel(parcel))
+                    nid_image.add(parcelableCreator<NidImageDetails>().createFromParcel(parcel))
                     index++
                 }
             }
-            val district = if (parcel.readInt() == 0) null else District.CREATOR.createFromParcel(parcel)
-            val division = if (parcel.readInt() == 0) null else Division.CREATOR.createFromParcel(parcel)
+            val district = if (parcel.readInt() == 0) null else parcelableCreator<District>().createFromParcel(parcel)
+            val division = if (parcel.readInt() == 0) null else parcelableCreator<Division>().createFromParcel(parcel)
             return RequestTo(
                 id,
                 user_id,
