@@ -93,6 +93,10 @@ class StubServer {
         "resend-otp" -> resendOtp(request.params)
         "verify-otp" -> verifyOtp(request.params)
         "set-password" -> setPassword(requireUser(request), request.params)
+        "change-password" -> requireUser(request).let { user ->
+            if (user["password"]?.asString != request.params["current_password"]) fail(422, "The current password is incorrect.")
+            else setPassword(user, request.params)
+        }
         "register" -> register(requireUser(request), request, manual = false)
         "re-register" -> register(requireUser(request), request, manual = true)
         else -> Reply(404, JsonObject().apply { addProperty("code", 404); addProperty("message", "Not found") })

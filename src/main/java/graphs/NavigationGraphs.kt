@@ -19,6 +19,7 @@ import app.navigation.routes.ProgramListDestination
 import app.navigation.routes.RegistrationInfoDestination
 import app.navigation.routes.RegistrationScreen
 import app.navigation.routes.AddClaimScreen
+import app.navigation.routes.ChangePasswordDestination
 import app.navigation.routes.ZenleToDestination
 import app.navigation.routes.ZenleToHistoryDestination
 import app.navigation.routes.ZenleToListDestination
@@ -64,6 +65,7 @@ object NavigationGraphs {
             AddClaimScreen,
             ZenleToDestination,
             ZenleToHistoryDestination,
+            ChangePasswordDestination,
         ),
     )
 

@@ -12,7 +12,7 @@ class ProfileNavigateAction(
      */
     override fun invoke() {
         if (host != null) {
-            d_2.a_2.a(host, ChangePasswordDestination, false, null, 6, null)
+            host.navigate(ChangePasswordDestination)
         }
     }
 }

@@ -119,7 +119,7 @@ fun ProfileScreenBody(user: User, onClick: DestinationsNavigator?, context: Cont
             modifier = Modifier
                 .fillMaxWidth()
                 .height(60.dp)
-                .clickable { onClick?.navigate("change_password") }
+                .clickable(onClick = ProfileNavigateAction(onClick))
         ) {
             Text(
                 text = stringResource(id = R.string.change_password),

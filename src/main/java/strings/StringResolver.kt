@@ -8,4 +8,7 @@ import androidx.compose.ui.res.stringResource
 object StringResolver {
     @Composable
     fun stringOf(@StringRes id: Int): String = stringResource(id)
+
+    @Composable
+    fun resolve(@StringRes id: Int): String = stringResource(id)
 }

@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun ChangePasswordScaffold(
-    theme: NavController,
+    theme: vd.d_2?,
     currentState: MutableState<String>,
     newState: MutableState<String>,
     confirmState: MutableState<String>,
@@ -56,7 +56,7 @@ fun ChangePasswordScaffold(
     context: Context
 ) {
     Scaffold(
-        topBar = { ChangePasswordTopBar(theme) },
+        topBar = { app.setpassword.ChangePasswordLambda(theme)() },
         content = { paddingValues ->
             Column(
                 modifier = Modifier.fillMaxSize().padding(paddingValues)
@@ -193,7 +193,7 @@ fun ChangePasswordScaffold(
                         colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary)
 
                     ) {
-                        ChangePasswordComposables.ConfirmButtonLabelLambda()
+                        ChangePasswordComposables.ConfirmButtonLabelLambda(this)
                     }
                 }
             }

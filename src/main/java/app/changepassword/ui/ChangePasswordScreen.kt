@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.screens.change_password.ChangePasswordViewModel
 import m7.ScreenScaffold
@@ -37,7 +37,7 @@ fun ChangePasswordScreen(
 
     // hiltViewModel ties the instance to the current ViewModelStoreOwner, so it outlives
     // recomposition.
-    val viewModel: ChangePasswordViewModel = hiltViewModel()
+    val viewModel: ChangePasswordViewModel = viewModel()
     // Coroutines launched in this scope are cancelled when the screen leaves composition.
     val coroutineScope = rememberCoroutineScope()
 

@@ -13,7 +13,7 @@ object ChangePasswordDestination : ScreenDestination {
     @Composable
     override fun DependencyScope<Unit>.Content(dependenciesContainerBuilder: @Composable BuilderScope<Unit>.() -> Unit)
             {
-        ChangePasswordScreen(navHost = navigator)
+        ChangePasswordScreen(navController = navigator)
     }
 
     override val screenName: String

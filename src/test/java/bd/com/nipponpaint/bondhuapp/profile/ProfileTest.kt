@@ -1,0 +1,79 @@
+package bd.com.nipponpaint.bondhuapp.profile
+
+import android.content.Intent
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import app.preferences.PreferencesHelper
+import bd.com.nipponpaint.bondhuapp.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest : AppTest() {
+
+    private fun openProfile() {
+        logIn("01711000001", "secret1")
+        rule.onNodeWithContentDescription("Profile information").performClick()
+        idle()
+    }
+
+    /** The change-password form from the profile, filled with [current] and [new] twice, confirmed. */
+    private fun changePassword(current: String, new: String) {
+        openProfile()
+        rule.onNodeWithText("Change password").performClick()
+        idle()
+        field("Current password").performTextInput(current)
+        field("New password").performTextInput(new)
+        field("Retype password").performTextInput(new)
+        rule.onNodeWithText("Confirm").performClick()
+        idle()
+    }
+
+    /** The session is cleared and the app starts again, on the splash. */
+    private fun assertSignedOut() {
+        assertEquals("", PreferencesHelper(rule.activity).getString("token"))
+        val restart = shadowOf(rule.activity).nextStartedActivity
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+
+    @Test
+    fun theChangedPasswordAloneLogsInAfterwards() {
+        changePassword("secret1", "brush2026")
+        assertEquals("Your password has been set.", ShadowToast.getTextOfLatestToast())
+        assertSignedOut()
+        assertEquals("brush2026", server.server.data["users"].asJsonArray[0].asJsonObject["password"].asString)
+    }
+
+    @Test
+    fun aWrongCurrentPasswordIsRefused() {
+        changePassword("wrong", "brush2026")
+        assertEquals("The current password is incorrect.", ShadowToast.getTextOfLatestToast())
+        assertEquals("secret1", server.server.data["users"].asJsonArray[0].asJsonObject["password"].asString)
+    }
+
+    @Test
+    fun logoutDropsTheTokenAndStartsAgain() {
+        openProfile()
+        val token = server.server.tokens.keys.single()
+        rule.onNodeWithText("Logout").performClick()
+        idle()
+        assertSignedOut()
+        assertTrue(token !in server.server.tokens)
+    }
+
+    @Test
+    fun theLanguageSwitchShowsTheProfileInBangla() {
+        openProfile()
+        rule.onNodeWithText("বাংলা").performClick()
+        idle()
+        assertEquals("bn", PreferencesHelper(rule.activity).getString("lang"))
+        rule.onNodeWithText("লগআউট").assertExists()
+    }
+}
