@@ -38,8 +38,6 @@ import theme.AppTypography
 import androidx.compose.runtime.LaunchedEffect
 import theme.ScreenScaffold
 import vd.d_2
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import theme.a
 import theme.i
 

@@ -1,7 +1,5 @@
 package app.ui.components
 
-import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.MaterialTheme
@@ -11,7 +9,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.History
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import bd.com.nipponpaint.bondhuapp.R
@@ -47,8 +44,8 @@ object ComposeWidgets {
     @Composable
     fun errorMessage(errorText: String) = app.ui.components.errorMessage(errorText)
 
-    /** The dashed outline, [color] behind it and its dashes in [dashColor]. */
+    /** The dashed outline, [color] behind it and its dashes in [dashColor]; the dash length is fixed. */
     @Composable
     fun dashedDivider(dashLength: Float, color: Color, dashColor: Color) =
-        Box(Modifier.fillMaxSize()) { app.ui.components.dashedDivider(backgroundColor = color, lineColor = dashColor) }
+        app.ui.components.dashedDivider(backgroundColor = color, lineColor = dashColor)
 }

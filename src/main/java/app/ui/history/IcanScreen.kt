@@ -31,8 +31,6 @@ import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.history.Ican
 import bd.com.nipponpaint.bondhuapp.ui.screens.history.HistoryViewModel
 import androidx.compose.foundation.layout.Spacer as AppSpacer
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import navigation.NavController
 import theme.AppFonts
 import theme.OtpColors

@@ -27,8 +27,6 @@ import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.history.HistoryItem
 import bd.com.nipponpaint.bondhuapp.network.data.history.Loyalty
 import bd.com.nipponpaint.bondhuapp.ui.screens.history.HistoryViewModel
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import app.ui.theme.AppTypography
 import theme.DividerColor
 import theme.TitleColor
