@@ -2,3 +2,6 @@
 package input
 
 typealias w_2 = androidx.compose.ui.text.input.TextFieldValue
+
+// The owner InputConnectionProvider reads: Compose's public view root, whose `view` hosts the input.
+typealias HostComponent = androidx.compose.ui.platform.ViewRootForTest

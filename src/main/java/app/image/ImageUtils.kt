@@ -82,7 +82,7 @@ fun View.requestManager(): s_2 {
  */
 fun b_2.toPx(scale: Int): Int {
     return when (this) {
-        is b_2.a_2 -> a
+        is coil.size.Dimension.Pixels -> px
         else -> when (scale) {
             // Scale 0 throws, and so does any value other than 1 or 2.
             0 -> throw NullPointerException()

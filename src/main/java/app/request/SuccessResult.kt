@@ -8,7 +8,7 @@ data class SuccessResult(
     override val drawable: Drawable,
     override val request: ImageRequest,
     val dataSource: DataSource,
-    val memoryCacheKey: MemoryCache.MemoryCacheKey?,
+    val memoryCacheKey: coil.memory.MemoryCache.Key?,
     val diskCacheKey: String?,
     val isSampled: Boolean,
     val isPlaceholderCached: Boolean

@@ -2,7 +2,6 @@ package app.request
 
 import android.os.Looper
 import android.view.View
-import coil.request.ViewTargetRequestDelegate
 import le.g0_2
 import le.v1_2
 

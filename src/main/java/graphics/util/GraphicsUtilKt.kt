@@ -20,4 +20,4 @@ fun singletonMap(key: Class<*>?, value: a_2?): HashMap<Class<*>?, a_2?> {
     return map
 }
 
-inline fun o1.h_2.b_2.testPredicate(predicate: (o1.h_2.b_2) -> Boolean): Boolean = predicate(this)
+inline fun androidx.compose.ui.Modifier.Element.testPredicate(predicate: (androidx.compose.ui.Modifier.Element) -> Boolean): Boolean = predicate(this)

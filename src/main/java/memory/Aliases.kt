@@ -1,0 +1,4 @@
+// Name the Coil copies use for Coil's memory cache.
+package memory
+
+typealias MemoryCache = coil.memory.MemoryCache
