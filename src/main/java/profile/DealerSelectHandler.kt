@@ -9,7 +9,7 @@ import y0.v2_2
 class DealerSelectHandler(
     private val scope: CoroutineScope,
     private val source: v2_2,
-    private val dealerState: MutableState<Dealer>,
+    private val dealerState: MutableState<Dealer?>,
     private val codeState: MutableState<String>,
     private val nameState: MutableState<String>,
     private val busyState: MutableState<Boolean>,

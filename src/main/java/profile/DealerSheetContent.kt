@@ -40,7 +40,7 @@ class DealerSheetContent(
             DealerSelection(
                 dealers = dealers,
                 selectedDealer = dealer,
-                onExpandDealer = DealerSelectHandler(
+                onDealerSelected = DealerSelectHandler(
                     scope,
                     sheetState,
                     selectedDealerState,
@@ -48,7 +48,7 @@ class DealerSheetContent(
                     searchTextState,
                     sheetVisibleState
                 ),
-                onRefreshDealer = RefreshAction(scope, sheetState)
+                onClose = RefreshAction(scope, sheetState)
             )
         } else {
             // Empty placeholder when no dealer sheet is requested

@@ -15,7 +15,7 @@ class OpenProfileAction(
             it.a(
                 CameraDestination.createRoute(
                     header,
-                    profileUpdate = false
+                    isDocumentScan = false
                 )
             )
         }

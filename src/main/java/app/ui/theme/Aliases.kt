@@ -25,3 +25,5 @@ val SuccessTextColor get() = theme.SuccessTextColor
 
 @Composable
 fun AppTheme(content: @Composable () -> Unit) = theme.AppTheme(content)
+
+val LocalColors get() = theme.LocalColors
