@@ -2,3 +2,4 @@
 package s1
 
 typealias d_2 = androidx.compose.ui.geometry.Rect
+typealias c_2 = androidx.compose.ui.geometry.Offset

@@ -1,5 +1,6 @@
 package app.semantics
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat
 import ia.ac_2
 import kotlin.math.abs
 import n2.l_2
@@ -72,7 +73,7 @@ fun t_2.isScrollable(): Boolean {
 fun populateNodeInfo(node: t_2, info: f_2) {
     // Nodes with a v_2.h_4 entry get all-zero positions, and the node's x value or false.
     if (l_2.a(node.f(), v_2.h_4) != null) {
-        info.y(f_2.c_2.a(0, 0, 0, 0, node.f().o(v_2.x, ReturnFalseA())))
+        info.y(CollectionItemInfoCompat.obtain(0, 0, 0, 0, false, node.f().o(v_2.x, ReturnFalseA())))
     }
 
 
@@ -110,7 +111,7 @@ fun populateNodeInfo(node: t_2, info: f_2) {
                     if (sibling.f == node.f) {
                         // Linear puts the index in the third argument and the non-linear case puts
                         // it in the first; the other stays 0 and both spans are 1.
-                        info.y(f_2.c_2.a(if (!linear) i else 0, 1, if (linear) i else 0, 1, sibling.f().o(v_2.x, ReturnFalseB())))
+                        info.y(CollectionItemInfoCompat.obtain(if (!linear) i else 0, 1, if (linear) i else 0, 1, false, sibling.f().o(v_2.x, ReturnFalseB())))
                     }
                 }
             }
