@@ -1,0 +1,4 @@
+// Name the view-interop copy imports Compose's nested-scroll dispatcher under.
+package dispatch
+
+typealias Dispatcher = androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
