@@ -43,6 +43,9 @@ class StubServer {
 
     fun stop() = server.stop(0)
 
+    /** The photos that profile updates sent, by the path they are served at. */
+    val photos = mutableMapOf<String, ByteArray>()
+
     /** The last OTP sent to each rocket number, by id. */
     val otps = mutableMapOf<Int, JsonObject>()
 
@@ -99,6 +102,7 @@ class StubServer {
         }
         "register" -> register(requireUser(request), request, manual = false)
         "re-register" -> register(requireUser(request), request, manual = true)
+        "profile-update" -> profileUpdate(requireUser(request), request)
         else -> Reply(404, JsonObject().apply { addProperty("code", 404); addProperty("message", "Not found") })
     }
 
@@ -218,6 +222,27 @@ class StubServer {
         user.addProperty("nid_front_image_bytes", request.files.getValue("nid_front_image").size)
         user.addProperty("nid_back_image_bytes", request.files.getValue("nid_back_image").size)
         return ok(null, "Registration successful")
+    }
+
+    /** A profile update: the account gets the form's values, and a photo sent with it is served from then on. */
+    private fun profileUpdate(user: JsonObject, request: Request): Reply {
+        val params = request.params
+        val division = params["division_id"]?.toIntOrNull()
+        val district = params["district_id"]?.toIntOrNull()
+        if (params["name"].isNullOrEmpty() || params["dob"].isNullOrEmpty() || division == null || district == null) {
+            return fail(422, "Name, division, district and date of birth are required.")
+        }
+        user.addProperty("name", params["name"])
+        user.addProperty("area", params["area"].orEmpty())
+        user.addProperty("division_id", division)
+        user.addProperty("district_id", district)
+        user.addProperty("date_of_birth", params["dob"])
+        request.files["image"]?.takeIf { it.isNotEmpty() }?.let { photo ->
+            val path = "images/user-${user["id"].asInt}-${photos.size + 1}.jpg"
+            photos[path] = photo
+            user.addProperty("image", baseUrl + path)
+        }
+        return ok(JsonObject().apply { add("user", publicUser(user)) }, "Your profile has been updated.")
     }
 
     private fun code(uniqueCode: String) = data["codes"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["unique_code"].asString == uniqueCode }
@@ -366,8 +391,13 @@ class StubServer {
         }
     }
 
-    /** An image: a plain coloured square, one colour per name. */
+    /** An image: the photo a profile update sent, or else a plain coloured square, one colour per name. */
     private fun sendImage(exchange: HttpExchange) {
+        photos[exchange.requestURI.path.removePrefix("/api/v1/")]?.let { photo ->
+            exchange.responseHeaders.add("Content-Type", "image/jpeg")
+            exchange.sendResponseHeaders(200, photo.size.toLong())
+            return exchange.responseBody.write(photo)
+        }
         val image = BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB)
         val graphics = image.createGraphics()
         graphics.color = Color(exchange.requestURI.path.hashCode() or 0x404040)
