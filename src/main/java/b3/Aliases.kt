@@ -8,3 +8,7 @@ import retrofit2.Response
 object b_2 {
     fun <T> e(cls: Class<T>, response: Response<ResponseBody>, nullMessage: String): T = JsonParser.parseBody(cls, response, nullMessage)
 }
+
+// Density and layout direction under the names the profile form's compiled code casts to.
+typealias c_2 = androidx.compose.ui.unit.Density
+typealias k_2 = androidx.compose.ui.unit.LayoutDirection

@@ -14,6 +14,7 @@ import app.navigation.routes.PasswordDestination
 import app.navigation.routes.PasswordScreenDestination
 import app.navigation.routes.PhoneNumberDestination
 import app.navigation.routes.ProfileDestination
+import app.navigation.routes.ProfileUpdateDestination
 import app.navigation.routes.ProgramDetailsDestination
 import app.navigation.routes.ProgramListDestination
 import app.navigation.routes.RegistrationInfoDestination
@@ -50,6 +51,7 @@ object NavigationGraphs {
             HistoryDestination,
             NotificationDestination,
             ProfileDestination,
+            ProfileUpdateDestination,
             PhoneNumberDestination,
             PasswordDestination,
             PasswordScreenDestination,

@@ -4,7 +4,9 @@ import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
-import androidx.compose.material.rememberScaffoldState
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalBottomSheetValue
+import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -13,7 +15,7 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalFocusManager
-import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.viewmodel.compose.viewModel
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.data.ImageBody
 import bd.com.nipponpaint.bondhuapp.ui.data.NavigationHeader
@@ -24,10 +26,11 @@ import vd.NavController
 import wd.ImagePicker
 import wd.PickResult
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ProfileForm(navController: NavController? = null, imagePicker: ImagePicker<CameraDestination, ImageBody>? = null) {
     val view1 = LocalContext.current
-    val viewModel: ProfileScreenViewModel = hiltViewModel()
+    val viewModel: ProfileScreenViewModel = viewModel()
     val user = viewModel.userRepository.currentUser()
     
     // Starts as true, so the password shows until toggled.
@@ -64,10 +67,10 @@ fun ProfileForm(navController: NavController? = null, imagePicker: ImagePicker<C
     val isDealerNameVisible = remember { mutableStateOf(false) }
     val dealerName = rememberSaveable { mutableStateOf(selectedDealer.value?.name ?: "") }
     val isSubmitting = remember { mutableStateOf(false) }
-    // Null until something assigns a sheet id.
-    val sheetId = remember { mutableStateOf<Long?>(null) }
+    // The dealer sheet is the one sheet this form opens.
+    val sheetId = remember { mutableStateOf<Int?>(R.id.dealer_bottom_sheet) }
     
-    val scaffoldState = rememberScaffoldState()
+    val scaffoldState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val coroutineScope = rememberCoroutineScope()
     val focusManager = LocalFocusManager.current
     // Uri is Parcelable, so the captured photo survives recreation.

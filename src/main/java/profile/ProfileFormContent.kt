@@ -223,7 +223,7 @@ class ProfileFormContent(
             d.a_2.f(composer)
 
             // 5. Form column
-            val formModifier = b1.a_2.q(kotlin.collections.b_2.c(modifier, 35, composer, 6, modifier), 15f, 0.0f, 2)
+            val formModifier = b1.a_2.q(d.a_2.c(modifier, 35, composer, 6, modifier), 15f, 0.0f, 2)
             composer.f(-483455358)
             val columnPolicy2 = p0.m_2.a(top, o1.a_2.a_3.l, composer)
             composer.f(-1323940314)
@@ -359,7 +359,7 @@ class ProfileFormContent(
             val divisionOpenChanged = composer.J(divisionMenuOpen)
             var onDivisionOpen = composer.g()
             if (divisionOpenChanged || onDivisionOpen == d1.h_2.a_2.b) {
-                onDivisionOpen = FourFlagSetter(divisionMenuOpen)
+                onDivisionOpen = SetFlagTrueAction(divisionMenuOpen)
                 composer.y(onDivisionOpen)
             }
             composer.E()
@@ -368,7 +368,7 @@ class ProfileFormContent(
             val divisionCloseChanged = composer.J(divisionMenuOpen)
             var onDivisionClose = composer.g()
             if (divisionCloseChanged || onDivisionClose == d1.h_2.a_2.b) {
-                onDivisionClose = NoOpIntAction(divisionMenuOpen)
+                onDivisionClose = SetFlagFalseAction(divisionMenuOpen)
                 composer.y(onDivisionClose)
             }
             composer.E()

@@ -61,7 +61,7 @@ class ProfileScaffold2(
         // from either side is seen by the other.
         ModalBottomSheet(
             snackbarHostState,
-            DealerSheetContent(
+            { DealerSheetContent(
                 dealers,
                 sheetIdState,
                 selectedDealerState,
@@ -70,8 +70,8 @@ class ProfileScaffold2(
                 filterTextState,
                 searchTextState,
                 sheetVisibleState
-            ),
-            ProfileScreenContent(
+            )() },
+            { ProfileScreenContent(
                 dialogController,
                 user,
                 photoUriState,
@@ -100,7 +100,7 @@ class ProfileScaffold2(
                 passwordVisibleState,
                 selectedDealerState,
                 viewModel
-            )
+            )() }
         )
     }
 }

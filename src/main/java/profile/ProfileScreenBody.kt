@@ -101,7 +101,7 @@ fun ProfileScreenBody(user: User, onClick: DestinationsNavigator?, context: Cont
             modifier = Modifier
                 .fillMaxWidth()
                 .height(60.dp)
-                .clickable { onClick?.navigate("edit_profile") }
+                .clickable(onClick = CloseCallback(onClick))
         ) {
             // weight(1f) gives the label all the remaining width, which pushes the icon to the end
             // of the row.

@@ -2,6 +2,7 @@ package profile
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -55,10 +56,10 @@ class ProfileScreenContent(
         // MutableState<Boolean>, so a swapped pair still compiles but binds the wrong field. The
         // title bar and form get the same dialogController; with null, the back action does
         // nothing.
-        Scaffold(topBar = ProfileUpdateMessage(dialogController), content = ProfileFormContent(
+        Scaffold(topBar = { ProfileUpdateMessage(dialogController)() }, content = ProfileFormContent(
             user,
             photoUriState,
-            dialogController,
+            dialogController!!,
             header,
             nameState,
             snackbarHostState,
@@ -84,6 +85,6 @@ class ProfileScreenContent(
             confirmVisibleState,
             dealerState,
             viewModel
-        ))
+        ) as @Composable (PaddingValues) -> Unit)
     }
 }

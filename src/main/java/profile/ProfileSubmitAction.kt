@@ -95,8 +95,8 @@ class ProfileSubmitAction(
                         viewModel = viewModel,
                         profileData = profileData,
                         context = context,
-                        navigator = navigator,
-                        loading = loading
+                        callback = navigator,
+                        loadingState = loading
                     ),
                     3
                 )
@@ -150,16 +150,21 @@ class ProfileSubmitAction(
                     null,
                     0,
                     ProfileSaveAction(
-                        profileViewModel = viewModel,
+                        viewModel = viewModel,
                         profileData = profileData,
                         context = context,
-                        navigator = navigator,
-                        loading = loading
+                        callback = navigator,
+                        loadingState = loading
                     ),
                     3
                 )
             }
         }
 
+    }
+
+    companion object {
+        /** The dealer field's open callback: the form's one sheet is the dealer sheet, so there is no id to keep. */
+        val instance: (Int) -> Unit = NoOpIntAction
     }
 }

@@ -43,8 +43,8 @@ val LocalColors = staticCompositionLocalOf { AppColors(statusBar = PrimaryColor,
 
 /** The indicator colours of the profile form's fields. */
 object ThemeColors {
-    val defaultColor = PrimaryColor
-    val errorColor = ErrorColor
+    val defaultColor = PrimaryColor.value.toLong()
+    val errorColor = ErrorColor.value.toLong()
 }
 
 object OtpColors {

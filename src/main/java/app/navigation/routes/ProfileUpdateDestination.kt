@@ -21,6 +21,6 @@ object ProfileUpdateDestination : ScreenDestination {
             injectTo = ImageBody::class.java
         )
 
-        ProfileForm(navController, imagePicker)
+        ProfileForm(navigator, imagePicker)
     }
 }

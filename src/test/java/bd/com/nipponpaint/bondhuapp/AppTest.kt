@@ -12,7 +12,13 @@ import bd.com.nipponpaint.bondhuapp.ui.main.MainActivity
 import kotlinx.coroutines.Dispatchers
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
+import android.Manifest
+import android.app.Application
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import java.time.Duration
 import stubs.server.StubServer
 
@@ -58,6 +64,16 @@ abstract class AppTest(setup: StubServer.() -> Unit = {}) {
         field("Password").performTextInput(password)
         rule.onNodeWithText("Login").performClick()
         idle()
+    }
+
+    /** The camera stand-in films a red picture, and the app may use the camera. */
+    fun useCamera() {
+        val picture = File.createTempFile("camera", ".png")
+        val image = BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB)
+        image.createGraphics().apply { color = java.awt.Color.RED; fillRect(0, 0, 120, 80) }
+        ImageIO.write(image, "png", picture)
+        System.setProperty("camera.image", picture.path)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
     }
 
     /** Lets the splash screen's 3 s animation end, after which the app goes on. */

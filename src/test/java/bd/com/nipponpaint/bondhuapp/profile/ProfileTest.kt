@@ -1,9 +1,13 @@
 package bd.com.nipponpaint.bondhuapp.profile
 
 import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import app.preferences.PreferencesHelper
 import bd.com.nipponpaint.bondhuapp.AppTest
@@ -66,6 +70,46 @@ class ProfileTest : AppTest() {
         idle()
         assertSignedOut()
         assertTrue(token !in server.server.tokens)
+    }
+
+    @Test
+    fun aPainterEditsTheProfileAndThePhoto() {
+        useCamera()
+        openProfile()
+        rule.onNodeWithText("Edit profile").performClick()
+        idle()
+        field("Name").performTextClearance()
+        field("Name").performTextInput("Abdul Karim")
+        field("Area").performTextClearance()
+        field("Area").performTextInput("Pallabi")
+        rule.onNodeWithText("District").performClick()
+        rule.onNodeWithText("Gazipur").performClick()
+        rule.onNode(hasContentDescription("") and hasClickAction()).performClick()
+        idle()
+        rule.onNodeWithContentDescription("Take photo").performClick()
+        awaitText("Update")
+        rule.onNodeWithText("Update").performScrollTo().performClick()
+        idle()
+        assertEquals("Your profile has been updated.", ShadowToast.getTextOfLatestToast())
+        val user = server.server.data["users"].asJsonArray[0].asJsonObject
+        assertEquals(12, user["district_id"].asInt)
+        assertTrue(server.server.photos.getValue(user["image"].asString.substringAfter("/api/v1/")).isNotEmpty())
+        rule.onNodeWithContentDescription("Profile information").performClick()
+        idle()
+        rule.onNodeWithText("Abdul Karim").assertExists()
+        rule.onNodeWithText("Pallabi").assertExists()
+    }
+
+    @Test
+    fun anEmptiedNameShowsItsErrorAndSendsNothing() {
+        openProfile()
+        rule.onNodeWithText("Edit profile").performClick()
+        idle()
+        field("Name").performTextClearance()
+        rule.onNodeWithText("Update").performScrollTo().performClick()
+        idle()
+        rule.onNodeWithText("Enter a valid name (at least 4 letters)").assertExists()
+        assertEquals("Abdul Painter", server.server.data["users"].asJsonArray[0].asJsonObject["name"].asString)
     }
 
     @Test

@@ -1,7 +1,5 @@
 package bd.com.nipponpaint.bondhuapp.registration
 
-import android.Manifest
-import android.app.Application
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -10,7 +8,6 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import bd.com.nipponpaint.bondhuapp.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,22 +18,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.awt.image.BufferedImage
-import java.io.File
-import javax.imageio.ImageIO
 
 @RunWith(RobolectricTestRunner::class)
 class RegistrationTest : AppTest() {
 
     @Before
-    fun camera() {
-        val picture = File.createTempFile("camera", ".png")
-        val image = BufferedImage(120, 80, BufferedImage.TYPE_INT_RGB)
-        image.createGraphics().apply { color = java.awt.Color.RED; fillRect(0, 0, 120, 80) }
-        ImageIO.write(image, "png", picture)
-        System.setProperty("camera.image", picture.path)
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
-    }
+    fun camera() = useCamera()
 
     /** "Get registered", the new rocket number and its OTP: the registration form opens. */
     private fun openRegistrationForm(rocketNo: String) {

@@ -3,6 +3,7 @@ package bd.com.nipponpaint.bondhuapp.ui.screens.profile
 import app.di.BaseApplication
 import app.repository.AuthRepository
 import app.session.SessionContract
+import bd.com.nipponpaint.bondhuapp.ui.data.ProfileData
 import viewmodel.BaseViewModel
 
 /**
@@ -14,4 +15,9 @@ class ProfileScreenViewModel(
     val configRepository: SessionContract = userRepository,
     val sessionManager: SessionContract = userRepository,
     val languageManager: SessionContract = userRepository,
-) : BaseViewModel()
+) : BaseViewModel() {
+    /** Sends the edited profile: [ProfileData.address] holds the date of birth, [ProfileData.territory] the area. */
+    suspend fun updateProfile(profileData: ProfileData) = userRepository.updateProfile(
+        profileData.name, profileData.territory, profileData.division, profileData.district, profileData.address, profileData.image,
+    )
+}

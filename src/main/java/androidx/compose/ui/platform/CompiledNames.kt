@@ -1,0 +1,11 @@
+// Compose UI's view configuration and the composition locals of density, layout direction and view
+// configuration under the names the profile form's compiled code uses.
+package androidx.compose.ui.platform
+
+typealias f2_2 = ViewConfiguration
+
+object s0_2 {
+    val e_4 = LocalDensity
+    val k_3 = LocalLayoutDirection
+    val o_3 = LocalViewConfiguration
+}

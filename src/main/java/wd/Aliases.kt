@@ -1,0 +1,12 @@
+// The names ProfileForm uses for compose-destinations' result recipient and its results: a value
+// arrives as PickSuccess and a cancel as PickFailure (profile's `pick` listens as onNavResult does).
+package wd
+
+import com.ramcosta.composedestinations.result.ResultRecipient
+
+typealias ImagePicker<D, R> = ResultRecipient<D, R>
+
+sealed class PickResult<out R> {
+    object PickFailure : PickResult<Nothing>()
+    class PickSuccess<R>(val body: R) : PickResult<R>()
+}
