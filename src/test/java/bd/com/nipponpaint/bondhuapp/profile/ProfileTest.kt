@@ -1,5 +1,7 @@
 package bd.com.nipponpaint.bondhuapp.profile
 
+import android.app.DatePickerDialog
+import android.content.DialogInterface
 import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -17,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,8 +85,17 @@ class ProfileTest : AppTest() {
         field("Name").performTextInput("Abdul Karim")
         field("Area").performTextClearance()
         field("Area").performTextInput("Pallabi")
+        rule.onNodeWithText("Linked dealer code").performClick()
+        rule.onNodeWithText("Karim Color Store (ID: D-2001)").performClick()
+        idle()
         rule.onNodeWithText("District").performClick()
         rule.onNodeWithText("Gazipur").performClick()
+        rule.onNodeWithText("Date of birth").performClick()
+        (ShadowDialog.getLatestDialog() as DatePickerDialog).apply {
+            updateDate(1991, 5, 2)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        rule.onNodeWithText("Karim Color Store").assertExists()
         rule.onNode(hasContentDescription("") and hasClickAction()).performClick()
         idle()
         rule.onNodeWithContentDescription("Take photo").performClick()
@@ -93,6 +105,7 @@ class ProfileTest : AppTest() {
         assertEquals("Your profile has been updated.", ShadowToast.getTextOfLatestToast())
         val user = server.server.data["users"].asJsonArray[0].asJsonObject
         assertEquals(12, user["district_id"].asInt)
+        assertEquals("1991-06-02", user["date_of_birth"].asString)
         assertTrue(server.server.photos.getValue(user["image"].asString.substringAfter("/api/v1/")).isNotEmpty())
         rule.onNodeWithContentDescription("Profile information").performClick()
         idle()
