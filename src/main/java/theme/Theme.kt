@@ -29,9 +29,10 @@ val ScreenBackground = Color(0xFFF4F6FA)
 val DividerColor = Color(0xFFE0E0E0)
 val ErrorColor = Color(0xFFC62828)
 val ErrorTextColor = ErrorColor
-val ErrorButtonColor = ErrorColor
+// A button whose label is drawn in the error or success colour gets a light tint of it behind.
+val ErrorButtonColor = Color(0xFFFFEBEE)
 val SuccessTextColor = Color(0xFF2E7D32)
-val SuccessButtonColor = SuccessTextColor
+val SuccessButtonColor = Color(0xFFE8F5E9)
 val AcceptColor = SuccessTextColor
 val RejectColor = ErrorColor
 val LanguageSwitchBackground = Color(0xFFB0BEC5)
@@ -71,9 +72,9 @@ object OtpColors {
     val highlight = Color(0xFFF9A825)
     val success = SuccessTextColor
     val acceptButton = AcceptColor
-    val approvedButton = SuccessTextColor
-    val rejectButton = RejectColor
-    val tryAgainText = Color.White
+    val approvedButton = SuccessButtonColor
+    val rejectButton = ErrorButtonColor
+    val tryAgainText = ErrorTextColor
 }
 
 val AppTypography = Typography(
