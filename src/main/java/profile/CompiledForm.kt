@@ -31,8 +31,8 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
 import d1.withComposer
-import wd.PickResult
 import kotlinx.coroutines.CoroutineScope
+import wd.PickResult
 
 fun Composer.J(value: Any?) = changed(value)
 fun Composer.A() = skipping
