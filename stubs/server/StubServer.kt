@@ -237,6 +237,9 @@ class StubServer {
         user.addProperty("division_id", division)
         user.addProperty("district_id", district)
         user.addProperty("date_of_birth", params["dob"])
+        // A painter's linked dealer, when one of the known dealers is sent.
+        val dealer = data["dealers"].asJsonArray.map { it.asJsonObject }.firstOrNull { it["id"].asString == params["dealer_id"] }
+        if (dealer != null) user.addProperty("dealer_id", dealer["id"].asInt)
         request.files["image"]?.takeIf { it.isNotEmpty() }?.let { photo ->
             val path = "images/user-${user["id"].asInt}-${photos.size + 1}.jpg"
             photos[path] = photo

@@ -122,7 +122,7 @@ fun DivisionDropdownItems(
     divisions: List<Division>, selectedDivision: MutableState<Division?>, selectedDistrict: MutableState<District?>,
     expanded: MutableState<Boolean>,
 ): @Composable () -> Unit = {
-    DivisionDropdownItems(divisions, selectedDivision as MutableState<Division>, selectedDistrict as MutableState<District>, expanded)
+    DivisionDropdownItems(divisions, selectedDivision as MutableState<Division>, selectedDistrict, expanded)
 }
 
 /** The district menu's items over the form's nullable holders. */

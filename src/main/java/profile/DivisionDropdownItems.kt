@@ -10,16 +10,16 @@ import androidx.compose.runtime.Composable
 fun DivisionDropdownItems(
     divisions: List<Division>?,
     selectedDivision: MutableState<Division>,
-    selectedDistrict: MutableState<District>,
+    selectedDistrict: MutableState<District?>,
     expanded: MutableState<Boolean>
 ) {
     // A null list renders no items. Picking a division resets the district to that division's
-    // first one, so districts must be non-empty or first() throws. The menu then closes.
+    // first one, or to none when it has no districts. The menu then closes.
     divisions?.forEach { division ->
         DropdownMenuItem(
             onClick = {
                 selectedDivision.value = division
-                selectedDistrict.value = division.districts.first()
+                selectedDistrict.value = division.districts.firstOrNull()
                 expanded.value = false
             },
         ) {

@@ -104,6 +104,8 @@ fun OtpScreen(navController: vd.d_2? = null) {
                             Spacer(modifier = Modifier.height(20.dp))
                             Button(
                                 onClick = {
+                                    // digitInput reports the code only once every box is filled.
+                                    if (otpCode.isEmpty()) return@Button
                                     navController?.let {
                                         it.navigate(DashboardDestination)
                                     }

@@ -25,7 +25,7 @@ interface AuthRepository : SessionContract {
     ): Flow<ApiResult<BaseResponse>>
 
     suspend fun updateProfile(
-        name: String, area: String, divisionId: Int?, districtId: Int?, dob: String, image: File?,
+        name: String, area: String, divisionId: Int?, districtId: Int?, dob: String, dealerId: Int?, image: File?,
     ): Flow<ApiResult<ProfileUpdateResponse>>
 
     suspend fun setPassword(newPassword: String, confirmPassword: String, type: String): Flow<ApiResult<BaseResponse>>

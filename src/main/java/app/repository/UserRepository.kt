@@ -83,16 +83,18 @@ class UserRepositoryImpl(
         divisionId: Int?,
         districtId: Int?,
         dob: String,
+        dealerId: Int?,
         image: File?
     ): Flow<ApiResult<ProfileUpdateResponse>> {
         // checking image null/not
         if (image != null) {
             val fields = HashMap<String, RequestBody>()
             fields["name"] = JsonMapper.toRequestBody(name)
-            fields["division_id"] = JsonMapper.toRequestBody(java.lang.String.valueOf(divisionId))
-            fields["district_id"] = JsonMapper.toRequestBody(java.lang.String.valueOf(districtId))
+            divisionId?.let { fields["division_id"] = JsonMapper.toRequestBody(java.lang.String.valueOf(divisionId)) }
+            districtId?.let { fields["district_id"] = JsonMapper.toRequestBody(java.lang.String.valueOf(districtId)) }
             fields["dob"] = JsonMapper.toRequestBody(dob)
             fields["area"] = JsonMapper.toRequestBody(java.lang.String.valueOf(area))
+            dealerId?.let { fields["dealer_id"] = JsonMapper.toRequestBody(java.lang.String.valueOf(dealerId)) }
 
             // Call the API to update profile with image upload
             return asFlow {
@@ -111,10 +113,11 @@ class UserRepositoryImpl(
             // update without image
             val fields = HashMap<String, String>()
             fields["name"] = name
-            fields["division_id"] = java.lang.String.valueOf(divisionId)
-            fields["district_id"] = java.lang.String.valueOf(districtId)
+            divisionId?.let { fields["division_id"] = java.lang.String.valueOf(divisionId) }
+            districtId?.let { fields["district_id"] = java.lang.String.valueOf(districtId) }
             fields["dob"] = dob
             fields["area"] = java.lang.String.valueOf(area)
+            dealerId?.let { fields["dealer_id"] = java.lang.String.valueOf(dealerId) }
             // Without an image this path posts a plain form, and "image" is still sent, as an
             // empty string, so the key is always present.
             fields["image"] = ""

@@ -136,7 +136,7 @@ fun ChangePasswordScaffold(
                             currentVisible.value = currentPassword.isEmpty()
                             confirmVisible.value = newPassword.isEmpty() || (newPassword != confirmPassword)
                             newEmptyFlag.value = confirmPassword.isEmpty() || (newPassword != confirmPassword)
-                            loading.value = !isFirstFlag(confirmVisible) && !isFourthFlag(newEmptyFlag) && newPassword != confirmPassword
+                            loading.value = newPassword.isNotEmpty() && confirmPassword.isNotEmpty() && newPassword != confirmPassword
 
                             if (!currentVisible.value && !isFirstFlag(confirmVisible) && !isFourthFlag(newEmptyFlag)) {
                                 // The request is sent only when currentVisible is false and both

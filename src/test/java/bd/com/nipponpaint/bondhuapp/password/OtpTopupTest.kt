@@ -21,7 +21,7 @@ class OtpTopupTest : AppTest() {
 
     @OptIn(ExperimentalMaterial3Api::class)
     @Test
-    fun theBoxesAdvanceAndVerifyOpensTheDashboard() {
+    fun theBoxesAdvanceAndAWholeCodeOpensTheDashboard() {
         passSplash()
         // Nothing in the app opens this screen: show it in the app's navigation graph.
         rule.runOnUiThread {
@@ -34,6 +34,12 @@ class OtpTopupTest : AppTest() {
         boxes[1].assertIsFocused()
         boxes[1].performTextInput("2")
         boxes[2].assertIsFocused()
+        // Half a code does not pass.
+        rule.onNodeWithText("Verify").performClick()
+        idle()
+        rule.onNodeWithText("Explore service").assertDoesNotExist()
+        boxes[2].performTextInput("3")
+        boxes[3].performTextInput("4")
         rule.onNodeWithText("Verify").performClick()
         idle()
         rule.onNodeWithText("Explore service").assertExists()

@@ -13,6 +13,7 @@ import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import app.preferences.PreferencesHelper
 import bd.com.nipponpaint.bondhuapp.AppTest
+import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,8 +23,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
+/** The server's divisions also hold one without districts. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileTest : AppTest() {
+class ProfileTest : AppTest({ data["divisions"].asJsonArray.add(JsonParser.parseString("""{"id": 3, "name": "Sylhet", "districts": []}""")) }) {
 
     private fun openProfile() {
         logIn("01711000001", "secret1")
@@ -105,6 +107,7 @@ class ProfileTest : AppTest() {
         assertEquals("Your profile has been updated.", ShadowToast.getTextOfLatestToast())
         val user = server.server.data["users"].asJsonArray[0].asJsonObject
         assertEquals(12, user["district_id"].asInt)
+        assertEquals(2, user["dealer_id"].asInt)
         assertEquals("1991-06-02", user["date_of_birth"].asString)
         assertTrue(server.server.photos.getValue(user["image"].asString.substringAfter("/api/v1/")).isNotEmpty())
         rule.onNodeWithContentDescription("Profile information").performClick()
@@ -123,6 +126,19 @@ class ProfileTest : AppTest() {
         idle()
         rule.onNodeWithText("Enter a valid name (at least 4 letters)").assertExists()
         assertEquals("Abdul Painter", server.server.data["users"].asJsonArray[0].asJsonObject["name"].asString)
+    }
+
+    @Test
+    fun aDivisionWithoutDistrictsLeavesTheDistrictToChoose() {
+        openProfile()
+        rule.onNodeWithText("Edit profile").performClick()
+        idle()
+        rule.onNodeWithText("Division").performClick()
+        rule.onNodeWithText("Sylhet").performClick()
+        rule.onNodeWithText("Update").performScrollTo().performClick()
+        idle()
+        rule.onNodeWithText("Select a valid district").assertExists()
+        assertEquals(1, server.server.data["users"].asJsonArray[0].asJsonObject["division_id"].asInt)
     }
 
     @Test

@@ -16,8 +16,12 @@ class ProfileScreenViewModel(
     val sessionManager: SessionContract = userRepository,
     val languageManager: SessionContract = userRepository,
 ) : BaseViewModel() {
-    /** Sends the edited profile: [ProfileData.address] holds the date of birth, [ProfileData.territory] the area. */
+    /**
+     * Sends the edited profile: [ProfileData.address] holds the date of birth, [ProfileData.territory] the area and
+     * [ProfileData.dealer] the linked dealer's id.
+     */
     suspend fun updateProfile(profileData: ProfileData) = userRepository.updateProfile(
-        profileData.name, profileData.territory, profileData.division, profileData.district, profileData.address, profileData.image,
+        profileData.name, profileData.territory, profileData.division, profileData.district, profileData.address,
+        profileData.dealer, profileData.image,
     )
 }
