@@ -111,7 +111,7 @@ internal class RequestOptionsFactory(
         val config = if (request.transformations.isNotEmpty() && request.config !in BitmapConfigs.allowedConfigs ||
             !isAllowedConfig(request, request.config)) {
             Bitmap.Config.ARGB_8888
-        } else if (!hardwarePolicy.canAccess(size)) {
+        } else if (ConfigUtils.isHardware(request.config) && !hardwarePolicy.canAccess(size)) {
             Bitmap.Config.ARGB_8888
         } else {
             request.config

@@ -12,7 +12,7 @@ class ProductSelectHandler(private val scope: CoroutineScope, private val produc
      */
     override fun invoke(it: ProductData) {
         scope.launch {
-            RefreshLoyaltyClaimsJob(productState)
+            RefreshLoyaltyClaimsJob(productState)(this)
         }
     }
 

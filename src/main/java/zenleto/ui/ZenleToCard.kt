@@ -85,7 +85,7 @@ fun ZenleToCard(
                     color = OtpColors.subtext
                 )
                 Text(
-                    text = claim?.total_points.toString(),
+                    text = claim?.total_points?.toString() ?: "",
                     fontSize = 16.sp,
                     color = MaterialTheme.colors.secondary
                 )

@@ -37,10 +37,10 @@ fun saveUriAsJpeg(context: Context, uri: Uri): Uri? {
         bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream)
         val jpegData = byteArrayOutputStream.toByteArray()
 
-        val result = FileOutputStream(file)
-        result.write(jpegData)
-        result.flush()
-        result.close()
+        FileOutputStream(file).use { result ->
+            result.write(jpegData)
+            result.flush()
+        }
 
         val outputFileResults = Uri.fromFile(file)
         val extension = outputFileResults.toFile().extension
@@ -105,6 +105,7 @@ fun rotateBitmap(originalBitmap: Bitmap, degrees: Int): Bitmap? {
         matrix,
         true
     )
-    originalBitmap.recycle()
+    // createBitmap hands back the original itself when there is nothing to rotate.
+    if (rotatedBitmap !== originalBitmap) originalBitmap.recycle()
     return rotatedBitmap
 }

@@ -67,9 +67,9 @@ class PhotoSaveCallback(
 
                     // Opening the stream truncates the compressed file, which is then rewritten in
                     // place at quality 80.
-                    val out = FileOutputStream(path)
-                    bitmap?.compress(Bitmap.CompressFormat.JPEG, 80, out)
-                    out.close()
+                    FileOutputStream(path).use { out ->
+                        bitmap?.compress(Bitmap.CompressFormat.JPEG, 80, out)
+                    }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
