@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.navigation.routes.DashboardDestination2
+import app.navigation.routes.PainterDashboardDestination
 import app.navigation.routes.DealerHomeDestination
 import app.navigation.routes.HistoryDestination
 import app.navigation.routes.ScanQrDestination
@@ -65,9 +65,9 @@ fun DashboardScreen(navHost: DestinationsNavigator) {
                 is ApiResult.Success -> {
                     viewModel.repository.saveDashboard(result.data)
                     points.value = result.data.dashboardData?.available_points ?: 0
-                    if (homeNavController.currentDestination?.route == DashboardDestination2.route) {
-                        homeNavController.navigate(DashboardDestination2(result.data.dashboardData).route) {
-                            popUpTo(DashboardDestination2.route) { inclusive = true }
+                    if (homeNavController.currentDestination?.route == PainterDashboardDestination.route) {
+                        homeNavController.navigate(PainterDashboardDestination(result.data.dashboardData).route) {
+                            popUpTo(PainterDashboardDestination.route) { inclusive = true }
                         }
                     }
                 }
@@ -105,7 +105,7 @@ fun DashboardScreen(navHost: DestinationsNavigator) {
             engine = engine,
             navController = homeNavController,
             // A dealer's home differs from a painter's
-            startRoute = if (viewModel.repository.getUser().role == "dealer") DealerHomeDestination else DashboardDestination2,
+            startRoute = if (viewModel.repository.getUser().role == "dealer") DealerHomeDestination else PainterDashboardDestination,
             dependenciesContainerBuilder = {
                 dependency(context)
                 dependency(onItemSelected)

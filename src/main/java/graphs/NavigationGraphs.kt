@@ -4,7 +4,7 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import app.navigation.routes.AnimatedSplashScreen
 import app.navigation.routes.CameraDestination
 import app.navigation.routes.DashboardDestination
-import app.navigation.routes.DashboardDestination2
+import app.navigation.routes.PainterDashboardDestination
 import app.navigation.routes.DealerHomeDestination
 import app.navigation.routes.HistoryDestination
 import app.navigation.routes.LoginDestination
@@ -74,9 +74,9 @@ object NavigationGraphs {
     /** The dashboard's home content, in the dashboard's own host. */
     val home = Graph(
         route = "home",
-        startRoute = DashboardDestination2,
+        startRoute = PainterDashboardDestination,
         destinations = listOf(
-            DashboardDestination2,
+            PainterDashboardDestination,
             DealerHomeDestination,
         ),
     )

@@ -1,7 +1,5 @@
 // Name the decompiled files use for Compose's TextFieldValue.
 package input
 
-typealias w_2 = androidx.compose.ui.text.input.TextFieldValue
-
 // The owner InputConnectionProvider reads: Compose's public view root, whose `view` hosts the input.
 typealias HostComponent = androidx.compose.ui.platform.ViewRootForTest

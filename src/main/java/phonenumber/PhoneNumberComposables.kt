@@ -2,11 +2,10 @@ package phonenumber
 
 import androidx.compose.runtime.Composable
 import bd.com.nipponpaint.bondhuapp.R
-import p0.c1_2
+import androidx.compose.foundation.layout.RowScope
 import theme.AppFonts
 import androidx.compose.material.Text
 import androidx.compose.ui.res.stringResource
-import theme.k
 
 object PhoneNumberComposables {
 
@@ -15,12 +14,12 @@ object PhoneNumberComposables {
     }
 
     /**
-     * Runs with c1_2 as receiver, unlike rocketNumberContent, and adds a typography style.
+     * Runs with RowScope as receiver, unlike rocketNumberContent, and adds a typography style.
      */
-    val proceedButtonContent: @Composable c1_2.() -> Unit = {
+    val proceedButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.proceed),
-            style = AppFonts.typography.k
+            style = AppFonts.typography.button
         )
     }
 }

@@ -38,7 +38,7 @@ import kotlinx.coroutines.launch
 
 import app.ui.components.errorMessage
 import app.ui.components.languageSwitch
-import navigation.ScreenNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import theme.AppTheme
 import theme.AppTypography
 import theme.SubtitleTextColor
@@ -49,7 +49,7 @@ import theme.SubtitleTextColor
  */
 @Composable
 fun PhoneNumberScreen(
-    navController: ScreenNavigator? = null,
+    navController: DestinationsNavigator? = null,
     isResetMode: Boolean = false,
 ) {
     // Held with remember, not rememberSaveable, so the typed number and flags reset on a

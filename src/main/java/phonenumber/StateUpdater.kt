@@ -1,16 +1,16 @@
 package phonenumber
 
-import d1.z0
-import input.w_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 
 // Stores the edited text field value in the state
 class StateUpdater(
-    private val state: z0<w_2>
-) : (w_2) -> Unit {
+    private val state: MutableState<TextFieldValue>
+) : (TextFieldValue) -> Unit {
     /**
      * The whole value is replaced with no check, so every edit is kept.
      */
-    override fun invoke(value: w_2) {
+    override fun invoke(value: TextFieldValue) {
         state.value = value
     }
 }

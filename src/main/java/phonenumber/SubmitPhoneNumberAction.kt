@@ -1,28 +1,30 @@
 package phonenumber
 
 import android.content.Context
+import androidx.compose.material3.ExperimentalMaterial3Api
 import app.network.api.ApiResult
-import navigation.OtpRoute
+import app.navigation.routes.PasswordDestination
 import app.util.AppUtils
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import bd.com.nipponpaint.bondhuapp.network.data.otp.OtpResponse
 import bd.com.nipponpaint.bondhuapp.ui.screens.phone_number.PhoneNumberViewModel
-import d1.z0
-import le.b0_2
-import input.w_2
-import vd.d_2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.input.TextFieldValue
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 // Requests an OTP for the entered phone number and opens the OTP screen
+@OptIn(ExperimentalMaterial3Api::class)
 class SubmitPhoneNumberAction(
-    private val coroutineScope: b0_2,
-    private val phoneNumberState: z0<w_2>,
-    private val errorState: z0<Boolean>,
+    private val coroutineScope: CoroutineScope,
+    private val phoneNumberState: MutableState<TextFieldValue>,
+    private val errorState: MutableState<Boolean>,
     private val viewModel: PhoneNumberViewModel,
     private val isForgotPassword: Boolean,
     private val context: Context,
-    private val loadingState: z0<Boolean>,
-    private val navigationCallback: d_2?
+    private val loadingState: MutableState<Boolean>,
+    private val navigationCallback: DestinationsNavigator?
 ) : () -> Unit {
     override fun invoke() {
         // Trimmed first, so a whitespace-only number counts as empty and shows the error.
@@ -45,7 +47,7 @@ class SubmitPhoneNumberAction(
                             AppUtils.hideLoading(context)
                             (result.data as OtpResponse).otpData?.let {
                                 navigationCallback?.navigate(
-                                    OtpRoute(
+                                    PasswordDestination(
                                         it,
                                         isForgotPassword
                                     )

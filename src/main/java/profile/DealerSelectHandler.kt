@@ -4,11 +4,11 @@ import androidx.compose.runtime.MutableState
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Dealer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import y0.v2_2
+import androidx.compose.material.ModalBottomSheetState
 
 class DealerSelectHandler(
     private val scope: CoroutineScope,
-    private val source: v2_2,
+    private val source: ModalBottomSheetState,
     private val dealerState: MutableState<Dealer?>,
     private val codeState: MutableState<String>,
     private val nameState: MutableState<String>,

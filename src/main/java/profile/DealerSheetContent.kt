@@ -10,8 +10,8 @@ import androidx.compose.ui.unit.dp
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Dealer
 import app.bottomsheet.DealerSelection
-import le.b0_2
-import y0.v2_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Renders the dealer picker only while the requested sheet id is the dealer sheet; any other id,
@@ -21,8 +21,8 @@ class DealerSheetContent(
     val dealers: List<Dealer>,
     val sheetIdState: MutableState<Int?>,
     val selectedDealerState: MutableState<Dealer?>,
-    val scope: b0_2,
-    val sheetState: v2_2,
+    val scope: CoroutineScope,
+    val sheetState: ModalBottomSheetState,
     val filterTextState: MutableState<String>,
     val searchTextState: MutableState<String>,
     val sheetVisibleState: MutableState<Boolean>

@@ -1,11 +1,11 @@
 package profile
 
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * With a null controller, dismissing is a silent no-op.
  */
-class DismissDialogAction(val dialogController: d_2?) : () -> Unit {
+class DismissDialogAction(val dialogController: DestinationsNavigator?) : () -> Unit {
     override fun invoke() {
         dialogController?.b()
     }

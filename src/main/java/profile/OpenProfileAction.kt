@@ -2,10 +2,10 @@ package profile
 
 import bd.com.nipponpaint.bondhuapp.ui.data.NavigationHeader
 import app.navigation.routes.CameraDestination
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 class OpenProfileAction(
-    val dialogController: d_2?,
+    val dialogController: DestinationsNavigator?,
     val header: NavigationHeader
 ) : () -> Unit {
     override fun invoke() {

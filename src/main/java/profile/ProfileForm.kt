@@ -22,13 +22,13 @@ import bd.com.nipponpaint.bondhuapp.ui.data.NavigationHeader
 import bd.com.nipponpaint.bondhuapp.ui.screens.profile.ProfileScreenViewModel
 import m7.ScreenScaffold
 import app.navigation.routes.CameraDestination
-import vd.NavController
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import wd.ImagePicker
 import wd.PickResult
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun ProfileForm(navController: NavController? = null, imagePicker: ImagePicker<CameraDestination, ImageBody>? = null) {
+fun ProfileForm(navController: DestinationsNavigator? = null, imagePicker: ImagePicker<CameraDestination, ImageBody>? = null) {
     val view1 = LocalContext.current
     val viewModel: ProfileScreenViewModel = viewModel()
     val user = viewModel.userRepository.currentUser()

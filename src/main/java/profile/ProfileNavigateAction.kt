@@ -1,10 +1,10 @@
 package profile
 
 import app.navigation.routes.ChangePasswordDestination
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 class ProfileNavigateAction(
-    private val host: d_2?,
+    private val host: DestinationsNavigator?,
 ) : () -> Unit {
 
     /**

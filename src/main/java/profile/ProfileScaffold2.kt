@@ -11,30 +11,30 @@ import bd.com.nipponpaint.bondhuapp.network.data.login.User
 import bd.com.nipponpaint.bondhuapp.ui.data.NavigationHeader
 import bd.com.nipponpaint.bondhuapp.ui.screens.profile.ProfileScreenViewModel
 import app.bottomsheet.ModalBottomSheet
-import le.b0_2
-import r1.i_2
-import vd.d_2
-import y0.v2_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.focus.FocusManager
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Hosts the dealer sheet over the profile screen. The same selectedDealerState object goes to
  * both, so a dealer picked in the sheet is the one the form shows.
  */
 class ProfileScaffold2(
-    val snackbarHostState: v2_2,
+    val snackbarHostState: ModalBottomSheetState,
     val dealers: List<Dealer>,
     val sheetIdState: MutableState<Int?>,
     val selectedDealerState: MutableState<Dealer?>,
-    val scope: b0_2,
+    val scope: CoroutineScope,
     val filterTextState: MutableState<String>,
     val searchTextState: MutableState<String>,
     val sheetVisibleState: MutableState<Boolean>,
-    val dialogController: d_2?,
+    val dialogController: DestinationsNavigator?,
     val user: User,
     val photoUriState: MutableState<Uri?>,
     val header: NavigationHeader,
     val nameState: MutableState<String>,
-    val pickerLauncher: i_2,
+    val pickerLauncher: FocusManager,
     val loadingState: MutableState<Boolean>,
     val saveEnabledState: MutableState<Boolean>,
     val emailState: MutableState<String>,

@@ -12,23 +12,23 @@ import bd.com.nipponpaint.bondhuapp.network.data.configuration.Division
 import bd.com.nipponpaint.bondhuapp.network.data.login.User
 import bd.com.nipponpaint.bondhuapp.ui.data.NavigationHeader
 import bd.com.nipponpaint.bondhuapp.ui.screens.profile.ProfileScreenViewModel
-import le.b0_2
-import r1.i_2
-import vd.d_2
-import y0.v2_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.focus.FocusManager
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Bundles every profile form state so the Scaffold body can be passed as one composable value.
  */
 class ProfileScreenContent(
-    val dialogController: d_2?,
+    val dialogController: DestinationsNavigator?,
     val user: User,
     val photoUriState: MutableState<Uri?>,
     val header: NavigationHeader,
     val nameState: MutableState<String>,
-    val snackbarHostState: v2_2,
-    val scope: b0_2,
-    val pickerLauncher: i_2,
+    val snackbarHostState: ModalBottomSheetState,
+    val scope: CoroutineScope,
+    val pickerLauncher: FocusManager,
     val phoneState: MutableState<String>,
     val loadingState: MutableState<Boolean>,
     val editEnabledState: MutableState<Boolean>,

@@ -8,7 +8,9 @@ import bd.com.nipponpaint.bondhuapp.network.data.configuration.Division
 import bd.com.nipponpaint.bondhuapp.network.data.login.User
 import bd.com.nipponpaint.bondhuapp.ui.data.ProfileData
 import bd.com.nipponpaint.bondhuapp.ui.screens.profile.ProfileScreenViewModel
-import d1.z0
+import androidx.compose.runtime.MutableState
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Submit handler for the profile form. It checks the required fields and, only when all are
@@ -16,26 +18,26 @@ import d1.z0
  */
 class ProfileSubmitAction(
     private val user: User,
-    private val scope: le.b0_2,
-    private val name: z0<String>,
-    private val division: z0<Division?>,
-    private val district: z0<District?>,
-    private val address: z0<String>,
-    private val nameError: z0<Boolean>,
-    private val divisionError: z0<Boolean>,
-    private val districtError: z0<Boolean>,
-    private val addressError: z0<Boolean>,
-    private val dealer: z0<Dealer?>,
-    private val imageUri: z0<Uri?>,
-    private val phone: z0<String>,
+    private val scope: CoroutineScope,
+    private val name: MutableState<String>,
+    private val division: MutableState<Division?>,
+    private val district: MutableState<District?>,
+    private val address: MutableState<String>,
+    private val nameError: MutableState<Boolean>,
+    private val divisionError: MutableState<Boolean>,
+    private val districtError: MutableState<Boolean>,
+    private val addressError: MutableState<Boolean>,
+    private val dealer: MutableState<Dealer?>,
+    private val imageUri: MutableState<Uri?>,
+    private val phone: MutableState<String>,
     private val viewModel: ProfileScreenViewModel,
     private val context: Context,
-    private val navigator: vd.d_2,
-    private val loading: z0<Boolean>,
-    private val mobile: z0<String>,
-    private val email: z0<String>,
-    private val mobileError: z0<Boolean>,
-    private val emailError: z0<Boolean>
+    private val navigator: DestinationsNavigator,
+    private val loading: MutableState<Boolean>,
+    private val mobile: MutableState<String>,
+    private val email: MutableState<String>,
+    private val mobileError: MutableState<Boolean>,
+    private val emailError: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
         // Dealers skip mobile and email. Every other role must also fill those two, giving six

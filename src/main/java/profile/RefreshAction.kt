@@ -2,11 +2,11 @@ package profile
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import y0.v2_2
+import androidx.compose.material.ModalBottomSheetState
 
 class RefreshAction(
     private val scope: CoroutineScope,
-    private val source: v2_2,
+    private val source: ModalBottomSheetState,
 ) : () -> Unit {
     override fun invoke() {
         // Runs source.m() in scope, so invoke returns without waiting.

@@ -2,13 +2,13 @@ package profile
 
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.District
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Division
-import d1.z0
+import androidx.compose.runtime.MutableState
 
 class SelectDivisionAction(
     private val division: Division,
-    private val divisionState: z0<Division?>,
-    private val districtState: z0<District?>,
-    private val flag: z0<Boolean>,
+    private val divisionState: MutableState<Division?>,
+    private val districtState: MutableState<District?>,
+    private val flag: MutableState<Boolean>,
 ) : () -> Unit {
 
     /**

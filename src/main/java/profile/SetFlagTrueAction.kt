@@ -1,9 +1,9 @@
 package profile
 
-import d1.z0
+import androidx.compose.runtime.MutableState
 
 class SetFlagTrueAction(
-    private val flag: z0<Boolean>,
+    private val flag: MutableState<Boolean>,
 ) : () -> Unit {
 
     /**

@@ -1,9 +1,9 @@
 package profile
 
-import d1.z0
+import androidx.compose.runtime.MutableState
 
 class SetStringValueAction(
-    private val target: z0<String>,
+    private val target: MutableState<String>,
 ) : (String) -> Unit {
 
     /**

@@ -2,7 +2,7 @@ package profile
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.navigation.ScreenNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.navigation.routes.DashboardDestination
 import app.network.api.ApiResult
 import app.util.AppUtils
@@ -13,7 +13,7 @@ class UpdateProfileAction(
     private val viewModel: ProfileScreenViewModel,
     private val profileData: ProfileData,
     private val context: Context,
-    private val callback: ScreenNavigator?,
+    private val callback: DestinationsNavigator?,
     private val loadingState: MutableState<Boolean>
 ) {
     suspend fun run() {

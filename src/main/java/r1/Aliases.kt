@@ -2,4 +2,3 @@
 package r1
 
 typealias i_2 = androidx.compose.ui.focus.FocusManager
-typealias w_2 = androidx.compose.ui.focus.FocusRequester

@@ -7,7 +7,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.theme.AppTypography
 import bd.com.nipponpaint.bondhuapp.R
-import theme.f
 import theme.buttonText
 
 internal object ButtonSingletons {
@@ -18,7 +17,7 @@ internal object ButtonSingletons {
     internal val lambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.confirm),
-            color = MaterialTheme.colors.f(),
+            color = MaterialTheme.colors.onSecondary,
             style = AppTypography.buttonText
         )
     }

@@ -26,8 +26,6 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import theme.a
-import theme.c
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -41,7 +39,7 @@ fun ModalBottomSheet(
         sheetContent = { bottomSheetBody() },
         sheetState = bottomSheetState,
         sheetShape = RoundedCornerShape(16.dp, 16.dp, 0.dp, 0.dp),
-        sheetBackgroundColor = MaterialTheme.colors.a()
+        sheetBackgroundColor = MaterialTheme.colors.background
     ) {
         screenContent()
     }
@@ -73,7 +71,7 @@ fun ModalBottomSheetWithField(
             onValueChange = { },
             modifier = Modifier.fillMaxWidth(),
             readOnly = true,
-            textStyle = TextStyle(color = MaterialTheme.colors.c(), fontSize = 20.sp),
+            textStyle = TextStyle(color = MaterialTheme.colors.onBackground, fontSize = 20.sp),
             label = {
                 Text(text = label)
             },

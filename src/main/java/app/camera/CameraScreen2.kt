@@ -12,7 +12,7 @@ import bd.com.nipponpaint.bondhuapp.ui.data.NavigationHeader
 import app.util.AppUtils
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import kotlinx.coroutines.launch
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.ResultBackNavigator
 
 object CameraScreen2 {
@@ -20,7 +20,7 @@ object CameraScreen2 {
     @Composable
     fun showCameraScreen(
 
-        navController: d_2? = null, callback: ResultBackNavigator<ImageBody>? = null,
+        navController: DestinationsNavigator? = null, callback: ResultBackNavigator<ImageBody>? = null,
         navigationHeader: NavigationHeader, showHeader: Boolean
     ) {
         val context = LocalContext.current

@@ -3,7 +3,7 @@ package app.fensaro
 import android.os.Bundle
 import android.os.Parcelable
 import bd.com.nipponpaint.bondhuapp.ui.data.RegistrationData
-import q4.h_2
+import androidx.navigation.NavBackStackEntry
 
 internal class RegistrationNavType(val stringSerializer : sd.b_2<Parcelable>) : sd.a_2<RegistrationData?>() {
 
@@ -17,7 +17,7 @@ internal class RegistrationNavType(val stringSerializer : sd.b_2<Parcelable>) : 
     /**
      * Reads the fixed key "registrationData"; returns null when there are no arguments or the key is absent.
      */
-    fun getRegistrationData(navBackStackEntry: h_2): RegistrationData? {
+    fun getRegistrationData(navBackStackEntry: NavBackStackEntry): RegistrationData? {
         return navBackStackEntry.arguments?.getParcelable("registrationData")
     }
     override fun a(bundle: Bundle, key: String) =

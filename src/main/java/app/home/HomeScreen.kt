@@ -25,13 +25,14 @@ import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.data.HomeGridItem
 import theme.AppFonts
 import theme.OtpColors
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * The dealer's home: the four service shortcuts, then the recent claim list.
  */
 @Composable
 fun HomeScreen(
-    navController: vd.d_2? = null,
+    navController: DestinationsNavigator? = null,
     onItemSelected: (HomeGridItem) -> Unit,
 ) {
         // Ids, titles and icons pair by position; four entries give the row three dividers.

@@ -45,14 +45,14 @@ import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.data.NavigationHeader
 import bd.com.nipponpaint.bondhuapp.ui.data.RegistrationData
 import coil.compose.AsyncImage
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Holds everything the ID capture screen needs. The front and back Uri states decide whether each
  * box shows a captured photo or a capture prompt.
  */
 class NidCaptureContent(
-    val navController: d_2,
+    val navController: DestinationsNavigator,
     val frontHeader: NavigationHeader,
     val frontImageUri: MutableState<Uri?>,
     val backHeader: NavigationHeader,

@@ -27,7 +27,7 @@ import com.ramcosta.composedestinations.result.ResultRecipient
 @Composable
 fun UploadNidScreenContent(
     navController: DestinationsNavigator,
-    stateReader: ResultRecipient<CameraDestination, ImageBody>,
+    imageRecipient: ResultRecipient<CameraDestination, ImageBody>,
     cache: ResultBackNavigator<NidImageCache>,
     registrationData: RegistrationData,
 ) {
@@ -37,7 +37,7 @@ fun UploadNidScreenContent(
     val backImageUri = rememberSaveable { mutableStateOf<Uri?>(registrationData.nid_back_image) }
 
     // A photo comes back for the box whose header id it carries.
-    stateReader.onNavResult { result ->
+    imageRecipient.onNavResult { result ->
         if (result is NavResult.Value) {
             when (result.value.id) {
                 R.id.nid_front_image -> frontImageUri.value = result.value.imageUri

@@ -1,6 +1,6 @@
 package app.notifications
 
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Function invoked from the top bar's action.
@@ -8,7 +8,7 @@ import vd.d_2
  *
  * @param navController The controller to call, may be null.
  */
-internal fun clearAll(navController: d_2?) {
+internal fun clearAll(navController: DestinationsNavigator?) {
     // With a null controller this returns without calling anything.
     navController?.popBackStack()
 }

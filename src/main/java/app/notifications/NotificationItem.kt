@@ -26,9 +26,6 @@ import androidx.compose.ui.unit.sp
 import app.ui.theme.AppFonts
 import app.ui.theme.OtpColors
 import bd.com.nipponpaint.bondhuapp.R
-import theme.a
-import theme.c
-import theme.l
 
 /**
  * Composable function to display a notification item.
@@ -45,7 +42,7 @@ fun NotificationItem(title: String? = null, onItemClicked: (String?) -> Unit) {
         modifier = Modifier
             .fillMaxWidth()
             .height(85.dp)
-            .background(MaterialTheme.colors.a())
+            .background(MaterialTheme.colors.background)
             .padding(vertical = 18.dp, horizontal = 15.dp)
             .clickable { onItemClicked(title) },
         verticalAlignment = Alignment.CenterVertically
@@ -67,7 +64,7 @@ fun NotificationItem(title: String? = null, onItemClicked: (String?) -> Unit) {
             verticalArrangement = Arrangement.Center
         ) {
             // Title of the notification item
-            Text(text = title ?: stringResource(id = R.string.notification_item), modifier = Modifier.fillMaxWidth(), color = MaterialTheme.colors.c(), textAlign = TextAlign.Start, maxLines = 2, style = AppFonts.typography.l)
+            Text(text = title ?: stringResource(id = R.string.notification_item), modifier = Modifier.fillMaxWidth(), color = MaterialTheme.colors.onBackground, textAlign = TextAlign.Start, maxLines = 2, style = AppFonts.typography.caption)
             // Date associated with the notification item
             Text(text = "20 Jun, 2020", modifier = Modifier.fillMaxWidth(), color = OtpColors.secondaryText, fontSize = 12.sp, textAlign = TextAlign.Start)
         }

@@ -24,7 +24,6 @@ import androidx.compose.ui.unit.dp
 import app.ui.theme.AppFonts
 import app.ui.theme.OtpColors
 import bd.com.nipponpaint.bondhuapp.R
-import theme.l
 
 /**
  * Composable function to display the content of the notification list.
@@ -59,7 +58,7 @@ internal fun ColumnScope.NotificationListContent(items: List<String>) {
             Text(text = stringResource(id = R.string.no_notification_found), modifier = Modifier.fillMaxWidth(), color = MaterialTheme.colors.onBackground, fontWeight = FontWeight.Bold, textAlign = TextAlign.Center, style = AppFonts.typography.h1)
             Spacer(modifier = Modifier.height(4.dp))
             // Display a message describing the purpose of the notifications screen
-            Text(text = stringResource(id = R.string.notifications_description), modifier = Modifier.fillMaxWidth(), color = OtpColors.secondaryText, textAlign = TextAlign.Center, style = AppFonts.typography.l)
+            Text(text = stringResource(id = R.string.notifications_description), modifier = Modifier.fillMaxWidth(), color = OtpColors.secondaryText, textAlign = TextAlign.Center, style = AppFonts.typography.caption)
         }
     } else {
         // Display a LazyColumn with the notification items

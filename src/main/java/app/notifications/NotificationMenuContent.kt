@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import app.ui.components.SearchTopAppBar
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.data.MenuItemData
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Composable function to display the top menu content for the notification screen.
@@ -17,7 +17,7 @@ import vd.d_2
 @Composable
 internal fun NotificationMenuContent(
     context: Context,
-    navController: d_2?
+    navController: DestinationsNavigator?
 ) {
     // Getting the string resource for the screen title
     val screenTitle = context.getString(R.string.notification)

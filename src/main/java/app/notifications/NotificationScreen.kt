@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Composable function to display the user's notifications.
@@ -18,7 +18,7 @@ import vd.d_2
 @Composable
 fun NotificationScreen(
     context: Context,
-    navController: d_2?,
+    navController: DestinationsNavigator?,
     items: List<String>
 ) {
     // Scaffold provides a consistent layout for the screen

@@ -31,12 +31,7 @@ import app.theme.AppFonts
 import app.theme.OtpColors
 import theme.ScreenScaffold
 import bd.com.nipponpaint.bondhuapp.R
-import theme.a
-import theme.c
-import theme.h
-import theme.i
-import theme.l
-import theme.v
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * OTP verification screen.
@@ -45,7 +40,7 @@ import theme.v
  * @param navController Navigation controller for screen transitions
  */
 @Composable
-fun OtpScreen(navController: vd.d_2? = null) {
+fun OtpScreen(navController: DestinationsNavigator? = null) {
 
     val otpState = remember { mutableStateOf(TextFieldValue("")) }
     val isKeyboardOpen = remember { mutableStateOf(false) }
@@ -54,7 +49,7 @@ fun OtpScreen(navController: vd.d_2? = null) {
     ScreenScaffold {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = MaterialTheme.colors.a()
+            color = MaterialTheme.colors.background
         ) {
             Scaffold(
                 content = { paddingValues->
@@ -67,15 +62,15 @@ fun OtpScreen(navController: vd.d_2? = null) {
                         Column(modifier = Modifier.padding(horizontal = 15.dp)) {
                             Text(
                                 text = stringResource(R.string.enter_otp),
-                                color = MaterialTheme.colors.c(),
-                                fontWeight = FontWeight.v,
-                                style = AppFonts.otp.i,
+                                color = MaterialTheme.colors.onBackground,
+                                fontWeight = FontWeight.Bold,
+                                style = AppFonts.otp.body1,
                             )
                             Spacer(modifier = Modifier.height(6.dp))
                             Text(
                                 text = stringResource(R.string.enter_otp_subtitle),
                                 color = OtpColors.subtitleText,
-                                style = AppFonts.otp.l
+                                style = AppFonts.otp.caption
                             )
 
                             Spacer(modifier = Modifier.height(24.dp))
@@ -97,9 +92,9 @@ fun OtpScreen(navController: vd.d_2? = null) {
                             Text(
                                 text = stringResource(R.string.resend_otp),
                                 modifier = Modifier.fillMaxWidth(),
-                                color = MaterialTheme.colors.h(),
+                                color = MaterialTheme.colors.primary,
                                 textAlign = TextAlign.Center,
-                                style = AppFonts.otp.l
+                                style = AppFonts.otp.caption
                             )
                             Spacer(modifier = Modifier.height(20.dp))
                             Button(

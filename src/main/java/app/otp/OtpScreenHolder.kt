@@ -6,14 +6,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.theme.AppFonts
 import bd.com.nipponpaint.bondhuapp.R
-import theme.k
 
 object OtpScreenHolder {
     // Content of the verify button
     val otpScreenLambda: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.verify_otp),
-            style = AppFonts.otp.k
+            style = AppFonts.otp.button
         )
     }
 }

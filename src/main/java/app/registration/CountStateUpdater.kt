@@ -1,9 +1,9 @@
 package app.registration
 
-import state.ValueState
+import androidx.compose.runtime.MutableState
 
 internal class CountStateUpdater(
-    private val selectedIndex: ValueState<Int?>
+    private val selectedIndex: MutableState<Int?>
 ) : (Int) -> Unit {
 
     /**

@@ -1,9 +1,9 @@
 package app.registration
 
-import state.ValueState
+import androidx.compose.runtime.MutableState
 
 internal class DealerCodeUpdater(
-    private val textBox: ValueState<String>,
+    private val textBox: MutableState<String>,
 ) : (String) -> Unit {
 
     /**

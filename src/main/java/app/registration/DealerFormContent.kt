@@ -6,48 +6,48 @@ import androidx.compose.runtime.Composable
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.District
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Division
 import bd.com.nipponpaint.bondhuapp.network.data.login.User
-import metrics.DensityScope
-import navigation.ScreenNavigator
-import scopes.TaskScope
-import state.ValueState
-import widgets.DealerRepository
-import androidx.compose.material.Scaffold as ScaffoldComposable
+import androidx.compose.ui.focus.FocusManager
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.Scaffold
 
 /**
  * Wraps RegistrationForm in a scaffold whose top bar is the registration title.
  */
 internal class DealerFormContent(
-    private val callback: ScreenNavigator?,
-    private val searchFilter: ValueState<String>,
+    private val callback: DestinationsNavigator?,
+    private val searchFilter: MutableState<String>,
     private val enableButton: Boolean,
-    private val textBox: ValueState<String>,
+    private val textBox: MutableState<String>,
     private val dealerType: String,
-    private val dealerName: ValueState<String>,
-    private val repository: DealerRepository,
-    private val scope: TaskScope,
-    private val density: DensityScope,
-    private val selectedIndex: ValueState<Int?>,
-    private val selectedDealerText: ValueState<String>,
-    private val expanded: ValueState<Boolean>,
-    private val showBottomSheet: ValueState<Boolean>,
-    private val dismissButtonVisibility: ValueState<Boolean>,
+    private val dealerName: MutableState<String>,
+    private val repository: ModalBottomSheetState,
+    private val scope: CoroutineScope,
+    private val density: FocusManager,
+    private val selectedIndex: MutableState<Int?>,
+    private val selectedDealerText: MutableState<String>,
+    private val expanded: MutableState<Boolean>,
+    private val showBottomSheet: MutableState<Boolean>,
+    private val dismissButtonVisibility: MutableState<Boolean>,
     private val requestTypeSk: List<String>,
     private val onRequestTypeChanged: (String) -> Unit,
-    private val startDate: ValueState<Boolean>,
-    private val endDate: ValueState<Boolean>,
+    private val startDate: MutableState<Boolean>,
+    private val endDate: MutableState<Boolean>,
     private val user: User,
-    private val showExpire: ValueState<Boolean>,
-    private val isActive: ValueState<Boolean>,
-    private val selectedDivision: ValueState<Division?>,
-    private val showDivisionMenu: ValueState<Boolean>,
+    private val showExpire: MutableState<Boolean>,
+    private val isActive: MutableState<Boolean>,
+    private val selectedDivision: MutableState<Division?>,
+    private val showDivisionMenu: MutableState<Boolean>,
     private val divisions: List<Division>,
-    private val selectedDistrict: ValueState<District?>,
-    private val showDistrictMenu: ValueState<Boolean>,
+    private val selectedDistrict: MutableState<District?>,
+    private val showDistrictMenu: MutableState<Boolean>,
     private val context: Context,
-    private val address: ValueState<String>,
-    private val isProgressRequired: ValueState<Boolean>,
-    private val imageUri: ValueState<Uri?>,
-    private val documentUri: ValueState<Uri?>,
+    private val address: MutableState<String>,
+    private val isProgressRequired: MutableState<Boolean>,
+    private val imageUri: MutableState<Uri?>,
+    private val documentUri: MutableState<Uri?>,
 ) {
 
     /**
@@ -60,7 +60,7 @@ internal class DealerFormContent(
         // Every field goes to RegistrationForm unchanged. Two names change: searchFilter becomes
         // dealerFilter, and enableButton becomes isEnableButton. The same navigator drives both
         // the title bar's back action and the form's callback.
-        ScaffoldComposable(
+        Scaffold(
             topBar = {
                 val content = RegistrationTitleContent(
                     callback = callback

@@ -4,22 +4,22 @@ import androidx.compose.runtime.Composable
 import app.bottomsheet.DealerSelection
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Dealer
-import scopes.TaskScope
-import state.ValueState
-import widgets.DealerRepository
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Sheet content: shows the dealer picker while the dealer bottom sheet is the selected sheet.
  */
 internal class DealerListContent(
     private val dealers: List<Dealer>,
-    private val selectedIndex: ValueState<Int?>,
-    private val selectedDealer: ValueState<Dealer?>,
-    private val scope: TaskScope,
-    private val repository: DealerRepository,
-    private val searchFilter: ValueState<String>,
-    private val textBox: ValueState<String>,
-    private val showBottomSheet: ValueState<Boolean>,
+    private val selectedIndex: MutableState<Int?>,
+    private val selectedDealer: MutableState<Dealer?>,
+    private val scope: CoroutineScope,
+    private val repository: ModalBottomSheetState,
+    private val searchFilter: MutableState<String>,
+    private val textBox: MutableState<String>,
+    private val showBottomSheet: MutableState<Boolean>,
 ) {
 
     @Composable

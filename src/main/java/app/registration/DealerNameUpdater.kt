@@ -1,12 +1,12 @@
 package app.registration
 
-import state.ValueState
+import androidx.compose.runtime.MutableState
 
 /**
  * Writes the given text unchanged into textBox; an empty string is stored as is.
  */
 internal class DealerNameUpdater(
-    private val textBox: ValueState<String>
+    private val textBox: MutableState<String>
 ) : (String) -> Unit {
 
     override fun invoke(text: String) {

@@ -1,9 +1,9 @@
 package app.registration
 
-import state.ValueState
+import androidx.compose.runtime.MutableState
 
 internal class DealerQueryUpdater(
-    private val searchFilter: ValueState<String>
+    private val searchFilter: MutableState<String>
 ) : (String) -> Unit {
 
     /**

@@ -3,56 +3,56 @@ package app.registration
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composable
-import app.bottomsheet.ModalBottomSheet as DealerSheetScaffold
+import app.bottomsheet.ModalBottomSheet
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Dealer
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.District
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Division
 import bd.com.nipponpaint.bondhuapp.network.data.login.User
-import metrics.DensityScope
-import navigation.ScreenNavigator
-import scopes.TaskScope
-import state.ValueState
-import widgets.DealerRepository
+import androidx.compose.ui.focus.FocusManager
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Pairs the dealer picker sheet with the registration form under one DealerSheetScaffold that
+ * Pairs the dealer picker sheet with the registration form under one ModalBottomSheet that
  * shares a single repository and scope.
  */
 internal class DealerScreenContent(
-    private val repository: DealerRepository,
+    private val repository: ModalBottomSheetState,
     private val dealers: List<Dealer>,
-    private val selectedIndex: ValueState<Int?>,
-    private val selectedDealer: ValueState<Dealer?>,
-    private val scope: TaskScope,
-    private val dealerName: ValueState<String>,
-    private val textBox: ValueState<String>,
-    private val showBottomSheet: ValueState<Boolean>,
-    private val callback: ScreenNavigator?,
-    private val searchFilter: ValueState<String>,
+    private val selectedIndex: MutableState<Int?>,
+    private val selectedDealer: MutableState<Dealer?>,
+    private val scope: CoroutineScope,
+    private val dealerName: MutableState<String>,
+    private val textBox: MutableState<String>,
+    private val showBottomSheet: MutableState<Boolean>,
+    private val callback: DestinationsNavigator?,
+    private val searchFilter: MutableState<String>,
     private val enableButton: Boolean,
-    private val dealerFilter: ValueState<String>,
+    private val dealerFilter: MutableState<String>,
     private val dealerType: String,
-    private val density: DensityScope,
-    private val loadingState: ValueState<Boolean>,
-    private val errorState: ValueState<Boolean>,
-    private val dismissButtonVisibility: ValueState<Boolean>,
+    private val density: FocusManager,
+    private val loadingState: MutableState<Boolean>,
+    private val errorState: MutableState<Boolean>,
+    private val dismissButtonVisibility: MutableState<Boolean>,
     private val requestTypeSk: List<String>,
     private val onRequestTypeChanged: (String) -> Unit,
-    private val startDate: ValueState<Boolean>,
-    private val endDate: ValueState<Boolean>,
+    private val startDate: MutableState<Boolean>,
+    private val endDate: MutableState<Boolean>,
     private val user: User,
-    private val showExpire: ValueState<Boolean>,
-    private val isActive: ValueState<Boolean>,
-    private val selectedDivision: ValueState<Division?>,
-    private val showDivisionMenu: ValueState<Boolean>,
+    private val showExpire: MutableState<Boolean>,
+    private val isActive: MutableState<Boolean>,
+    private val selectedDivision: MutableState<Division?>,
+    private val showDivisionMenu: MutableState<Boolean>,
     private val divisions: List<Division>,
-    private val selectedDistrict: ValueState<District?>,
-    private val showDistrictMenu: ValueState<Boolean>,
+    private val selectedDistrict: MutableState<District?>,
+    private val showDistrictMenu: MutableState<Boolean>,
     private val context: Context,
-    private val address: ValueState<String>,
-    private val isProgressRequired: ValueState<Boolean>,
-    private val imageUri: ValueState<Uri?>,
-    private val documentUri: ValueState<Uri?>
+    private val address: MutableState<String>,
+    private val isProgressRequired: MutableState<Boolean>,
+    private val imageUri: MutableState<Uri?>,
+    private val documentUri: MutableState<Uri?>
 ) {
 
     @Composable
@@ -63,7 +63,7 @@ internal class DealerScreenContent(
         // the sheet as textBox and to the form as selectedDealerText. The form's own textBox is
         // dealerFilter. selectedIndex is shared, so the form's writes decide whether
         // DealerListContent shows the picker.
-        DealerSheetScaffold(
+        ModalBottomSheet(
             bottomSheetState = repository,
             bottomSheetBody = {
                 DealerListContent(

@@ -2,20 +2,20 @@ package app.registration
 
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Dealer
 import launcher.CoroutineLauncher
-import scopes.TaskScope
-import state.ValueState
-import widgets.DealerRepository
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Called with the dealer picked in the bottom sheet; launches [DealerInitCoroutine] in [scope].
  */
 internal class DealerSelectCallback(
-    private val scope: TaskScope,
-    private val repository: DealerRepository,
-    private val selectedIndex: ValueState<Dealer?>,
-    private val searchFilter: ValueState<String>,
-    private val textBox: ValueState<String>,
-    private val showBottomSheet: ValueState<Boolean>
+    private val scope: CoroutineScope,
+    private val repository: ModalBottomSheetState,
+    private val selectedIndex: MutableState<Dealer?>,
+    private val searchFilter: MutableState<String>,
+    private val textBox: MutableState<String>,
+    private val showBottomSheet: MutableState<Boolean>
 ) : (Dealer) -> Unit {
     /**
      * Returns as soon as the task is launched, so DealerInitCoroutine's state updates land later,

@@ -1,12 +1,12 @@
 package app.registration
 
-import navigation.ScreenNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Navigates back when the title bar's dismiss control is used; does nothing without a navigator.
  */
 internal class DismissCallbackAction(
-    private val callback: ScreenNavigator?
+    private val callback: DestinationsNavigator?
 ) : () -> Unit {
 
     override fun invoke() {

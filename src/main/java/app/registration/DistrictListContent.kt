@@ -5,14 +5,14 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.District
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Division
-import d1.z0
+import androidx.compose.runtime.MutableState
 
 // Menu content: one item per district of the selected division; picking one stores it and closes the menu
 @Composable
 internal fun DistrictListContent(
-    selectedDivision: z0<Division?>,
-    selectedDistrict: z0<District?>,
-    districtMenuOpen: z0<Boolean>
+    selectedDivision: MutableState<Division?>,
+    selectedDistrict: MutableState<District?>,
+    districtMenuOpen: MutableState<Boolean>
 ) {
         (selectedDivision.value as? Division)?.let { division ->
             division.districts?.forEach { district ->

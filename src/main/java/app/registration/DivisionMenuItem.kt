@@ -2,7 +2,7 @@ package app.registration
 
 import androidx.compose.runtime.Composable
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Division
-import layout.ButtonScope
+import androidx.compose.foundation.layout.RowScope
 import widgets.MaterialText
 
 /**
@@ -13,7 +13,7 @@ internal class DivisionMenuItem(
 ) {
 
     @Composable
-    operator fun invoke(scope: ButtonScope) {
+    operator fun invoke(scope: RowScope) {
 
         // A division with no name still appears as a clickable item, just with empty text.
         MaterialText(

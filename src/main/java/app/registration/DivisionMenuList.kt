@@ -3,7 +3,7 @@ package app.registration
 import androidx.compose.runtime.Composable
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.District
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Division
-import state.ValueState
+import androidx.compose.runtime.MutableState
 import widgets.DropdownMenuHost
 
 /**
@@ -11,9 +11,9 @@ import widgets.DropdownMenuHost
  */
 internal class DivisionMenuList(
     private val divisions: List<Division>?,
-    private val selectedDivision: ValueState<Division?>,
-    private val selectedDistrict: ValueState<District?>,
-    private val showDivisionMenu: ValueState<Boolean>
+    private val selectedDivision: MutableState<Division?>,
+    private val selectedDistrict: MutableState<District?>,
+    private val showDivisionMenu: MutableState<Boolean>
 ) {
 
     @Composable

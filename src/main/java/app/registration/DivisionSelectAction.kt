@@ -2,16 +2,16 @@ package app.registration
 
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.District
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Division
-import state.ValueState
+import androidx.compose.runtime.MutableState
 
 /**
  * Selects [each] as the division, clears the selected district and closes the division menu.
  */
 internal class DivisionSelectAction(
     private val each: Division,
-    private val selectedDivision: ValueState<Division?>,
-    private val selectedDistrict: ValueState<District?>,
-    private val showDivisionMenu: ValueState<Boolean>,
+    private val selectedDivision: MutableState<Division?>,
+    private val selectedDistrict: MutableState<District?>,
+    private val showDivisionMenu: MutableState<Boolean>,
 ) : () -> Unit {
 
     override fun invoke() {

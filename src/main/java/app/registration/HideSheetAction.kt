@@ -1,12 +1,12 @@
 package app.registration
 
-import state.ValueState
+import androidx.compose.runtime.MutableState
 
 /**
  * Sets the bottom-sheet flag to false.
  */
 internal class HideSheetAction(
-    private val showBottomSheet: ValueState<Boolean>
+    private val showBottomSheet: MutableState<Boolean>
 ) : () -> Unit {
 
     /**

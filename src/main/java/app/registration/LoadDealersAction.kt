@@ -1,15 +1,15 @@
 package app.registration
 
 import launcher.CoroutineLauncher
-import scopes.TaskScope
-import widgets.DealerRepository
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Launches [LoadDealersCoroutine] in [scope].
  */
 internal class LoadDealersAction(
-    private val scope: TaskScope,
-    private val repository: DealerRepository
+    private val scope: CoroutineScope,
+    private val repository: ModalBottomSheetState
 ) : () -> Unit {
     /**
      * Passed to DealerSelection as reloadData, so the picker's reload triggers this launch.

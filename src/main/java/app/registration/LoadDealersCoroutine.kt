@@ -1,18 +1,18 @@
 package app.registration
 
-import scopes.TaskScope
-import widgets.DealerRepository
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Coroutine body that hides the bottom sheet through [DealerRepository.hide].
+ * Coroutine body that hides the bottom sheet through [ModalBottomSheetState.hide].
  */
 internal class LoadDealersCoroutine(
-    private val repository: DealerRepository
-) : suspend (TaskScope) -> Unit {
+    private val repository: ModalBottomSheetState
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs as the body of the task that LoadDealersAction launches.
      */
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         repository.hide()
     }

@@ -1,12 +1,12 @@
 package app.registration
 
-import state.ValueState
+import androidx.compose.runtime.MutableState
 
 /**
  * Sets the panel flag to true.
  */
 internal class OpenPanelAction(
-    private val panelVisible: ValueState<Boolean>,
+    private val panelVisible: MutableState<Boolean>,
 ) : () -> Unit {
 
     /**

@@ -1,11 +1,11 @@
 package app.registration
 
 import kotlinx.coroutines.CoroutineScope
-import r1.w_2
+import androidx.compose.ui.focus.FocusRequester
 
 /**
  * Calls task.a; the CoroutineScope receiver itself goes unused.
  */
-fun RegistrationEffect(task: w_2): suspend CoroutineScope.() -> Unit = {
+fun RegistrationEffect(task: FocusRequester): suspend CoroutineScope.() -> Unit = {
     task.requestFocus()
 }

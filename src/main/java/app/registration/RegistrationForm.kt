@@ -56,10 +56,10 @@ import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.District
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Division
 import bd.com.nipponpaint.bondhuapp.network.data.login.User
-import app.ui.components.ExposedDropdownField as DropdownField
+import app.ui.components.ExposedDropdownField
 import androidx.compose.material.RadioButtonDefaults
-import app.ui.components.errorMessage as ErrorText
-import app.bottomsheet.ModalBottomSheetWithField as DealerCodeField
+import app.ui.components.errorMessage
+import app.bottomsheet.ModalBottomSheetWithField
 import kotlinx.coroutines.CoroutineScope
 import theme.AppTypography
 import theme.ErrorColor
@@ -227,7 +227,7 @@ class RegistrationForm(
                 // its message until the next submit.
                 if (nameError.value) {
                     Spacer(modifier = Modifier.height(12.dp))
-                    ErrorText(stringResource(R.string.enter_a_valid_name))
+                    errorMessage(stringResource(R.string.enter_a_valid_name))
                 }
                 Spacer(modifier = Modifier.height(12.dp))
 
@@ -267,7 +267,7 @@ class RegistrationForm(
                 }
                 if (rocketNumberError.value) {
                     Spacer(modifier = Modifier.height(12.dp))
-                    ErrorText(stringResource(R.string.enter_a_valid_rocket_number))
+                    errorMessage(stringResource(R.string.enter_a_valid_rocket_number))
                 }
                 Spacer(modifier = Modifier.height(12.dp))
 
@@ -287,7 +287,7 @@ class RegistrationForm(
                 } else {
                     // Non-dealers pick a linked dealer through the bottom sheet. The chosen id is
                     // stored in dealerIdState.
-                    DealerCodeField(
+                    ModalBottomSheetWithField(
                         R.id.dealer_bottom_sheet,
                         dealerCodeState.value,
                         stringResource(
@@ -302,7 +302,7 @@ class RegistrationForm(
                 }
                 if (dealerCodeError.value) {
                     Spacer(modifier = Modifier.height(12.dp))
-                    ErrorText(stringResource(R.string.select_a_valid_dealer_code))
+                    errorMessage(stringResource(R.string.select_a_valid_dealer_code))
                 }
                 Spacer(modifier = Modifier.height(12.dp))
 
@@ -320,13 +320,13 @@ class RegistrationForm(
                     )
                     if (dealerNameError.value) {
                         Spacer(modifier = Modifier.height(12.dp))
-                        ErrorText(stringResource(R.string.enter_a_valid_dealer_name))
+                        errorMessage(stringResource(R.string.enter_a_valid_dealer_name))
                     }
                     Spacer(modifier = Modifier.height(12.dp))
                 }
 
                 // Division dropdown; choosing a division clears the district
-                DropdownField(
+                ExposedDropdownField(
                     selectedDivision.value?.name ?: "",
                     stringResource(R.string.division),
                     divisionError.value,
@@ -350,11 +350,11 @@ class RegistrationForm(
                 }
                 if (divisionError.value) {
                     Spacer(modifier = Modifier.height(12.dp))
-                    ErrorText(stringResource(R.string.please_select_a_division))
+                    errorMessage(stringResource(R.string.please_select_a_division))
                 }
                 Spacer(modifier = Modifier.height(12.dp))
 
-                DropdownField(
+                ExposedDropdownField(
                     selectedDistrict.value?.name ?: "",
                     stringResource(R.string.district),
                     districtError.value,
@@ -376,7 +376,7 @@ class RegistrationForm(
                 }
                 if (districtError.value) {
                     Spacer(modifier = Modifier.height(12.dp))
-                    ErrorText(stringResource(R.string.select_a_valid_district))
+                    errorMessage(stringResource(R.string.select_a_valid_district))
                 }
                 Spacer(modifier = Modifier.height(12.dp))
 
@@ -413,7 +413,7 @@ class RegistrationForm(
                 )
                 if (dateError.value) {
                     Spacer(modifier = Modifier.height(12.dp))
-                    ErrorText(stringResource(R.string.select_a_valid_date))
+                    errorMessage(stringResource(R.string.select_a_valid_date))
                 }
                 Spacer(modifier = Modifier.height(12.dp))
 

@@ -2,7 +2,7 @@ package app.registration
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.navigation.routes.ProfileRoute
+import app.navigation.routes.PasswordScreenDestination
 import app.network.api.ApiResult
 import app.util.AppUtils
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -15,7 +15,7 @@ class RegistrationResultCollector(private val context: Context, private val onDo
     override suspend fun emit(result: ApiResult<*>) {
         when (result) {
             is ApiResult.Loading -> { AppUtils.showLoading(context); loading.value = false }
-            is ApiResult.Success<*> -> { AppUtils.hideLoading(context); onDone?.popBackStack(); onDone?.navigate(ProfileRoute(false)) }
+            is ApiResult.Success<*> -> { AppUtils.hideLoading(context); onDone?.popBackStack(); onDone?.navigate(PasswordScreenDestination(false)) }
             is ApiResult.Error -> { AppUtils.hideLoading(context); loading.value = true; AppUtils.showToast(context, result.exception.message); if (result.unauthorized) AppUtils.setActivityFlag(context, false) }
         }
     }

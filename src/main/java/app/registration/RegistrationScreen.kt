@@ -31,9 +31,8 @@ import bd.com.nipponpaint.bondhuapp.ui.screens.registration.RegistrationViewMode
 import androidx.compose.ui.layout.ContentScale
 import kotlinx.coroutines.CoroutineScope
 import coil.compose.AsyncImage
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import java.util.Locale
-import theme.h
 
 /**
  * Read-only summary of the collected registration data, shown before the final submit. Apart from
@@ -41,7 +40,7 @@ import theme.h
  */
 @Composable
 fun RegistrationScreen(
-    navigator: d_2?,
+    navigator: DestinationsNavigator?,
     registrationData: RegistrationData,
     isLoading: MutableState<Boolean>,
     scope: CoroutineScope,
@@ -148,7 +147,7 @@ fun RegistrationScreen(
                         .fillMaxWidth()
                         .height(50.dp),
                     enabled = isLoading.value,
-                    colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.h()),
+                    colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary),
                     content = SubmitComposables.submitButton
                 )
                 Spacer(Modifier.height(20.dp))

@@ -7,7 +7,7 @@ import bd.com.nipponpaint.bondhuapp.network.data.configuration.District
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Division
 import bd.com.nipponpaint.bondhuapp.network.data.login.User
 import bd.com.nipponpaint.bondhuapp.ui.data.RegistrationData
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import java.util.Locale
 
 /**
@@ -19,7 +19,7 @@ class RegistrationSubmitAction(
     private val userType: String,
     private val linked: Boolean,
     private val user: User,
-    private val navigator: d_2?,
+    private val navigator: DestinationsNavigator?,
     private val nameState: MutableState<String>,
     private val rocketNoState: MutableState<String>,
     private val dealerCodeState: MutableState<String>,

@@ -3,7 +3,7 @@ package app.registration
 import androidx.compose.runtime.Composable
 import app.ui.components.TitleBar
 import bd.com.nipponpaint.bondhuapp.R
-import navigation.ScreenNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import androidx.compose.ui.res.stringResource
 
 /**
@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
  * navigates back.
  */
 internal class RegistrationTitleContent(
-    private val callback: ScreenNavigator?
+    private val callback: DestinationsNavigator?
 ) {
 
     @Composable

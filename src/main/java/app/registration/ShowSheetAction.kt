@@ -1,12 +1,12 @@
 package app.registration
 
-import state.ValueState
+import androidx.compose.runtime.MutableState
 
 /**
  * Sets the bottom-sheet flag to true.
  */
 internal class ShowSheetAction(
-    private val showBottomSheet: ValueState<Boolean>
+    private val showBottomSheet: MutableState<Boolean>
 ) : () -> Unit {
 
     /**

@@ -3,7 +3,7 @@ package app.registration
 import androidx.compose.runtime.Composable
 import bd.com.nipponpaint.bondhuapp.network.data.login.User
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Text as MaterialText
+import androidx.compose.material.Text
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.Modifier
 
@@ -17,7 +17,7 @@ internal class UserMsisdnContent(
     @Composable
     operator fun invoke() {
 
-        MaterialText(
+        Text(
             text = user.msisdn ?: "",
             modifier = Modifier.padding(10.dp),
 

@@ -2,8 +2,8 @@ package app.request
 
 import android.os.Looper
 import android.view.View
-import le.g0_2
-import le.v1_2
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
 
 /**
  * A [View.OnAttachStateChangeListener] that handles requests based on
@@ -14,7 +14,7 @@ class ViewRequestTracker(
 ) : View.OnAttachStateChangeListener {
 
     @JvmField
-    var job: v1_2? = null
+    var job: Job? = null
     @JvmField
     var request: DeferredRequest? = null
     @JvmField
@@ -27,7 +27,7 @@ class ViewRequestTracker(
      * flag once. Otherwise the old job gets f(null) and a new DeferredRequest replaces it.
      */
     @Synchronized
-    fun updateRequest(deferred: g0_2<ImageResult>): DeferredRequest {
+    fun updateRequest(deferred: Deferred<ImageResult>): DeferredRequest {
         val currentRequest = request
         if (currentRequest != null && isRestarted &&
             Looper.myLooper() == Looper.getMainLooper()) {

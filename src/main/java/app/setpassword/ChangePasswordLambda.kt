@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composable
 import app.ui.components.TitleBar
 import androidx.compose.ui.res.stringResource
 import bd.com.nipponpaint.bondhuapp.R
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * When onDismiss is null, the back click does nothing.
  */
-class ChangePasswordLambda(private val onDismiss: vd.d_2?): @Composable () -> Unit {
+class ChangePasswordLambda(private val onDismiss: DestinationsNavigator?): @Composable () -> Unit {
 
     @Composable
     override fun invoke() {

@@ -1,8 +1,8 @@
 package app.setpassword
 
 import androidx.compose.runtime.Composable
-import androidx.compose.foundation.layout.RowScope as ButtonScope
-import androidx.compose.material.Text as MaterialText
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Text
 import androidx.compose.ui.res.stringResource
 import app.ui.theme.AppFonts
 import theme.buttonText
@@ -14,19 +14,19 @@ import bd.com.nipponpaint.bondhuapp.R
  object PasswordComposables {
 
      val enterPasswordContent: @Composable () -> Unit = {
-         MaterialText(text = stringResource(R.string.enter_password))
+         Text(text = stringResource(R.string.enter_password))
      }
 
      val retypePasswordContent: @Composable () -> Unit = {
-         MaterialText(text = stringResource(R.string.retype_password))
+         Text(text = stringResource(R.string.retype_password))
      }
 
      /**
-      * The ButtonScope receiver lets this fill a button's content slot, using the button text
+      * The RowScope receiver lets this fill a button's content slot, using the button text
       * style.
       */
-     val confirmButtonContent: @Composable ButtonScope.()-> Unit ={
-         MaterialText(
+     val confirmButtonContent: @Composable RowScope.()-> Unit ={
+         Text(
              text = stringResource(R.string.confirm),
              style = AppFonts.typography.buttonText
          )

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.input.TextFieldValue
 import bd.com.nipponpaint.bondhuapp.ui.screens.set_password.SetPasswordViewModel
 import kotlinx.coroutines.CoroutineScope
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Only forwards its arguments. The navigator goes to the top bar alone, and every other argument
@@ -15,7 +15,7 @@ import vd.d_2
  */
 @Composable
 fun SetPasswordScaffoldLambda(
-    navigator: d_2?,
+    navigator: DestinationsNavigator?,
     password: MutableState<TextFieldValue>,
     confirmPassword: MutableState<TextFieldValue>,
     isPasswordVisible: MutableState<Boolean>,

@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.lifecycle.viewmodel.compose.viewModel
 import bd.com.nipponpaint.bondhuapp.ui.screens.set_password.SetPasswordViewModel
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import theme.ScreenScaffold
 
 /**
@@ -20,7 +20,7 @@ import theme.ScreenScaffold
  * than through callbacks. A null navigator is passed on to the top bar unchanged.
  */
 @Composable
-fun SetPasswordScreen(navigator: d_2? = null, isForgotPassword: Boolean = false) {
+fun SetPasswordScreen(navigator: DestinationsNavigator? = null, isForgotPassword: Boolean = false) {
     // remember keeps the text across recompositions but not across activity recreation, so a
     // rotation clears both fields.
     val password = remember { mutableStateOf(TextFieldValue("")) }

@@ -1,14 +1,14 @@
 package app.setpassword
 
 import androidx.compose.runtime.MutableState
-import input.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Each edit replaces the whole value, and readers of the state recompose.
  */
-class SetPasswordValueLambda(private val state: MutableState<w_2>): (w_2) -> Unit {
+class SetPasswordValueLambda(private val state: MutableState<TextFieldValue>): (TextFieldValue) -> Unit {
 
-    override fun invoke(newValue: w_2) {
+    override fun invoke(newValue: TextFieldValue) {
         state.value = newValue
     }
 }

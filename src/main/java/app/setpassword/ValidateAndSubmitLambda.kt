@@ -7,9 +7,9 @@ import app.util.AppUtils
 import bd.com.nipponpaint.bondhuapp.ui.screens.set_password.SetPasswordViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import input.w_2
+import androidx.compose.ui.text.input.TextFieldValue
 
-class ValidateAndSubmitLambda(private val coroutineScope:  CoroutineScope, private val newPasswordState: MutableState<w_2>, private val retypePasswordState: MutableState<w_2>, private val newPasswordError: MutableState<Boolean>, private val retypePasswordError: MutableState<Boolean>, private val viewModel: SetPasswordViewModel, private val isForgotPassword: Boolean, private val context: Context, private val isSubmitting: MutableState<Boolean>) : () -> Unit {
+class ValidateAndSubmitLambda(private val coroutineScope:  CoroutineScope, private val newPasswordState: MutableState<TextFieldValue>, private val retypePasswordState: MutableState<TextFieldValue>, private val newPasswordError: MutableState<Boolean>, private val retypePasswordError: MutableState<Boolean>, private val viewModel: SetPasswordViewModel, private val isForgotPassword: Boolean, private val context: Context, private val isSubmitting: MutableState<Boolean>) : () -> Unit {
 
     override fun invoke() {
         // Both inputs are trimmed first, so "abc " and "abc" count as a match.

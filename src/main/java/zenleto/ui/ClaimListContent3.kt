@@ -12,7 +12,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import bd.com.nipponpaint.bondhuapp.network.data.loyalty_claim.ZenleTo
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import theme.h
 
 /**
  * Button for adding a claim, shown when there are existing claims.
@@ -30,7 +29,7 @@ fun ClaimListContent3(
         FloatingActionButton(
             onClick = OpenClaimFormAction(navigator),
             modifier = Modifier.size(60.dp),
-            backgroundColor = MaterialTheme.colors.h()
+            backgroundColor = MaterialTheme.colors.primary
         ) {
             Icon(imageVector = Icons.Default.Add, contentDescription = null)
         }

@@ -13,8 +13,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import bd.com.nipponpaint.bondhuapp.R
-import theme.a
-import theme.e
 
 object ClaimTextComposables {
     /**
@@ -27,7 +25,7 @@ object ClaimTextComposables {
             a1.a_2.a(),
             "Localized description",
             Modifier.size(30.dp),
-            MaterialTheme.colors.e(),
+            MaterialTheme.colors.onPrimary,
         )
     }
 
@@ -41,7 +39,7 @@ object ClaimTextComposables {
                 a1.a_2.a(),
                 "",
                 Modifier.align(Alignment.CenterVertically),
-                MaterialTheme.colors.a(),
+                MaterialTheme.colors.background,
             )
             // No colour is set, so the text takes the surrounding content colour, unlike the icon.
             Text(

@@ -24,9 +24,6 @@ import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.product_sku.ProductData
 import bd.com.nipponpaint.bondhuapp.ui.screens.loyalty_claim.ZenleToViewModel
 import theme.OtpColors
-import theme.m
-import theme.s
-import theme.v
 
 /**
  * Adds one row per product to the enclosing lazy list. The controls in a row depend on whether
@@ -61,8 +58,8 @@ fun LazyListScope.ProductListContent(
                         fill = true
                     )
                         .align(Alignment.CenterVertically),
-                    fontWeight = if (data.product_count > 0) FontWeight.v else FontWeight.s,
-                    style = MaterialTheme.typography.m
+                    fontWeight = if (data.product_count > 0) FontWeight.Bold else FontWeight.Normal,
+                    style = MaterialTheme.typography.overline
                 )
 
                 // A count above zero shows minus, count and plus. Otherwise only a plus is shown.
@@ -85,7 +82,7 @@ fun LazyListScope.ProductListContent(
                         text = data.product_count.toString(),
                         modifier = Modifier.align(Alignment.CenterVertically)
                             .padding(horizontal = 4.dp),
-                        style = MaterialTheme.typography.m
+                        style = MaterialTheme.typography.overline
                     )
 
                     // A different icon from the zero-count plus below, with the same addProduct

@@ -3,9 +3,9 @@ package zenleto.ui
 import bd.com.nipponpaint.bondhuapp.network.data.product_sku.ProductData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import y0.v2_2
+import androidx.compose.material.ModalBottomSheetState
 
-class ProductSelectHandler(private val scope: CoroutineScope, private val productState: v2_2) : (ProductData) -> Unit {
+class ProductSelectHandler(private val scope: CoroutineScope, private val productState: ModalBottomSheetState) : (ProductData) -> Unit {
 
     /**
      * The selected product is not read. Each call launches a separate refresh on scope.

@@ -2,14 +2,14 @@ package zenleto.ui
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import y0.v2_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Each invoke launches a new coroutine in scope, so repeated taps can run overlapping refreshes.
  */
 class RefreshLaunchAction(
     private val scope: CoroutineScope,
-    private val store: v2_2
+    private val store: ModalBottomSheetState
 ) : () -> Unit {
     override fun invoke() {
         // invoke returns at once; the refresh is cancelled along with scope.

@@ -1,10 +1,10 @@
 package zenleto.ui
 
 import kotlinx.coroutines.CoroutineScope
-import y0.v2_2
+import androidx.compose.material.ModalBottomSheetState
 
 class RefreshLoyaltyClaimsJob(
-    private val state: v2_2
+    private val state: ModalBottomSheetState
 ) {
     /**
      * The operator form lets a coroutine run the job as job(scope).

@@ -1,10 +1,10 @@
 package zenleto.ui
 
-import y0.v2_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Same body as refresh(), under a separate name.
  */
-suspend fun v2_2.refreshAction() {
+suspend fun ModalBottomSheetState.refreshAction() {
     hide()
 }

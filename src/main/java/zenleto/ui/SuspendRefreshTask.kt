@@ -1,10 +1,10 @@
 package zenleto.ui
 
-import y0.v2_2
+import androidx.compose.material.ModalBottomSheetState
 
 /**
  * Suspends the caller for as long as m() runs.
  */
-suspend fun v2_2.refresh() {
+suspend fun ModalBottomSheetState.refresh() {
     hide()
 }

@@ -34,7 +34,7 @@ import bd.com.nipponpaint.bondhuapp.network.data.loyalty_claim.ZenleTo
 import bd.com.nipponpaint.bondhuapp.ui.screens.loyalty_claim.ZenleToViewModel
 import zenleto.ui.ClaimTextComposables
 import kotlinx.coroutines.CoroutineScope
-import navigation.AppNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import theme.AppTypography
 import theme.ScreenBackground
 import theme.SecondaryTextColor
@@ -44,7 +44,7 @@ import androidx.compose.foundation.lazy.items
 fun ZenleToScreenContent(
     claims: MutableState<List<ZenleTo>>,
     showEmptyState: MutableState<Boolean>,
-    navigator: AppNavigator?,
+    navigator: DestinationsNavigator?,
     userState: MutableState<User>,
     actionScope: CoroutineScope,
     viewModel: ZenleToViewModel,

@@ -6,23 +6,23 @@ import bd.com.nipponpaint.bondhuapp.network.data.login.User
 import bd.com.nipponpaint.bondhuapp.network.data.loyalty_claim.ZenleTo
 import bd.com.nipponpaint.bondhuapp.ui.screens.loyalty_claim.ZenleToViewModel
 import android.content.Context
-import d1.z0
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Holds the screen's state and collaborators so the screen can be invoked as a composable with no
  * arguments.
  */
 class ZenleToScreenContent2(
-    private val onNavigate: d_2?,
-    private val claims: z0<List<ZenleTo>>,
-    private val isLoading: z0<Boolean>,
-    private val user: z0<User>,
+    private val onNavigate: DestinationsNavigator?,
+    private val claims: MutableState<List<ZenleTo>>,
+    private val isLoading: MutableState<Boolean>,
+    private val user: MutableState<User>,
     private val scope: CoroutineScope,
     private val viewModel: ZenleToViewModel,
     private val context: Context,
-    private val showDialog: z0<Boolean>
+    private val showDialog: MutableState<Boolean>
 ){
 
     @Composable

@@ -27,10 +27,11 @@ import components.AppModalBottomSheet
 import kotlinx.coroutines.flow.collectLatest
 import theme.AppTheme
 import utils.ProductListUtils
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun AddClaimScreenContent(navController: vd.d_2? = null) {
+fun AddClaimScreenContent(navController: DestinationsNavigator? = null) {
   val scope = rememberCoroutineScope()
   val context = LocalContext.current
   val focusManager = LocalFocusManager.current

@@ -16,7 +16,6 @@ import bd.com.nipponpaint.bondhuapp.ui.screens.loyalty_claim.ZenleToViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.flow.collectLatest
 import theme.AppTheme
-import theme.a
 
 @Composable
 fun ZenleToScreen(navController: DestinationsNavigator? = null) {
@@ -41,7 +40,7 @@ fun ZenleToScreen(navController: DestinationsNavigator? = null) {
     AppTheme {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = MaterialTheme.colors.a(),
+            color = MaterialTheme.colors.background,
         ) {
             // State holders go down as MutableState so the content can write back dialog, loading
             // and claim values.

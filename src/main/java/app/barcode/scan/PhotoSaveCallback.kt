@@ -15,12 +15,12 @@ import id.zelory.compressor.constraint.default
 import id.zelory.compressor.constraint.destination
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import le.b0_2
+import kotlinx.coroutines.CoroutineScope
 import java.io.File
 import java.io.FileOutputStream
 
 class PhotoSaveCallback(
-    val scope: b0_2,
+    val scope: CoroutineScope,
     val outputFile: File,
     val context: Context,
     val lensFacing: Int,

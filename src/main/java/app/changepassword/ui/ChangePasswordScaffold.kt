@@ -32,6 +32,7 @@ import bd.com.nipponpaint.bondhuapp.ui.screens.change_password.ChangePasswordVie
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * All state is owned by the caller and only read or written here, so values and flags survive
@@ -39,7 +40,7 @@ import kotlinx.coroutines.launch
  */
 @Composable
 fun ChangePasswordScaffold(
-    theme: vd.d_2?,
+    theme: DestinationsNavigator?,
     currentState: MutableState<String>,
     newState: MutableState<String>,
     confirmState: MutableState<String>,

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.screens.change_password.ChangePasswordViewModel
 import m7.ScreenScaffold
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import yb.StringResolver
 
 /**
@@ -21,7 +21,7 @@ import yb.StringResolver
  */
 @Composable
 fun ChangePasswordScreen(
-    navController: d_2? = null
+    navController: DestinationsNavigator? = null
 ) {
     val oldPassword = remember { mutableStateOf("") }
     val newPasswordVis = remember { mutableStateOf(false) }

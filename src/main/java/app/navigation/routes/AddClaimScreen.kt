@@ -3,6 +3,9 @@ package app.navigation.routes
 import androidx.compose.runtime.Composable
 
 import zenleto.ui.AddClaimScreenContent
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
+import androidx.navigation.NamedNavArgument
 
 object AddClaimScreen : ScreenDestination {
     override val baseRoute: String = "add_claim_screen"
@@ -13,13 +16,12 @@ object AddClaimScreen : ScreenDestination {
      */
     override val route: String = baseRoute
 
-    override val arguments: List<q4.d_2> = emptyList()
+    override val arguments: List<NamedNavArgument> = emptyList()
 
     @Composable
-    override fun xd.a_2<Unit>.Content(
-        dependenciesContainerBuilder: @Composable vd.a_2<Unit>.() -> Unit
+    override fun DestinationScope<Unit>.Content(
+        dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit
     ) {
-        val navController = b()
-        AddClaimScreenContent(navController)
+        AddClaimScreenContent(destinationsNavigator)
     }
 }

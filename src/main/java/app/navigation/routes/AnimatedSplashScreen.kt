@@ -3,6 +3,9 @@ package app.navigation.routes
 import androidx.compose.runtime.Composable
 
 import app.update.ui.SplashScreen
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
+import androidx.navigation.NamedNavArgument
 
 object AnimatedSplashScreen : ScreenDestination {
     override val baseRoute: String = "animated_splash_screen"
@@ -12,13 +15,12 @@ object AnimatedSplashScreen : ScreenDestination {
      */
     override val route: String = baseRoute
 
-    override val arguments: List<q4.d_2> = emptyList()
+    override val arguments: List<NamedNavArgument> = emptyList()
 
     @Composable
-    override fun xd.a_2<Unit>.Content(
-        dependenciesContainerBuilder: @Composable vd.a_2<Unit>.() -> Unit
+    override fun DestinationScope<Unit>.Content(
+        dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit
     ) {
-        val navController = destinationsNavigator
-        SplashScreen(navController)
+        SplashScreen(destinationsNavigator)
     }
 }

@@ -7,10 +7,12 @@ import androidx.navigation.navArgument
 import app.camera.CameraScreen2
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import com.ramcosta.composedestinations.scope.resultBackNavigator
-import spec.NavRoute
+import com.ramcosta.composedestinations.spec.Direction
 import app.fensaro.NavigationHeaderNavTypeHolder
 import bd.com.nipponpaint.bondhuapp.ui.data.ImageBody
 import bd.com.nipponpaint.bondhuapp.ui.data.NavigationHeader
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
  * Camera destination whose result, an ImageBody, goes back through resultNavigator.
@@ -23,12 +25,12 @@ object CameraDestination : NavDestination<CameraDestination.NavArgs> {
     )
 
     override val route: String =
-            "${screenName}/{navigationHeader}/{isDocumentScan}"
+            "${baseRoute}/{navigationHeader}/{isDocumentScan}"
 
     public fun createRoute(
         navigationHeader: NavigationHeader,
         isDocumentScan: Boolean,
-    ): NavRoute = CameraRoute(navigationHeader, isDocumentScan)
+    ): Direction = CameraRoute(navigationHeader, isDocumentScan)
 
     /**
      * Both values become path segments, so neither can be null. The header is serialized, then
@@ -37,13 +39,13 @@ object CameraDestination : NavDestination<CameraDestination.NavArgs> {
     public class CameraRoute(
         navigationHeader: NavigationHeader,
         isDocumentScan: Boolean,
-    ) : NavRoute {
+    ) : Direction {
         override val route: String =
-                "${CameraDestination.screenName}/${NavigationHeaderNavTypeHolder.navType.serializeValue(navigationHeader)}/${isDocumentScan}"
+                "${CameraDestination.baseRoute}/${NavigationHeaderNavTypeHolder.navType.serializeValue(navigationHeader)}/${isDocumentScan}"
     }
 
-    public override fun parseArgs(navBackStackEntry: NavBackStackEntry): NavArgs {
-        // Both arguments are mandatory; parseArgs throws if either is absent or isDocumentScan is
+    public override fun argsFrom(navBackStackEntry: NavBackStackEntry): NavArgs {
+        // Both arguments are mandatory; argsFrom throws if either is absent or isDocumentScan is
         // not a Boolean.
         val navigationHeader: NavigationHeader = navBackStackEntry.arguments?.getParcelable<NavigationHeader>("navigationHeader") ?:
                  throw RuntimeException("'navigationHeader' argument is mandatory, but was not present!")
@@ -56,20 +58,20 @@ object CameraDestination : NavDestination<CameraDestination.NavArgs> {
     }
 
     @Composable
-    override fun DependencyScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit)
+    override fun DestinationScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<NavArgs>.() -> Unit)
             {
-        val args: NavArgs = navArgs as NavArgs
+        val args: NavArgs = navArgs
         // This binds the result type to ImageBody for this destination and back stack.
         val resultNavigator = resultBackNavigator<ImageBody>()
         CameraScreen2.showCameraScreen(
-            navController = navigator,
+            navController = destinationsNavigator,
             callback = resultNavigator,
             navigationHeader = args.navigationHeader,
             showHeader = args.isDocumentScan,
         )
     }
 
-    override val screenName: String
+    override val baseRoute: String
         get() = "camera_screen"
 
     override val arguments: List<NamedNavArgument>

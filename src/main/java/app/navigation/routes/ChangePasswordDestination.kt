@@ -2,21 +2,23 @@ package app.navigation.routes
 
 import androidx.compose.runtime.Composable
 import app.changepassword.ui.ChangePasswordScreen
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
  * This destination takes no arguments, so its route is only the screen name.
  */
 object ChangePasswordDestination : ScreenDestination {
 
-    override val route: String = "${screenName}"
+    override val route: String = "${baseRoute}"
 
     @Composable
-    override fun DependencyScope<Unit>.Content(dependenciesContainerBuilder: @Composable BuilderScope<Unit>.() -> Unit)
+    override fun DestinationScope<Unit>.Content(dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit)
             {
-        ChangePasswordScreen(navController = navigator)
+        ChangePasswordScreen(navController = destinationsNavigator)
     }
 
-    override val screenName: String
+    override val baseRoute: String
         get() = "change_password_screen"
 
 }

@@ -2,21 +2,23 @@ package app.navigation.routes
 
 import androidx.compose.runtime.Composable
 import dashboard2.DashboardScreen
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
  * This destination takes no arguments; its route is only the screen name.
  */
 object DashboardDestination : ScreenDestination {
 
-    override val route: String = "${screenName}"
+    override val route: String = "${baseRoute}"
 
     @Composable
-    override fun DependencyScope<Unit>.Content(dependenciesContainerBuilder: @Composable BuilderScope<Unit>.() -> Unit)
+    override fun DestinationScope<Unit>.Content(dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit)
             {
-        DashboardScreen(navHost = navigator)
+        DashboardScreen(navHost = destinationsNavigator)
     }
 
-    override val screenName: String
+    override val baseRoute: String
         get() = "dashboard_screen"
 
 }

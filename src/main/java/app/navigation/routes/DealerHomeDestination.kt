@@ -5,23 +5,23 @@ import androidx.compose.runtime.remember
 import app.home.HomeScreen
 import bd.com.nipponpaint.bondhuapp.ui.data.HomeGridItem
 import com.ramcosta.composedestinations.navigation.require
-import dependencies.BuilderScope
-import scope.DependencyScope
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 object DealerHomeDestination : ScreenDestination {
-    override val route: String = routeName
+    override val route: String = baseRoute
 
-    override val routeName: String
+    override val baseRoute: String
         get() = "dealer_home_content"
 
     @Composable
-    override fun DependencyScope<Unit>.Content(
-        dependenciesContainerBuilder: @Composable BuilderScope<Unit>.() -> Unit
+    override fun DestinationScope<Unit>.Content(
+        dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit
     ) {
         // The host's dependencies, built once per composition
         val dependencyHolder = buildDependencies()
         // The host must register a Function1 before this line, since the holder is queried
         // right after it is built.
-        HomeScreen(navigator, dependencyHolder.require<(HomeGridItem) -> Unit>())
+        HomeScreen(destinationsNavigator, dependencyHolder.require<(HomeGridItem) -> Unit>())
     }
 }

@@ -2,22 +2,22 @@ package app.navigation.routes
 
 import androidx.compose.runtime.Composable
 import app.ui.history.HistoryScreen
-import dependencies.BuilderScope
-import scope.DependencyScope
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 object HistoryDestination : ScreenDestination {
     /**
-     * The screen takes no arguments, so the route is the bare routeName with no placeholders.
+     * The screen takes no arguments, so the route is the bare baseRoute with no placeholders.
      */
-    override val route: String = routeName
+    override val route: String = baseRoute
 
-    override val routeName: String
+    override val baseRoute: String
         get() = "history_screen"
 
     @Composable
-    override fun DependencyScope<Unit>.Content(
-        dependenciesContainerBuilder: @Composable BuilderScope<Unit>.() -> Unit
+    override fun DestinationScope<Unit>.Content(
+        dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit
     ) {
-        HistoryScreen(navigator)
+        HistoryScreen(destinationsNavigator)
     }
 }

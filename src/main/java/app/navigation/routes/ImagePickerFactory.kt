@@ -6,14 +6,10 @@ package app.navigation.routes
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
 import androidx.navigation.NavBackStackEntry
-import bd.com.nipponpaint.bondhuapp.ui.data.ImageBody
 import com.ramcosta.composedestinations.result.ResultRecipient
 import com.ramcosta.composedestinations.result.resultRecipient
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationSpec
-
-typealias ImagePicker = ResultRecipient<CameraDestination, ImageBody>
-typealias StateReader = CameraDestination
 
 val DestinationScope<*>.viewModelStoreOwner: NavBackStackEntry get() = navBackStackEntry
 val DestinationScope<*>.lifecycleOwner: LifecycleOwner get() = navBackStackEntry
@@ -21,6 +17,6 @@ val DestinationScope<*>.lifecycleOwner: LifecycleOwner get() = navBackStackEntry
 object ImagePickerFactory {
     @Composable
     fun <D : DestinationSpec<*>, R> create(
-        viewModelStoreOwner: NavBackStackEntry, lifecycleOwner: LifecycleOwner, stateReader: Class<D>, injectTo: Class<R>,
-    ): ResultRecipient<D, R> = resultRecipient(viewModelStoreOwner, stateReader, injectTo)
+        viewModelStoreOwner: NavBackStackEntry, lifecycleOwner: LifecycleOwner, resultOriginType: Class<D>, resultType: Class<R>,
+    ): ResultRecipient<D, R> = resultRecipient(viewModelStoreOwner, resultOriginType, resultType)
 }

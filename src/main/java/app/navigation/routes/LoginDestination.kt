@@ -2,22 +2,22 @@ package app.navigation.routes
 
 import androidx.compose.runtime.Composable
 import app.ui.login.LoginScreen
-import dependencies.BuilderScope
-import scope.DependencyScope
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 object LoginDestination : ScreenDestination {
     /**
-     * No arguments, so the route is just routeName; navigating needs no extra path segments.
+     * No arguments, so the route is just baseRoute; navigating needs no extra path segments.
      */
-    override val route: String = routeName
+    override val route: String = baseRoute
 
-    override val routeName: String
+    override val baseRoute: String
         get() = "login_screen"
 
     @Composable
-    override fun DependencyScope<Unit>.Content(
-        dependenciesContainerBuilder: @Composable BuilderScope<Unit>.() -> Unit
+    override fun DestinationScope<Unit>.Content(
+        dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit
     ) {
-        LoginScreen(navigator)
+        LoginScreen(destinationsNavigator)
     }
 }

@@ -5,24 +5,22 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.*
 import androidx.compose.ui.platform.LocalContext
 import app.notifications.NotificationScreen
-import app.di.BuilderScope
-import app.di.DependencyScope
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 @ExperimentalMaterial3Api
 object NotificationDestination : ScreenDestination {
     override val route = "notification_screen"
 
-    override val screenName = "notification_screen"
-
-    override fun parseArgs(navBackStackEntry: NavBackStackEntry) = super.parseArgs(navBackStackEntry)
+    override val baseRoute = "notification_screen"
 
     @Composable
-    override fun DependencyScope<Unit>.Content(dependenciesContainerBuilder: @Composable BuilderScope<Unit>.() -> Unit) {
+    override fun DestinationScope<Unit>.Content(dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit) {
 
 
         NotificationScreen(
             // Nothing in the app supplies notifications yet, so the screen shows its empty state.
-            context = LocalContext.current, navController = navigator, items = emptyList()
+            context = LocalContext.current, navController = destinationsNavigator, items = emptyList()
         )
 
     }

@@ -4,23 +4,21 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.navigation.*
 import app.otp.OtpScreen
-import app.di.BuilderScope
-import app.di.DependencyScope
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 @ExperimentalMaterial3Api
 object OtpTopupDestination : ScreenDestination {
     override val route = "o_t_p_screen"
 
-    override val screenName = "o_t_p_screen"
-
-    override fun parseArgs(navBackStackEntry: NavBackStackEntry) = super.parseArgs(navBackStackEntry)
+    override val baseRoute = "o_t_p_screen"
 
     @Composable
-    override fun DependencyScope<Unit>.Content(dependenciesContainerBuilder: @Composable BuilderScope<Unit>.() -> Unit) {
+    override fun DestinationScope<Unit>.Content(dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit) {
 
 
         OtpScreen(
-            navigator
+            destinationsNavigator
         )
 
     }

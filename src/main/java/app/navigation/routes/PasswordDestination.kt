@@ -7,8 +7,9 @@ import app.fensaro.BooleanNavType
 import app.fensaro.OtpDataNavType
 import app.ui.otp.OtpScreen
 import bd.com.nipponpaint.bondhuapp.network.data.otp.OtpData
-import app.di.BuilderScope
-import app.di.DependencyScope
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 @ExperimentalMaterial3Api
 object PasswordDestination : NavDestination<PasswordDestination.NavArgs> {
@@ -18,7 +19,7 @@ object PasswordDestination : NavDestination<PasswordDestination.NavArgs> {
      */
     override val route = "password_screen/{otpData}/{isForgotPassword}"
 
-    override val screenName = "password_screen"
+    override val baseRoute = "password_screen"
 
     override val arguments = listOf<NamedNavArgument>(
             navArgument("otpData") {
@@ -29,7 +30,7 @@ object PasswordDestination : NavDestination<PasswordDestination.NavArgs> {
             }
         )
 
-    override fun parseArgs(navBackStackEntry: NavBackStackEntry): NavArgs{
+    override fun argsFrom(navBackStackEntry: NavBackStackEntry): NavArgs{
         val otpData = navBackStackEntry.arguments?.getParcelable<OtpData>("otpData")
             ?: throw RuntimeException("'otpData' argument is mandatory, but was not present!")
 
@@ -45,14 +46,14 @@ object PasswordDestination : NavDestination<PasswordDestination.NavArgs> {
     }
 
     @Composable
-    override fun DependencyScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit) {
+    override fun DestinationScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<NavArgs>.() -> Unit) {
 
-        val args = this.args
+        val args = this.navArgs
 
         // This is OtpScreen from app.ui.otp, a different declaration from the app.otp.OtpScreen
         // shown by OtpTopupDestination.
         OtpScreen(
-            navigator,
+            destinationsNavigator,
             args.otpData,
             args.isForgotPassword
         )
@@ -63,4 +64,8 @@ object PasswordDestination : NavDestination<PasswordDestination.NavArgs> {
         val otpData: OtpData,
         val isForgotPassword: Boolean
     )
+
+    /** The OTP screen for [otpData], in forgot-password mode or registration mode. */
+    operator fun invoke(otpData: OtpData, isForgotPassword: Boolean): Direction =
+        Direction("$baseRoute/${OtpDataNavType.type.serializeValue(otpData)}/$isForgotPassword")
 }

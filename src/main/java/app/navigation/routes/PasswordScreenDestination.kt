@@ -6,8 +6,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.navArgument
 import app.setpassword.SetPasswordScreen
 import navargs.BooleanNavType
-import dependencies.BuilderScope
-import scope.DependencyScope
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
  * The "{isForgotPassword}" placeholder, the navArgument name and the parsed key must stay
@@ -16,19 +17,19 @@ import scope.DependencyScope
 object PasswordScreenDestination : NavDestination<PasswordScreenDestination.NavArgs> {
     data class NavArgs(val isForgotPassword: Boolean)
 
-    override val route: String = "$routeName/{isForgotPassword}"
+    override val route: String = "$baseRoute/{isForgotPassword}"
 
-    override val routeName: String
+    override val baseRoute: String
         get() = "set_password_screen"
 
     @Composable
-    override fun DependencyScope<NavArgs>.Content(
-        dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit
+    override fun DestinationScope<NavArgs>.Content(
+        dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<NavArgs>.() -> Unit
     ) {
-        SetPasswordScreen(navigator, navArgs.isForgotPassword)
+        SetPasswordScreen(destinationsNavigator, navArgs.isForgotPassword)
     }
 
-    override fun parseArguments(navBackStackEntry: NavBackStackEntry): NavArgs {
+    override fun argsFrom(navBackStackEntry: NavBackStackEntry): NavArgs {
         // The as? cast turns a value of any other type into null, so a non-Boolean argument fails
         // the same way as a missing one.
         val isForgotPassword = navBackStackEntry.arguments?.get("isForgotPassword") as? Boolean
@@ -41,8 +42,11 @@ object PasswordScreenDestination : NavDestination<PasswordScreenDestination.NavA
         get() = listOf(
             navArgument("isForgotPassword") {
                 // BooleanNavType must store a Boolean under this key, or the cast in
-                // parseArguments yields null and throws.
+                // argsFrom yields null and throws.
                 type = BooleanNavType
             }
         )
+
+    /** After a forgotten password when [isForgotPassword], else after registering. */
+    operator fun invoke(isForgotPassword: Boolean): Direction = Direction("$baseRoute/$isForgotPassword")
 }

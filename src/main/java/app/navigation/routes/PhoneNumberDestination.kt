@@ -5,12 +5,15 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.navArgument
 import app.fensaro.BooleanNavType
 import phonenumber.PhoneNumberScreen
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 object PhoneNumberDestination : NavDestination<PhoneNumberDestination.NavArgs> {
 
     /**
      * The {isForgotPassword} placeholder must match the navArgument name and the key read in
-     * buildNavArgs, or the value is never found.
+     * argsFrom, or the value is never found.
      */
     override val route = "phone_number_screen/{isForgotPassword}"
 
@@ -18,15 +21,15 @@ object PhoneNumberDestination : NavDestination<PhoneNumberDestination.NavArgs> {
         navArgument("isForgotPassword") { type = BooleanNavType }
     )
 
-    override val name = "phone_number_screen"
+    override val baseRoute = "phone_number_screen"
 
     @Composable
-    override fun DependencyScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit) {
-        val isForgotPassword = safeArgs.isForgotPassword
-        PhoneNumberScreen(navigator, isForgotPassword)
+    override fun DestinationScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<NavArgs>.() -> Unit) {
+        val isForgotPassword = navArgs.isForgotPassword
+        PhoneNumberScreen(destinationsNavigator, isForgotPassword)
     }
 
-    override fun buildNavArgs(navBackStackEntry: NavBackStackEntry) = with(navBackStackEntry) {
+    override fun argsFrom(navBackStackEntry: NavBackStackEntry) = with(navBackStackEntry) {
 
         // A missing value, or one that is not a Boolean, becomes null through the safe cast and
         // throws.
@@ -40,4 +43,7 @@ object PhoneNumberDestination : NavDestination<PhoneNumberDestination.NavArgs> {
     data class NavArgs(
         val isForgotPassword: Boolean
     )
+
+    /** Forgot-password mode when [isForgotPassword] is true, else registration. */
+    operator fun invoke(isForgotPassword: Boolean): Direction = Direction("$baseRoute/$isForgotPassword")
 }

@@ -2,25 +2,28 @@ package app.navigation.routes
 
 import androidx.compose.runtime.Composable
 import bd.com.nipponpaint.bondhuapp.ui.data.ImageBody
+import com.ramcosta.composedestinations.result.ResultRecipient
 import profile.ProfileForm
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 object ProfileUpdateDestination : ScreenDestination {
 
     override val route = "profile_update_screen"
 
-    override val name = "profile_update_screen"
+    override val baseRoute = "profile_update_screen"
 
     @Composable
-    override fun DependencyScope<Unit>.Content(dependenciesContainerBuilder: @Composable BuilderScope<Unit>.() -> Unit) {
+    override fun DestinationScope<Unit>.Content(dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit) {
         // The picker is built from this scope's view model store and lifecycle owner, then handed
         // to ProfileForm with navController.
-        val imagePicker: ImagePicker = ImagePickerFactory.create(
+        val imagePicker: ResultRecipient<CameraDestination, ImageBody> = ImagePickerFactory.create(
             viewModelStoreOwner = viewModelStoreOwner,
             lifecycleOwner = lifecycleOwner,
-            stateReader = StateReader::class.java,
-            injectTo = ImageBody::class.java
+            resultOriginType = CameraDestination::class.java,
+            resultType = ImageBody::class.java
         )
 
-        ProfileForm(navigator, imagePicker)
+        ProfileForm(destinationsNavigator, imagePicker)
     }
 }

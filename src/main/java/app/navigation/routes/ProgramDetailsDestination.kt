@@ -6,27 +6,30 @@ import androidx.navigation.navArgument
 import app.fensaro.ProgramDataNavType
 import app.program.ui.ProgramScreen
 import bd.com.nipponpaint.bondhuapp.network.data.program.ProgramData
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 object ProgramDetailsDestination : NavDestination<ProgramDetailsDestination.NavArgs> {
 
     /**
      * The {programData} placeholder must match the navArgument name and the bundle key read in
-     * buildNavArgs.
+     * argsFrom.
      */
     override val route = "program_details_screen/{programData}"
 
     override val arguments = listOf(
         navArgument("programData") { type = ProgramDataNavType })
 
-    override val name = "program_details_screen"
+    override val baseRoute = "program_details_screen"
 
     @Composable
-    override fun DependencyScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit) {
-        val programData = safeArgs.programData
-        ProgramScreen(navigator, programData = programData)
+    override fun DestinationScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<NavArgs>.() -> Unit) {
+        val programData = navArgs.programData
+        ProgramScreen(destinationsNavigator, programData = programData)
     }
 
-    override fun buildNavArgs(navBackStackEntry: NavBackStackEntry) = with(navBackStackEntry) {
+    override fun argsFrom(navBackStackEntry: NavBackStackEntry) = with(navBackStackEntry) {
 
         // A missing bundle or missing key yields null and throws, so the screen never receives a
         // null ProgramData.
@@ -40,4 +43,7 @@ object ProgramDetailsDestination : NavDestination<ProgramDetailsDestination.NavA
     data class NavArgs(
         val programData: ProgramData
     )
+
+    operator fun invoke(programData: ProgramData): Direction =
+        Direction("$baseRoute/${ProgramDataNavType.serializeValue(programData)}")
 }

@@ -1,18 +1,20 @@
 package app.navigation.routes
 
 import androidx.compose.runtime.Composable
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
- * Takes no arguments: route and name are the same string and args are Unit.
+ * Takes no arguments: route and base route are the same string and args are Unit.
  */
 object ProgramListDestination : ScreenDestination {
 
     override val route = "program_list_screen"
 
-    override val name = "program_list_screen"
+    override val baseRoute = "program_list_screen"
 
     @Composable
-    override fun DependencyScope<Unit>.Content(dependenciesContainerBuilder: @Composable BuilderScope<Unit>.() -> Unit) {
-        app.program.ui.Content(navigator)
+    override fun DestinationScope<Unit>.Content(dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit) {
+        app.program.ui.Content(destinationsNavigator)
     }
 }

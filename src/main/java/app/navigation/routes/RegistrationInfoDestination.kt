@@ -7,6 +7,8 @@ import app.fensaro.RegistrationDataNavType
 import app.registration.RegistrationScreen
 import bd.com.nipponpaint.bondhuapp.ui.data.RegistrationData
 import com.ramcosta.composedestinations.spec.Direction
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 object RegistrationInfoDestination : NavDestination<RegistrationInfoDestination.NavArgs> {
 
@@ -18,15 +20,15 @@ object RegistrationInfoDestination : NavDestination<RegistrationInfoDestination.
     override val arguments = listOf(
         navArgument("registrationData") { type = RegistrationDataNavType })
 
-    override val name = "registration_info_screen"
+    override val baseRoute = "registration_info_screen"
 
     @Composable
-    override fun DependencyScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit) {
-        val registrationData = safeArgs.registrationData
-        RegistrationScreen(navigator, registrationData = registrationData)
+    override fun DestinationScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<NavArgs>.() -> Unit) {
+        val registrationData = navArgs.registrationData
+        RegistrationScreen(destinationsNavigator, registrationData = registrationData)
     }
 
-    override fun buildNavArgs(navBackStackEntry: NavBackStackEntry) = with(navBackStackEntry) {
+    override fun argsFrom(navBackStackEntry: NavBackStackEntry) = with(navBackStackEntry) {
 
         // This value is read through RegistrationDataNavType.readFrom rather than directly from
         // the arguments bundle. A null result throws, so RegistrationScreen never receives null.
@@ -38,7 +40,7 @@ object RegistrationInfoDestination : NavDestination<RegistrationInfoDestination.
     }
 
     operator fun invoke(registrationData: RegistrationData): Direction =
-        Direction("$name/${RegistrationDataNavType.serializeValue(registrationData)}")
+        Direction("$baseRoute/${RegistrationDataNavType.serializeValue(registrationData)}")
 
     data class NavArgs(
         val registrationData: RegistrationData

@@ -6,6 +6,9 @@ import bd.com.nipponpaint.bondhuapp.ui.data.NidImageCache
 
 import app.registration.DealerSheet
 import com.ramcosta.composedestinations.scope.resultRecipient
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
+import androidx.navigation.NamedNavArgument
 
 object RegistrationScreen : ScreenDestination {
 
@@ -19,16 +22,15 @@ object RegistrationScreen : ScreenDestination {
      */
     override val route: String = baseRoute
 
-    override val arguments: List<q4.d_2> = emptyList()
+    override val arguments: List<NamedNavArgument> = emptyList()
 
     @Composable
-    override fun xd.a_2<Unit>.Content(
-        dependenciesContainerBuilder: @Composable vd.a_2<Unit>.() -> Unit
+    override fun DestinationScope<Unit>.Content(
+        dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit
     ) {
-        val navController = destinationsNavigator
         // receives the results sent back from UploadNidDestination
         val imagePicker = resultRecipient<UploadNidDestination, NidImageCache>()
-        DealerSheet(navController, imagePicker)
+        DealerSheet(destinationsNavigator, imagePicker)
     }
 
 }

@@ -2,21 +2,23 @@ package app.navigation.routes
 
 import androidx.compose.runtime.Composable
 import app.ui.qr.ScanQrScreen
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
  * This destination takes no arguments; its route is only the screen name.
  */
 object ScanQrDestination : ScreenDestination {
 
-    override val route: String = "${screenName}"
+    override val route: String = "${baseRoute}"
 
     @Composable
-    override fun DependencyScope<Unit>.Content(dependenciesContainerBuilder: @Composable BuilderScope<Unit>.() -> Unit)
+    override fun DestinationScope<Unit>.Content(dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit)
             {
-        ScanQrScreen(navHost = navigator)
+        ScanQrScreen(navHost = destinationsNavigator)
     }
 
-    override val screenName: String
+    override val baseRoute: String
         get() = "scan_q_r_screen"
 
 }

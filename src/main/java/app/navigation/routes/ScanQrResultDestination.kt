@@ -6,9 +6,11 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.navArgument
 import app.fensaro.RedeemDataNavTypeHolder
 import navargs.BooleanNavType
-import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType as StringNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import app.ui.qr.QrResultScreen
 import bd.com.nipponpaint.bondhuapp.network.data.RedeemData
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
  * QR result destination. isError is a required path segment; data and message are optional query
@@ -22,9 +24,9 @@ object ScanQrResultDestination : NavDestination<ScanQrResultDestination.NavArgs>
         public val message: String?,
     )
 
-    override val route: String = "${screenName}/{isError}?data={data}?message={message}"
+    override val route: String = "${baseRoute}/{isError}?data={data}?message={message}"
 
-    public override fun parseArgs(navBackStackEntry: NavBackStackEntry): NavArgs {
+    public override fun argsFrom(navBackStackEntry: NavBackStackEntry): NavArgs {
         // A missing or non-Boolean isError throws, so every route to this screen must carry it.
         val isError: Boolean = navBackStackEntry.arguments?.get("isError") as? Boolean ?:
                  throw RuntimeException("'isError' argument is mandatory, but was not present!")
@@ -39,20 +41,20 @@ object ScanQrResultDestination : NavDestination<ScanQrResultDestination.NavArgs>
     }
 
     @Composable
-    override fun DependencyScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit)
+    override fun DestinationScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<NavArgs>.() -> Unit)
             {
-        // navArgs must be the NavArgs built by parseArgs; any other type throws
+        // navArgs must be the NavArgs built by argsFrom; any other type throws
         // ClassCastException.
-        val args: NavArgs = navArgs as NavArgs
+        val args: NavArgs = navArgs
         QrResultScreen(
-            navigator = navigator,
+            navigator = destinationsNavigator,
             failed = args.isError,
             redeemData = args.`data`,
             message = args.message.orEmpty(),
         )
     }
 
-    override val screenName: String
+    override val baseRoute: String
         get() = "scan_q_r_result_screen"
 
     override val arguments: List<NamedNavArgument>
@@ -64,7 +66,7 @@ object ScanQrResultDestination : NavDestination<ScanQrResultDestination.NavArgs>
                     nullable = true
                 },
                 navArgument("message") {
-                    type = StringNavType
+                    type = DestinationsStringNavType
                     nullable = true
                 },
             )

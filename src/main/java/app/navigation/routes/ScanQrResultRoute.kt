@@ -4,7 +4,7 @@ import app.fensaro.RedeemDataNavTypeHolder
 import app.fensaro.serializer
 import app.util.encodeForRoute
 import bd.com.nipponpaint.bondhuapp.network.data.RedeemData
-import spec.NavRoute
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * A message equal to the literal "{message}" gets the default marker so it is not read as an
@@ -14,10 +14,10 @@ public class ScanQrResultRoute(
         isError: Boolean,
         `data`: RedeemData?,
         message: String?,
-    ) : NavRoute {
+    ) : Direction {
         // "%@null@", "%02%03" and "%@def@" mark null, empty and default values in the route
         override val route: String =
-                "${ScanQrResultDestination.screenName}/${isError}?data=${if (`data` == null) "%@null@" else encodeForRoute(RedeemDataNavTypeHolder.navType.serializer.toRouteString(`data`))}?message=${when {
+                "${ScanQrResultDestination.baseRoute}/${isError}?data=${if (`data` == null) "%@null@" else encodeForRoute(RedeemDataNavTypeHolder.navType.serializer.toRouteString(`data`))}?message=${when {
                     message == null -> "%@null@"
                     message == "{message}" -> "%@def@" + encodeForRoute(message)
                     message.isEmpty() -> "%02%03"

@@ -9,29 +9,29 @@ import app.fensaro.CodeDetailsNavType
 import app.fensaro.CodeDetailsNavTypeHolder
 import app.ui.qr.ScanQrScreen
 import bd.com.nipponpaint.bondhuapp.network.data.qr.CodeDetailsData
-import dependencies.BuilderScope
-import scope.DependencyScope
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
  * Argument-bearing screen: the "{data}" placeholder in the route, the navArgument name and the key
- * read in parseArguments must all be "data".
+ * read in argsFrom must all be "data".
  */
 object ScannedDataDestination : NavDestination<ScannedDataDestination.NavArgs> {
     data class NavArgs(val data: CodeDetailsData)
 
-    override val route: String = "$routeName/{data}"
+    override val route: String = "$baseRoute/{data}"
 
-    override val routeName: String
+    override val baseRoute: String
         get() = "scanned_data_screen"
 
     @Composable
-    override fun DependencyScope<NavArgs>.Content(
-        dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit
+    override fun DestinationScope<NavArgs>.Content(
+        dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<NavArgs>.() -> Unit
     ) {
-        ScanQrScreen(navigator, navArgs.data)
+        ScanQrScreen(destinationsNavigator, navArgs.data)
     }
 
-    override fun parseArguments(navBackStackEntry: NavBackStackEntry): NavArgs {
+    override fun argsFrom(navBackStackEntry: NavBackStackEntry): NavArgs {
         // A missing or null "data" argument fails fast here, so navArgs.data is never null in
         // Content.
         val data = navBackStackEntry.arguments?.getParcelable<CodeDetailsData>("data")
@@ -43,13 +43,13 @@ object ScannedDataDestination : NavDestination<ScannedDataDestination.NavArgs> {
     }
 
     override fun invoke(navArgs: NavArgs): Direction =
-        Direction("$routeName/${CodeDetailsNavTypeHolder.serializeValue(navArgs.data)}")
+        Direction("$baseRoute/${CodeDetailsNavTypeHolder.serializeValue(navArgs.data)}")
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("data") {
                 // CodeDetailsNavType decides how the argument is stored, and so what
-                // parseArguments can read back.
+                // argsFrom can read back.
                 type = CodeDetailsNavTypeHolder
             }
         )

@@ -12,8 +12,8 @@ import bd.com.nipponpaint.bondhuapp.ui.data.RegistrationData
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.scope.resultRecipient
 import com.ramcosta.composedestinations.spec.Direction
-import dependencies.BuilderScope
-import scope.DependencyScope
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 /**
  * The "{registrationData}" placeholder, the navArgument name and the parsed key must match
@@ -22,28 +22,28 @@ import scope.DependencyScope
 object UploadNidDestination : NavDestination<UploadNidDestination.NavArgs> {
     data class NavArgs(val registrationData: RegistrationData)
 
-    override val route: String = "$routeName/{registrationData}"
+    override val route: String = "$baseRoute/{registrationData}"
 
-    override val routeName: String
+    override val baseRoute: String
         get() = "upload_nid_screen"
 
     @Composable
-    override fun DependencyScope<NavArgs>.Content(
-        dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit
+    override fun DestinationScope<NavArgs>.Content(
+        dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<NavArgs>.() -> Unit
     ) {
         // Results are scoped to this back stack entry; only ImageBody values sent from
-        // CameraDestination reach stateReader.
+        // CameraDestination reach imageRecipient.
         UploadNidScreenContent(
-            navController = navigator,
+            navController = destinationsNavigator,
             // receives the ImageBody result sent back by the image capture screen
-            stateReader = resultRecipient<CameraDestination, ImageBody>(),
+            imageRecipient = resultRecipient<CameraDestination, ImageBody>(),
             // sends a NidImageCache result back to the previous screen
             cache = resultBackNavigator<NidImageCache>(),
             registrationData = navArgs.registrationData
         )
     }
 
-    override fun parseArguments(navBackStackEntry: NavBackStackEntry): NavArgs {
+    override fun argsFrom(navBackStackEntry: NavBackStackEntry): NavArgs {
         // Reads through the same nav type that is declared for the argument below, so the value
         // decodes consistently; absence throws.
         val registrationData =
@@ -57,12 +57,12 @@ object UploadNidDestination : NavDestination<UploadNidDestination.NavArgs> {
     }
 
     operator fun invoke(registrationData: RegistrationData): Direction =
-        Direction("$routeName/${RegistrationDataNavType.serializeValue(registrationData)}")
+        Direction("$baseRoute/${RegistrationDataNavType.serializeValue(registrationData)}")
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("registrationData") {
-                // Must be the same type used in parseArguments, or the stored value would not read
+                // Must be the same type used in argsFrom, or the stored value would not read
                 // back.
                 type = RegistrationDataNavType
             }

@@ -4,10 +4,10 @@ import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.spec.Direction
 import androidx.navigation.*
-import app.di.BuilderScope
-import app.di.DependencyScope
 import app.zenleto.ui.ClaimScreen
 import app.fensaro.PointsNavType
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 @ExperimentalMaterial3Api
 object ZenleToDestination : NavDestination<ZenleToDestination.NavArgs> {
@@ -17,7 +17,7 @@ object ZenleToDestination : NavDestination<ZenleToDestination.NavArgs> {
      */
     override val route = "loyalty_claim_screen/{points}"
 
-    override val screenName = "loyalty_claim_screen"
+    override val baseRoute = "loyalty_claim_screen"
 
     override val arguments = listOf<NamedNavArgument>(
             navArgument("points") {
@@ -25,7 +25,7 @@ object ZenleToDestination : NavDestination<ZenleToDestination.NavArgs> {
             }
         )
 
-    override fun parseArgs(navBackStackEntry: NavBackStackEntry): NavArgs{
+    override fun argsFrom(navBackStackEntry: NavBackStackEntry): NavArgs{
         // A missing key and a value that is not an Int both end in the RuntimeException, so this
         // screen never opens with a default.
         val points = navBackStackEntry.arguments?.get("points") as? Int
@@ -37,9 +37,9 @@ object ZenleToDestination : NavDestination<ZenleToDestination.NavArgs> {
     }
 
     @Composable
-    override fun DependencyScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit) {
+    override fun DestinationScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<NavArgs>.() -> Unit) {
 
-        val args = this.args
+        val args = this.navArgs
 
         ClaimScreen(
             navigator = navController,
@@ -48,7 +48,7 @@ object ZenleToDestination : NavDestination<ZenleToDestination.NavArgs> {
 
     }
 
-    override fun invoke(navArgs: NavArgs): Direction = Direction("$screenName/${navArgs.points}")
+    override fun invoke(navArgs: NavArgs): Direction = Direction("$baseRoute/${navArgs.points}")
 
     data class NavArgs(
         val points: Int

@@ -2,24 +2,24 @@ package app.navigation.routes
 
 import androidx.compose.runtime.Composable
 import app.zenleto.ui.ZenleToHistoryScreenContent
-import dependencies.BuilderScope
-import scope.DependencyScope
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 object ZenleToHistoryDestination : ScreenDestination {
     /**
-     * Without arguments the route equals routeName, and the dependency builder is never invoked
+     * Without arguments the route equals baseRoute, and the dependency builder is never invoked
      * here.
      */
-    override val route: String = routeName
+    override val route: String = baseRoute
 
 
-    override val routeName: String
+    override val baseRoute: String
         get() = "loyalty_claim_history_screen"
 
 
     @Composable
-    override fun DependencyScope<Unit>.Content(
-        dependenciesContainerBuilder: @Composable BuilderScope<Unit>.() -> Unit
+    override fun DestinationScope<Unit>.Content(
+        dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit
     ) {
         ZenleToHistoryScreenContent(
             navController = navController

@@ -3,24 +3,22 @@ package app.navigation.routes
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.navigation.*
-import app.di.BuilderScope
-import app.di.DependencyScope
 import zenleto.ui.ZenleToScreen
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 @ExperimentalMaterial3Api
 object ZenleToListDestination : ScreenDestination {
     override val route = "loyalty_claim_list_screen"
 
-    override val screenName = "loyalty_claim_list_screen"
-
-    override fun parseArgs(navBackStackEntry: NavBackStackEntry) = super.parseArgs(navBackStackEntry)
+    override val baseRoute = "loyalty_claim_list_screen"
 
     @Composable
-    override fun DependencyScope<Unit>.Content(dependenciesContainerBuilder: @Composable BuilderScope<Unit>.() -> Unit) {
+    override fun DestinationScope<Unit>.Content(dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit) {
 
 
         ZenleToScreen(
-            navController = navigator
+            navController = destinationsNavigator
         )
 
     }

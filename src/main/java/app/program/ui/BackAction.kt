@@ -1,11 +1,11 @@
 package app.program.ui
 
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * With a null onBack, a back press does nothing.
  */
-internal class BackAction(private val onBack: d_2?) : () -> Unit {
+internal class BackAction(private val onBack: DestinationsNavigator?) : () -> Unit {
     override fun invoke() {
         onBack?.navigateUp()
     }

@@ -1,20 +1,20 @@
 package app.program.ui
 
-import app.navigation.routes.ProgramDirection
+import app.navigation.routes.ProgramDetailsDestination
 import bd.com.nipponpaint.bondhuapp.network.data.program.ProgramData
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 internal class ProgramClickAction(
-    private val onProgramClick: d_2?,
+    private val onProgramClick: DestinationsNavigator?,
     private val program: ProgramData
 ) : () -> Unit {
     /**
-     * Taps are ignored without onProgramClick. Otherwise it receives a ProgramDirection wrapping
-     * this program.
+     * Taps are ignored without onProgramClick. Otherwise it navigates to the details of this
+     * program.
      */
     override fun invoke() {
         onProgramClick?.let {
-            it.navigate(ProgramDirection(program))
+            it.navigate(ProgramDetailsDestination(program))
         }
     }
 }

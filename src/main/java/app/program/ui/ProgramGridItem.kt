@@ -16,12 +16,12 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import bd.com.nipponpaint.bondhuapp.network.data.program.ProgramData
 import coil.compose.AsyncImage
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
 internal fun ProgramGridItem(
     programs: List<ProgramData>,
-    onProgramClick: d_2?,
+    onProgramClick: DestinationsNavigator?,
     index: Int
 ) {
     // index must lie within programs. The grid only passes 0 up to size minus one.

@@ -37,12 +37,10 @@ import theme.AppTheme
 import theme.AppTypography
 import androidx.compose.runtime.LaunchedEffect
 import theme.ScreenScaffold
-import vd.d_2
-import theme.a
-import theme.i
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
-fun ProgramScreen(onNavigate: vd.d_2? = null, programData: ProgramData) {
+fun ProgramScreen(onNavigate: DestinationsNavigator? = null, programData: ProgramData) {
     // viewModel() is scoped to the nearest ViewModelStoreOwner, so recompositions get the same
     // instance back.
     val viewModel: ProgramViewModel = viewModel()
@@ -53,7 +51,7 @@ fun ProgramScreen(onNavigate: vd.d_2? = null, programData: ProgramData) {
     var imageError by remember { mutableStateOf(false) }
 
     AppTheme {
-        Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.a()) {
+        Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.background) {
             val imageUrl = programData.image
 
             // uppercase() is locale-invariant, so the title is uppercased the same way on every
@@ -86,7 +84,7 @@ fun ProgramScreen(onNavigate: vd.d_2? = null, programData: ProgramData) {
                         modifier = Modifier.weight(1f),
                         color = Color.White,
                         textAlign = TextAlign.Center,
-                        style = AppTypography.i
+                        style = AppTypography.body1
                     )
                 }
 
@@ -115,7 +113,7 @@ fun ProgramScreen(onNavigate: vd.d_2? = null, programData: ProgramData) {
 
 @Composable
 fun Content(
-    onBack: d_2? = null
+    onBack: DestinationsNavigator? = null
 ) {
     val model: ProgramViewModel = viewModel()
     val context = LocalContext.current

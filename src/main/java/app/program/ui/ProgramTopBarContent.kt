@@ -4,10 +4,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.ui.components.TitleBar
 import bd.com.nipponpaint.bondhuapp.R
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
-internal fun ProgramTopBarContent(onBack: d_2?) {
+internal fun ProgramTopBarContent(onBack: DestinationsNavigator?) {
     // Back presses go through BackAction, so a null onBack is ignored.
     TitleBar(
         title = stringResource(id = R.string.programs),

@@ -11,8 +11,6 @@ import androidx.compose.ui.unit.dp
 import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.pagerTabIndicatorOffset
-import theme.a
-import theme.h
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -26,12 +24,12 @@ fun PagerTabRow(pagerState: PagerState, list: List<String>) {
     // pager and tapping a tab keep the row in step.
     TabRow(
         selectedTabIndex = pagerState.currentPage,
-        backgroundColor = MaterialTheme.colors.a(),
+        backgroundColor = MaterialTheme.colors.background,
         indicator = { tabPositions ->
             TabRowDefaults.Indicator(
                 modifier = Modifier.pagerTabIndicatorOffset(pagerState, tabPositions),
                 height = 2.dp,
-                color = MaterialTheme.colors.h(),
+                color = MaterialTheme.colors.primary,
             )
         },
         tabs = {

@@ -9,7 +9,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.fillMaxWidth
 import app.ui.theme.AppTypography
 import app.ui.theme.OtpColors
-import theme.l
 
 // Shows the placeholder while the search text is empty, then the inner text field.
 @Composable
@@ -26,7 +25,7 @@ fun PlaceholderFieldDone(
             modifier = Modifier.fillMaxWidth(),
             color = OtpColors.unselectedColor,
             textAlign = TextAlign.Start,
-            style = AppTypography.l
+            style = AppTypography.caption
         )
     }
     // Composed in both cases, so the text field stays in the composition as the placeholder comes

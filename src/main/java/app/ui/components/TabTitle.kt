@@ -5,7 +5,6 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import app.ui.theme.OtpColors
 import com.google.accompanist.pager.PagerState
-import theme.h
 
 @Composable
 fun TabTitle(title: String, pagerState: PagerState, index: Int) {
@@ -14,7 +13,7 @@ fun TabTitle(title: String, pagerState: PagerState, index: Int) {
     Text(
         text = title,
         color = if (pagerState.currentPage == index)
-            MaterialTheme.colors.h()
+            MaterialTheme.colors.primary
         else
             OtpColors.unselectedColor
     )

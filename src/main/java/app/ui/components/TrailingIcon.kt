@@ -4,13 +4,12 @@ import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.painter.Painter
-import theme.c
 
 @Composable
 fun TrailingIcon(icon: Painter) {
     Icon(
         painter = icon,
         contentDescription = null,
-        tint = MaterialTheme.colors.c()
+        tint = MaterialTheme.colors.onBackground
     )
 }

@@ -1,11 +1,11 @@
 package app.ui.history
 
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Navigates back when invoked; does nothing without a navigator.
  */
-internal class DismissCallback(private val navController: Navigator?) : () -> Unit {
+internal class DismissCallback(private val navController: DestinationsNavigator?) : () -> Unit {
     override fun invoke() {
         navController?.navigateUp();
     }

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.dp
 import bd.com.nipponpaint.bondhuapp.network.data.history.HistoryItem
 import bd.com.nipponpaint.bondhuapp.R
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import theme.AppTypography
 import theme.SecondaryTextColor
 import util.formatDate
@@ -34,7 +34,7 @@ import util.formatDate
  * a null item still renders.
  */
 @Composable
-fun HistoryItemCard(navController: Navigator? = null, item: HistoryItem? = null, type: String)
+fun HistoryItemCard(navController: DestinationsNavigator? = null, item: HistoryItem? = null, type: String)
 {
   Row(
    Modifier

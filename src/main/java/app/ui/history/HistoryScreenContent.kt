@@ -19,6 +19,8 @@ import app.ui.components.PagerTabRow
 import app.ui.components.SearchTopAppBar
 import app.util.AccountUtils
 import app.util.AppUtils
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import com.google.accompanist.pager.PagerState
 
 /**
  * Top bar offers a calendar menu and a search field, and the body switches on whether the account
@@ -26,10 +28,10 @@ import app.util.AppUtils
  */
 @Composable
 fun HistoryScreenContent(
-    scope: vd.d_2,
+    scope: DestinationsNavigator,
     context: Context,
     viewModel: HistoryViewModel,
-    state: y8.k_2,
+    state: PagerState,
     historyState: MutableState<HistoryData?>
 ) {
     Scaffold(

@@ -16,12 +16,12 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.PagerState
 import com.google.accompanist.pager.rememberPagerState
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import theme.AppTheme
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
-fun HistoryScreen(navController: Navigator? = null) {
+fun HistoryScreen(navController: DestinationsNavigator? = null) {
     val context = LocalContext.current
     // Must stay 2 to match the page indices 0 and 1 handled in HistoryPager.
     val pagerState = rememberPagerState()

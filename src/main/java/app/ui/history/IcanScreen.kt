@@ -30,18 +30,11 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.history.Ican
 import bd.com.nipponpaint.bondhuapp.ui.screens.history.HistoryViewModel
-import androidx.compose.foundation.layout.Spacer as AppSpacer
-import navigation.NavController
+import androidx.compose.foundation.layout.Spacer
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import theme.AppFonts
 import theme.OtpColors
 import theme.ScreenScaffold
-import theme.a
-import theme.b
-import theme.c
-import theme.e
-import theme.h
-import theme.l
-import theme.v
 
 /**
  * Shows the scanned total, the active filter chip and one row per ican entry; a null ican shows a
@@ -49,7 +42,7 @@ import theme.v
  */
 @Composable
 fun IcanScreen(
-    navController: NavController? = null,
+    navController: DestinationsNavigator? = null,
     ican: Ican? = null
 ) {
     // viewModel() returns the instance held by the current ViewModelStoreOwner, so the filter
@@ -60,32 +53,32 @@ fun IcanScreen(
     ScreenScaffold {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = MaterialTheme.colors.a()
+            color = MaterialTheme.colors.background
         ){
             Column(
                 modifier = Modifier.fillMaxSize(),
                 verticalArrangement = Arrangement.Top,
                 horizontalAlignment = Alignment.Start
             ){
-                AppSpacer(Modifier.height(20.dp))
+                Spacer(Modifier.height(20.dp))
                 Text(
                     text = stringResource(R.string.total_scanned_amount),
                     modifier = Modifier.fillMaxWidth(),
                     color = OtpColors.labelText,
                     textAlign = TextAlign.Center,
-                    style = AppFonts.typography.l
+                    style = AppFonts.typography.caption
                 )
-                AppSpacer(Modifier.height(4.dp))
+                Spacer(Modifier.height(4.dp))
                 // Falls back to 0.0 when ican is null, so the amount line is never blank.
                 Text(
                     text = "৳ ${ ican?.total ?: 0.0 }",
                     modifier = Modifier.fillMaxWidth(),
-                    color = MaterialTheme.colors.c(),
-                    fontWeight = FontWeight.v,
+                    color = MaterialTheme.colors.onBackground,
+                    fontWeight = FontWeight.Bold,
                     textAlign = TextAlign.Center,
-                    style = AppFonts.typography.b
+                    style = AppFonts.typography.h2
                 )
-                AppSpacer(Modifier.height(20.dp))
+                Spacer(Modifier.height(20.dp))
                 // Active filter chip; clicking it clears the filter
                 if (historyViewModel.currentFilter().isNotEmpty()) {
                     Row(
@@ -98,7 +91,7 @@ fun IcanScreen(
                         Row(
                             modifier = Modifier
                                 .height(25.dp)
-                                .background(MaterialTheme.colors.h(), RoundedCornerShape(4.dp))
+                                .background(MaterialTheme.colors.primary, RoundedCornerShape(4.dp))
                                 .clickable { historyViewModel.updateFilter("") },
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
@@ -111,9 +104,9 @@ fun IcanScreen(
                                     .padding(start = 10.dp, top = 3.dp, bottom = 3.dp)
                                     .fillMaxHeight()
                                     .align(Alignment.CenterVertically),
-                                color = MaterialTheme.colors.e(),
+                                color = MaterialTheme.colors.onPrimary,
                                 textAlign = TextAlign.Center,
-                                style = AppFonts.typography.l
+                                style = AppFonts.typography.caption
                             )
                             Icon(
                                 imageVector = a1.e_2.i(),
@@ -122,9 +115,9 @@ fun IcanScreen(
                                     .size(15.dp)
                                     .fillMaxHeight()
                                     .align(Alignment.CenterVertically),
-                                tint = MaterialTheme.colors.e()
+                                tint = MaterialTheme.colors.onPrimary
                             )
-                            AppSpacer(Modifier.width(10.dp))
+                            Spacer(Modifier.width(10.dp))
                         }
                     }
                 }

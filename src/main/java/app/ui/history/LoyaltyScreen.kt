@@ -8,16 +8,15 @@ import androidx.compose.ui.Modifier
 import androidx.lifecycle.viewmodel.compose.viewModel
 import bd.com.nipponpaint.bondhuapp.network.data.history.Loyalty
 import bd.com.nipponpaint.bondhuapp.ui.screens.history.HistoryViewModel
-import navigation.NavController
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import theme.ScreenScaffold
-import theme.a
 
 /**
  * Renders the loyalty summary; a null loyalty still renders, with no history rows.
  */
 @Composable
 fun LoyaltyScreen(
-    navController: NavController? = null,
+    navController: DestinationsNavigator? = null,
     loyalty: Loyalty? = null
 ) {
     val historyViewModel: HistoryViewModel = viewModel()
@@ -26,7 +25,7 @@ fun LoyaltyScreen(
     ScreenScaffold {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = MaterialTheme.colors.a()
+            color = MaterialTheme.colors.background
         ) {
             LoyaltySummaryContent(loyalty, historyViewModel, historyItems)
         }

@@ -35,12 +35,6 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Divider
 import androidx.compose.ui.unit.dp
-import theme.b
-import theme.c
-import theme.e
-import theme.h
-import theme.l
-import theme.v
 
 /**
  * Shows the point total, a removable chip for the active date filter, and the history list under a
@@ -63,17 +57,17 @@ fun LoyaltySummaryContent(
             modifier = Modifier.fillMaxWidth(),
             color = TitleColor,
             textAlign = TextAlign.Center,
-            style = AppTypography.l
+            style = AppTypography.caption
         )
         Spacer(modifier = Modifier.height(4.dp))
         // A null loyalty or missing total is shown as "0" rather than left blank.
         Text(
             text = (loyalty?.total ?: 0).toString(),
             modifier = Modifier.fillMaxWidth(),
-            color = MaterialTheme.colors.c(),
-            fontWeight = FontWeight.v,
+            color = MaterialTheme.colors.onBackground,
+            fontWeight = FontWeight.Bold,
             textAlign = TextAlign.Center,
-            style = AppTypography.b
+            style = AppTypography.h2
         )
         Spacer(modifier = Modifier.height(20.dp))
         // An empty string means no date filter. Clearing the chip sets exactly that, which hides
@@ -88,7 +82,7 @@ fun LoyaltySummaryContent(
                 Row(
                     modifier = Modifier
                         .height(25.dp)
-                        .background(MaterialTheme.colors.h(), RoundedCornerShape(4.dp))
+                        .background(MaterialTheme.colors.primary, RoundedCornerShape(4.dp))
                         .clickable { viewModel.setDateFilter("") },
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
@@ -101,9 +95,9 @@ fun LoyaltySummaryContent(
                             .padding(start = 10.dp, top = 3.dp, bottom = 3.dp)
                             .fillMaxHeight()
                             .align(Alignment.CenterVertically),
-                        color = MaterialTheme.colors.e(),
+                        color = MaterialTheme.colors.onPrimary,
                         textAlign = TextAlign.Center,
-                        style = AppTypography.l
+                        style = AppTypography.caption
                     )
                     Icon(
                         imageVector = a1.e_2.i(),
@@ -112,7 +106,7 @@ fun LoyaltySummaryContent(
                             .size(15.dp)
                             .fillMaxHeight()
                             .align(Alignment.CenterVertically),
-                        tint = MaterialTheme.colors.e()
+                        tint = MaterialTheme.colors.onPrimary
                     )
                     Spacer(modifier = Modifier.width(10.dp))
                 }

@@ -33,9 +33,7 @@ import theme.AppTypography
 import theme.HeaderBackground
 import theme.SectionTitleColor
 import util.shouldShowPoints
-import theme.a
-import theme.h
-import theme.l
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * navController is optional and defaults to null. context, though its type is nullable, must be
@@ -44,7 +42,7 @@ import theme.l
 @Composable
 fun homeScreen(
     context: Context?,
-    navController: vd.d_2? = null,
+    navController: DestinationsNavigator? = null,
     dashboardData: DashboardData?,
     onItemSelected: (HomeGridItem) -> Unit
 ) {
@@ -74,7 +72,7 @@ fun homeScreen(
         modifier = Modifier
             .fillMaxSize()
             .clip(RoundedCornerShape(15.dp, 15.dp))
-            .background(MaterialTheme.colors.a())
+            .background(MaterialTheme.colors.background)
     ) {
 
         Box(
@@ -131,9 +129,9 @@ fun homeScreen(
                     Text(
                         text = item.title,
                         modifier = Modifier.fillMaxWidth(),
-                        color = MaterialTheme.colors.h(),
+                        color = MaterialTheme.colors.primary,
                         textAlign = TextAlign.Center,
-                        style = AppTypography.l
+                        style = AppTypography.caption
                     )
                 }
             }

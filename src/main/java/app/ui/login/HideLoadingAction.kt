@@ -1,10 +1,10 @@
 package app.ui.login
 
-import app.navigation.routes.FlaggedRoute
-import vd.d_2
+import app.navigation.routes.PhoneNumberDestination
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 class HideLoadingAction(
-    private val callback: d_2?
+    private val callback: DestinationsNavigator?
 ) : () -> Unit {
     /**
      * With no callback this does nothing; the route carries status false.
@@ -12,7 +12,7 @@ class HideLoadingAction(
     override fun invoke(): Unit {
         if (callback != null) {
             // Navigates to the route with the default navigation options
-            callback.navigate(FlaggedRoute(status = false))
+            callback.navigate(PhoneNumberDestination(isForgotPassword = false))
         }
     }
 }

@@ -2,29 +2,29 @@ package app.ui.login
 
 import android.content.Context
 import app.navigation.routes.DashboardDestination
-import app.navigation.routes.FlaggedRoute
+import app.navigation.routes.PhoneNumberDestination
 import app.network.api.ApiResult
 import app.user.needsSetup
 import app.util.hideLoading
 import app.util.showLoading
 import app.util.showToast
 import bd.com.nipponpaint.bondhuapp.ui.screens.login.LoginViewModel
-import d1.z0
+import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
-import le.b0_2
-import input.w_2
-import vd.d_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.text.input.TextFieldValue
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 class LoginButtonClick(
-    private val scope: b0_2,
-    private val phoneState: z0<w_2>,
-    private val phoneError: z0<Boolean>,
-    private val passwordState: z0<w_2>,
-    private val passwordError: z0<Boolean>,
+    private val scope: CoroutineScope,
+    private val phoneState: MutableState<TextFieldValue>,
+    private val phoneError: MutableState<Boolean>,
+    private val passwordState: MutableState<TextFieldValue>,
+    private val passwordError: MutableState<Boolean>,
     private val viewModel: LoginViewModel,
     private val context: Context,
-    private val callback: d_2?,
-    private val loadingState: z0<Boolean>
+    private val callback: DestinationsNavigator?,
+    private val loadingState: MutableState<Boolean>
 ) : () -> Unit {
 
     override operator fun invoke() {
@@ -62,7 +62,7 @@ class LoginButtonClick(
                             if (user.needsSetup()) {
                                 if (callback != null) {
                                     // Navigates to the route with the default navigation options
-                                    callback.navigate(FlaggedRoute(status = false))
+                                    callback.navigate(PhoneNumberDestination(isForgotPassword = false))
                                 }
                             } else {
                                 // The token is stored only when no setup is needed. With

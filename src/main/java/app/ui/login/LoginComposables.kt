@@ -3,10 +3,9 @@ package app.ui.login
 import androidx.compose.runtime.Composable
 import app.ui.theme.AppFonts
 import bd.com.nipponpaint.bondhuapp.R
-import p0.c1_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.ui.res.stringResource
-import theme.k
 
 /**
  * Each member holds a composable lambda that can be passed as content where one is expected.
@@ -21,12 +20,12 @@ object LoginComposables {
         Text(text = stringResource(R.string.password))
     }
     /**
-     * Declared with a c1_2 receiver, so it can only be invoked inside that scope.
+     * Declared with a RowScope receiver, so it can only be invoked inside that scope.
      */
-    val loginButton: @Composable c1_2.() -> Unit = {
+    val loginButton: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.login),
-            style = AppFonts.typography.k
+            style = AppFonts.typography.button
         )
     }
 }

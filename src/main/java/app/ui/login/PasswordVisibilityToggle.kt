@@ -9,10 +9,10 @@ import androidx.compose.material.icons.filled.Visibility
 import androidx.compose.material.icons.filled.VisibilityOff
 import androidx.compose.ui.res.stringResource
 import bd.com.nipponpaint.bondhuapp.R
-import d1.z0
+import androidx.compose.runtime.MutableState
 
 class PasswordVisibilityToggle(
-    private val passwordVisible: z0<Boolean>
+    private val passwordVisible: MutableState<Boolean>
 ) : @Composable () -> Unit {
 
     @Composable

@@ -1,15 +1,15 @@
 package app.ui.login
 
-import d1.z0
-import input.w_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
- * Each call replaces the whole w_2 held in state with the new one.
+ * Each call replaces the whole TextFieldValue held in state with the new one.
  */
 class SetFirstStateValue(
-    private val state: z0<w_2>
-) : (w_2) -> Unit {
-    override fun invoke(it: w_2) {
+    private val state: MutableState<TextFieldValue>
+) : (TextFieldValue) -> Unit {
+    override fun invoke(it: TextFieldValue) {
         state.value = it
     }
 }

@@ -1,15 +1,15 @@
 package app.ui.login
 
-import d1.z0
-import input.w_2
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.text.input.TextFieldValue
 
 /**
  * Behaves exactly like SetFirstStateValue; only the bound state differs per instance.
  */
 class SetSecondStateValue(
-    private val state: z0<w_2>
-) : (w_2) -> Unit {
-    override fun invoke(it: w_2) {
+    private val state: MutableState<TextFieldValue>
+) : (TextFieldValue) -> Unit {
+    override fun invoke(it: TextFieldValue) {
         state.value = it
     }
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import bd.com.nipponpaint.bondhuapp.network.data.otp.OtpData
 import bd.com.nipponpaint.bondhuapp.ui.screens.enter_password.EnterPasswordViewModel
-import app.navigation.routes.PasswordResetDestination
+import app.navigation.routes.PasswordScreenDestination
 import app.navigation.routes.RegistrationScreen
 import app.util.AppUtils
 import app.network.api.ApiResult
@@ -19,7 +19,6 @@ import app.ui.theme.AppTheme
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.fillMaxSize
-import theme.a
 
 @Composable
 internal fun OtpScreen(
@@ -83,7 +82,7 @@ internal fun OtpScreen(
                                     // Forgot-password flows go to the reset screen, and all others
                                     // go to registration.
                                     if (forgotPassword)
-                                        navController?.navigate(PasswordResetDestination(forgotPassword))
+                                        navController?.navigate(PasswordScreenDestination(forgotPassword))
                                     else navController?.navigate(RegistrationScreen)
                                 }
 
@@ -145,7 +144,7 @@ fun OtpForm(
     AppTheme {
         Surface(
             modifier = Modifier.fillMaxSize(),
-            color = MaterialTheme.colors.a()
+            color = MaterialTheme.colors.background
         ) {
             // onOtpChange receives the verify callback, so the scaffold decides when verification
             // runs.

@@ -25,13 +25,13 @@ import app.ui.theme.AppTypography
 import theme.SubtitleTextColor
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.otp.OtpData
-import com.ramcosta.composedestinations.navigation.DestinationsNavigator as NavController
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 // —— Private UI composables ——
 
 @Composable
 internal fun OtpScreenScaffold(
-    navController: NavController?,
+    navController: DestinationsNavigator?,
     otpData: OtpData,
     otpState: androidx.compose.runtime.MutableState<String>,
     isError: Boolean,

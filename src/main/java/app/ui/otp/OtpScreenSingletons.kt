@@ -6,7 +6,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.ui.theme.AppTypography
 import bd.com.nipponpaint.bondhuapp.R
-import theme.k
 
 /**
  * Each lambda below is one shared instance, reused on every recomposition.
@@ -19,7 +18,7 @@ object OtpScreenSingletons {
     val proceedButton: @Composable RowScope.() -> Unit = {
         Text(
             stringResource(R.string.proceed),
-            style = AppTypography.k
+            style = AppTypography.button
         )
     }
 }

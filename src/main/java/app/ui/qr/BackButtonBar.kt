@@ -11,13 +11,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import bd.com.nipponpaint.bondhuapp.R
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Returns a composable lambda that callers must invoke, as ScanQrContentWithController does with
  * the trailing ().
  */
-internal fun BackButtonBar(navigator: d_2?): @Composable () -> Unit = {
+internal fun BackButtonBar(navigator: DestinationsNavigator?): @Composable () -> Unit = {
     Button(
         onClick = DismissAction(navigator),
         modifier = Modifier

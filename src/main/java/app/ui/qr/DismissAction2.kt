@@ -1,6 +1,8 @@
 package app.ui.qr
 
-class DismissAction2(private val callbacks: vd.d_2?) : Function0<Unit> {
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+
+class DismissAction2(private val callbacks: DestinationsNavigator?) : Function0<Unit> {
     override fun invoke() {
         // With null callbacks the dismiss does nothing.
         callbacks?.popBackStack()

@@ -1,8 +1,8 @@
 package app.ui.qr
 
-import d1.z0
+import androidx.compose.runtime.MutableState
 
-class ManualTextSetter(val textState: z0<String>) : Function1<String, Unit> {
+class ManualTextSetter(val textState: MutableState<String>) : Function1<String, Unit> {
     override fun invoke(text: String) {
         // Stores the text as given, without trimming or checks; every call replaces the old value.
         val value = text

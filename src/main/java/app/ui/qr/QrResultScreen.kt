@@ -34,7 +34,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.ui.components.LottieAnimation
 import app.ui.theme.AppTheme
 import app.ui.theme.DescriptionTextColor
@@ -50,7 +50,7 @@ import bd.com.nipponpaint.bondhuapp.ui.screens.qr.ScanQrViewModel
 
 @Composable
 fun QrResultScreen(
-    navigator: Navigator? = null,
+    navigator: DestinationsNavigator? = null,
     failed: Boolean,
     redeemData: RedeemData?,
     message: String,

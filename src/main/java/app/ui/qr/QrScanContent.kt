@@ -18,7 +18,9 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.lifecycle.LifecycleOwner
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.screens.qr.ScanQrViewModel
-import d1.z0
+import androidx.compose.runtime.MutableState
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Scaffold body of the QR scan screen: the camera view filling the screen with
@@ -27,12 +29,12 @@ import d1.z0
 class QrScanContent(
     private val context: Context,
     private val lifecycleOwner: LifecycleOwner,
-    private val cameraState: z0<Camera?>,
-    private val scannedTextState: z0<String>,
-    private val scope: le.b0_2,
-    private val torchState: z0<Boolean>,
+    private val cameraState: MutableState<Camera?>,
+    private val scannedTextState: MutableState<String>,
+    private val scope: CoroutineScope,
+    private val torchState: MutableState<Boolean>,
     private val viewModel: ScanQrViewModel,
-    private val callbacks: vd.d_2
+    private val callbacks: DestinationsNavigator
 ) {
 
     /**

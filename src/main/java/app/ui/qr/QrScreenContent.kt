@@ -6,19 +6,21 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.lifecycle.LifecycleOwner
 import bd.com.nipponpaint.bondhuapp.ui.screens.qr.ScanQrViewModel
-import d1.z0
+import androidx.compose.runtime.MutableState
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Scaffold of the QR scan screen with its top bar and camera content.
  */
 class QrScreenContent(
-    private val callbacks: vd.d_2,
+    private val callbacks: DestinationsNavigator,
     private val context: Context,
     private val lifecycleOwner: LifecycleOwner,
-    private val cameraState: z0<Camera?>,
-    private val scannedTextState: z0<String>,
-    private val scope: le.b0_2,
-    private val torchState: z0<Boolean>,
+    private val cameraState: MutableState<Camera?>,
+    private val scannedTextState: MutableState<String>,
+    private val scope: CoroutineScope,
+    private val torchState: MutableState<Boolean>,
     private val viewModel: ScanQrViewModel
 ) {
 

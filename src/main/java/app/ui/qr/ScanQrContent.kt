@@ -7,14 +7,14 @@ import androidx.compose.runtime.MutableState
 import bd.com.nipponpaint.bondhuapp.network.data.qr.CodeDetailsData
 import bd.com.nipponpaint.bondhuapp.ui.screens.qr.ScanQrViewModel
 import kotlinx.coroutines.CoroutineScope
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Returns the Scaffold as a lambda for Surface's content slot. The same navController, null
  * included, reaches both the back bar and the form's submit.
  */
 internal fun ScanQrContentWithController(
-    navController: d_2?,
+    navController: DestinationsNavigator?,
     uniqueCodeInput: MutableState<String>,
     productSkuInput: MutableState<String>,
     tokenValueInput: MutableState<String>,

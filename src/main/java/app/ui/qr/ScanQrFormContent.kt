@@ -20,7 +20,7 @@ import bd.com.nipponpaint.bondhuapp.network.data.qr.CodeDetailsData
 import bd.com.nipponpaint.bondhuapp.ui.screens.qr.ScanQrViewModel
 import kotlinx.coroutines.CoroutineScope
 import util.hasInternetPermission
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Returns the Scaffold content slot. Its PaddingValues argument is not read, so spacing comes only
@@ -36,7 +36,7 @@ internal fun ScanQrFormContent(
     scope: CoroutineScope,
     codeDetailsData: CodeDetailsData,
     scanQrViewModel: ScanQrViewModel,
-    navController: d_2?,
+    navController: DestinationsNavigator?,
 ): @Composable (PaddingValues) -> Unit = {
     Column(modifier = Modifier.fillMaxSize()) {
         Spacer(modifier = Modifier.height(10.dp))

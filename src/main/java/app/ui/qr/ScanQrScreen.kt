@@ -14,14 +14,14 @@ import bd.com.nipponpaint.bondhuapp.network.data.qr.CodeDetailsData
 import bd.com.nipponpaint.bondhuapp.ui.screens.qr.ScanQrViewModel
 import kotlinx.coroutines.CoroutineScope
 import theme.AppTheme
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Composable for ScanQR Form UI
  */
 @Composable
 fun ScanQrScreen(
-    navigator: d_2? = null,
+    navigator: DestinationsNavigator? = null,
     data: CodeDetailsData
 ) {
 

@@ -4,11 +4,12 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import app.ui.components.TitleBar
 import bd.com.nipponpaint.bondhuapp.R
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Title bar showing the scanned data caption with a back action.
  */
-class ScannedDataDialog(private val callbacks: vd.d_2) {
+class ScannedDataDialog(private val callbacks: DestinationsNavigator) {
 
     @Composable
     operator fun invoke() {

@@ -11,9 +11,9 @@ import app.util.setActivityFlag
 import app.util.showToast
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
-import vd.d_2
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
-class ConfigurationCollector(private val delay: Int,private val updateRequired: MutableState<Boolean>,private val viewModel:SplashViewModel,private val navController: d_2?,private val context: Context) :
+class ConfigurationCollector(private val delay: Int,private val updateRequired: MutableState<Boolean>,private val viewModel:SplashViewModel,private val navController: DestinationsNavigator?,private val context: Context) :
     FlowCollector<ApiResult<ConfigurationResponse>> {
 
     /**

@@ -32,12 +32,10 @@ import bd.com.nipponpaint.bondhuapp.ui.main.MainActivity
 import bd.com.nipponpaint.bondhuapp.ui.screens.splash.SplashViewModel
 import app.util.scaleIfNotOne
 import app.util.showToast
-import vd.d_2
-import theme.e
-import theme.h
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
-fun SplashScreen(navController: d_2? = null) {
+fun SplashScreen(navController: DestinationsNavigator? = null) {
     val loader: SplashViewModel = viewModel()
     var isLoaded by remember { mutableStateOf(false) }
     val context = LocalContext.current
@@ -83,7 +81,7 @@ fun SplashScreen(navController: d_2? = null) {
 fun LogoWithVersion(alpha:Float){
     Column(
         modifier = Modifier
-            .background(MaterialTheme.colors.h(), shape = RectangleShape)
+            .background(MaterialTheme.colors.primary, shape = RectangleShape)
             .fillMaxSize(),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -104,7 +102,7 @@ fun LogoWithVersion(alpha:Float){
         Text(
             text = stringResource(R.string.version) + " 1.2.4",
             modifier = Modifier.align(Alignment.CenterHorizontally),
-            color = MaterialTheme.colors.e(),
+            color = MaterialTheme.colors.onPrimary,
             fontSize = 12.sp,
             letterSpacing = 0.5.sp
         )

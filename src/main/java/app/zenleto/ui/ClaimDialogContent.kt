@@ -3,7 +3,7 @@ package app.zenleto.ui
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.navigation.routes.ZenleToHistoryDestination
 import app.ui.components.SearchTopAppBarAlternate
 import app.util.AppUtils

@@ -1,7 +1,7 @@
 package app.zenleto.ui
 
 import androidx.compose.runtime.Composable
-import app.navigation.NavController
+import androidx.navigation.NavController
 
 @Composable
 private fun ClaimScreenPreview(navController: NavController) {

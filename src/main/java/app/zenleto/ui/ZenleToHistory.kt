@@ -7,7 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.navigation.NavController
+import androidx.navigation.NavController
 import app.network.api.ApiResult
 import app.ui.components.TitleBar
 import app.util.AppUtils

@@ -2,7 +2,7 @@ package app.ui.qr
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.navigation.ScreenNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import app.navigation.routes.DashboardDestination
 import app.navigation.routes.ScanQrResultRoute
 import app.network.api.ApiResult
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class BaseResponseCollector(
     private val context: Context,
-    private val callback: ScreenNavigator?,
+    private val callback: DestinationsNavigator?,
     private val loadingState: MutableState<Boolean>
 ) : FlowCollector<Any?> {
 

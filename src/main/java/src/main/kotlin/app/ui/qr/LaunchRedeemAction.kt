@@ -2,7 +2,7 @@ package app.ui.qr
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.navigation.ScreenNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import bd.com.nipponpaint.bondhuapp.network.data.qr.CodeDetailsData
 import bd.com.nipponpaint.bondhuapp.ui.screens.qr.ScanQrViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -18,7 +18,7 @@ class LaunchRedeemAction(
     private val viewModel: ScanQrViewModel,
     private val codeState: MutableState<String>,
     private val context: Context,
-    private val callback: ScreenNavigator?,
+    private val callback: DestinationsNavigator?,
     private val loadingState: MutableState<Boolean>
 ) : () -> Unit {
 

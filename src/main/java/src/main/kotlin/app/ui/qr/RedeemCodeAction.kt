@@ -2,7 +2,7 @@ package app.ui.qr
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import app.navigation.ScreenNavigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import bd.com.nipponpaint.bondhuapp.network.data.qr.CodeDetailsData
 import bd.com.nipponpaint.bondhuapp.ui.screens.qr.ScanQrViewModel
 
@@ -11,7 +11,7 @@ suspend fun RedeemCodeAction(
     viewModel: ScanQrViewModel,
     codeState: MutableState<String>,
     context: Context,
-    callback: ScreenNavigator?,
+    callback: DestinationsNavigator?,
     loadingState: MutableState<Boolean>
 ) {
     // Only ICAN and LOYALTY trigger a request. Any other type returns without calling the

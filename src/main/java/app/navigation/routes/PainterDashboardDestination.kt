@@ -12,29 +12,29 @@ import app.fensaro.DashboardDataNavType
 import app.ui.home.homeScreen
 import bd.com.nipponpaint.bondhuapp.network.data.dashboard.DashboardData
 import bd.com.nipponpaint.bondhuapp.ui.data.HomeGridItem
-import app.di.BuilderScope
-import app.di.DependencyScope
+import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
+import com.ramcosta.composedestinations.scope.DestinationScope
 
 @ExperimentalMaterial3Api
-object DashboardDestination2 : NavDestination<DashboardDestination2.NavArgs> {
+object PainterDashboardDestination : NavDestination<PainterDashboardDestination.NavArgs> {
     /**
      * dashboardData is a query parameter, so navigating to the bare "painter_dashboard_content"
      * also matches this route.
      */
     override val route = "painter_dashboard_content?dashboardData={dashboardData}"
 
-    override val screenName = "painter_dashboard_content"
+    override val baseRoute = "painter_dashboard_content"
 
     override val arguments = listOf<NamedNavArgument>(
             navArgument("dashboardData") {
                 type = DashboardDataNavType.type
-                // This lets the query parameter be left out; parseArgs then yields null instead of
+                // This lets the query parameter be left out; argsFrom then yields null instead of
                 // failing.
                 nullable = true
             }
         )
 
-    override fun parseArgs(navBackStackEntry: NavBackStackEntry): NavArgs{
+    override fun argsFrom(navBackStackEntry: NavBackStackEntry): NavArgs{
         // Unlike the mandatory arguments elsewhere, this does not throw, and an absent value
         // reaches homeScreen as null.
         val dashboardData = navBackStackEntry.arguments?.getParcelable<DashboardData?>("dashboardData")
@@ -45,12 +45,12 @@ object DashboardDestination2 : NavDestination<DashboardDestination2.NavArgs> {
     }
 
     @Composable
-    override fun DependencyScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable BuilderScope<NavArgs>.() -> Unit) {
+    override fun DestinationScope<NavArgs>.Content(dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<NavArgs>.() -> Unit) {
 
         // The host's dependencies: its Context and the handler of a grid click
         val parentDependencies = buildDependencies()
 
-        val args = this.args
+        val args = this.navArgs
 
         homeScreen(
             context = parentDependencies.require<Context>(),
@@ -62,7 +62,7 @@ object DashboardDestination2 : NavDestination<DashboardDestination2.NavArgs> {
     }
 
     override fun invoke(navArgs: NavArgs): Direction =
-        Direction("$screenName?dashboardData=${DashboardDataNavType.type.serializeValue(navArgs.dashboardData)}")
+        Direction("$baseRoute?dashboardData=${DashboardDataNavType.type.serializeValue(navArgs.dashboardData)}")
 
     operator fun invoke(dashboardData: DashboardData?) = invoke(NavArgs(dashboardData))
 
