@@ -2,10 +2,10 @@ package profile
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import app.ui.theme.AppFonts
-import app.ui.theme.LocalColors
-import app.util.StringResolver
+import theme.AppFonts
+import theme.LocalColors
 import bd.com.nipponpaint.bondhuapp.R
+import androidx.compose.ui.res.stringResource
 
 internal object ProfileComposables {
     
@@ -13,19 +13,19 @@ internal object ProfileComposables {
      * Held as values in an object, so every use shares one lambda instance for each label.
      */
     val nameLabel: @Composable () -> Unit = {
-        Text(text = StringResolver(R.string.name))
+        Text(text = stringResource(R.string.name))
     }
     
     val linkedDealerNameLabel: @Composable () -> Unit = {
-        Text(text = StringResolver(R.string.linked_dealer_name))
+        Text(text = stringResource(R.string.linked_dealer_name))
     }
     
     val areaLabel: @Composable () -> Unit = {
-        Text(text = StringResolver(R.string.area))
+        Text(text = stringResource(R.string.area))
     }
     
     val dateOfBirthLabel: @Composable () -> Unit = {
-        Text(text = StringResolver(R.string.date_of_birth))
+        Text(text = stringResource(R.string.date_of_birth))
     }
     
     /**
@@ -33,6 +33,6 @@ internal object ProfileComposables {
      * button's content slot.
      */
     val updateButton: @Composable androidx.compose.foundation.layout.RowScope.() -> Unit = {
-        Text(text = StringResolver(R.string.update), style = AppFonts.labelMediumBold, color = LocalColors.current.buttonText)
+        Text(text = stringResource(R.string.update), style = AppFonts.labelMediumBold, color = LocalColors.current.buttonText)
     }
 }

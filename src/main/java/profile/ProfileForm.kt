@@ -20,7 +20,7 @@ import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.data.ImageBody
 import bd.com.nipponpaint.bondhuapp.ui.data.NavigationHeader
 import bd.com.nipponpaint.bondhuapp.ui.screens.profile.ProfileScreenViewModel
-import m7.ScreenScaffold
+import theme.ScreenScaffold
 import app.navigation.routes.CameraDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import wd.ImagePicker

@@ -1,12 +1,10 @@
-// The decompiled name (package yb) under which some files import the string resolver.
+// The compiled names (package yb) the profile form calls for stringResource and a spacer.
 package yb
-
-typealias StringResolver = strings.StringResolver
 
 // stringResource under the compiled name the profile's update title calls.
 object a_2 {
     @androidx.compose.runtime.Composable
-    fun v(@androidx.annotation.StringRes id: Int): String = strings.StringResolver.resolve(id)
+    fun v(@androidx.annotation.StringRes id: Int): String = androidx.compose.ui.res.stringResource(id)
 
     // The same, and a spacer, as the profile form's compiled code calls them with its composer.
     fun v(id: Int, composer: androidx.compose.runtime.Composer): String = d1.withComposer(composer) { v(id) }

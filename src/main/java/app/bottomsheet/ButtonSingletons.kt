@@ -5,7 +5,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.theme.AppTypography
+import theme.AppTypography
 import bd.com.nipponpaint.bondhuapp.R
 import theme.buttonText
 

@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.theme.TextColor
+import theme.TextColor
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Dealer
 
 /**

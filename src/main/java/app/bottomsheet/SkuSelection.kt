@@ -25,9 +25,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import app.theme.DividerColor
-import app.theme.TextColor
-import app.theme.Typography
+import theme.DividerColor
+import theme.TextColor
+import theme.Typography
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.product_sku.ProductData
 

@@ -37,9 +37,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.theme.AppFonts
-import app.theme.PrimaryColor
-import app.theme.TextColor
+import theme.AppFonts
+import theme.PrimaryColor
+import theme.TextColor
 import app.widgets.CaptureFrame
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.data.NavigationHeader

@@ -21,8 +21,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppFonts
-import app.ui.theme.OtpColors
+import theme.AppFonts
+import theme.OtpColors
 import bd.com.nipponpaint.bondhuapp.R
 
 /**

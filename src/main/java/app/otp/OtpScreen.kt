@@ -27,8 +27,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.ui.components.TitleBar
 import app.navigation.routes.DashboardDestination
-import app.theme.AppFonts
-import app.theme.OtpColors
+import theme.AppFonts
+import theme.OtpColors
 import theme.ScreenScaffold
 import bd.com.nipponpaint.bondhuapp.R
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.theme.AppFonts
+import theme.AppFonts
 import bd.com.nipponpaint.bondhuapp.R
 
 object OtpScreenHolder {

@@ -17,90 +17,89 @@ import androidx.compose.material.Scaffold
  * Wraps RegistrationForm in a scaffold whose top bar is the registration title.
  */
 internal class DealerFormContent(
-    private val callback: DestinationsNavigator?,
-    private val searchFilter: MutableState<String>,
-    private val enableButton: Boolean,
-    private val textBox: MutableState<String>,
-    private val dealerType: String,
-    private val dealerName: MutableState<String>,
-    private val repository: ModalBottomSheetState,
+    private val navigator: DestinationsNavigator?,
+    private val name: MutableState<String>,
+    private val isDealer: Boolean,
+    private val rocketNo: MutableState<String>,
+    private val userType: String,
+    private val code: MutableState<String>,
+    private val sheetState: ModalBottomSheetState,
     private val scope: CoroutineScope,
-    private val density: FocusManager,
-    private val selectedIndex: MutableState<Int?>,
-    private val selectedDealerText: MutableState<String>,
-    private val expanded: MutableState<Boolean>,
-    private val showBottomSheet: MutableState<Boolean>,
-    private val dismissButtonVisibility: MutableState<Boolean>,
-    private val requestTypeSk: List<String>,
-    private val onRequestTypeChanged: (String) -> Unit,
-    private val startDate: MutableState<Boolean>,
-    private val endDate: MutableState<Boolean>,
+    private val focusManager: FocusManager,
+    private val sheetContent: MutableState<Int?>,
+    private val dealerName: MutableState<String>,
+    private val divisionExpanded: MutableState<Boolean>,
+    private val districtExpanded: MutableState<Boolean>,
+    private val userTypeError: MutableState<Boolean>,
+    private val userTypes: List<String>,
+    private val onUserTypeChange: (String) -> Unit,
+    private val nameError: MutableState<Boolean>,
+    private val rocketNoError: MutableState<Boolean>,
     private val user: User,
-    private val showExpire: MutableState<Boolean>,
-    private val isActive: MutableState<Boolean>,
+    private val codeError: MutableState<Boolean>,
+    private val dealerNameError: MutableState<Boolean>,
     private val selectedDivision: MutableState<Division?>,
-    private val showDivisionMenu: MutableState<Boolean>,
+    private val divisionError: MutableState<Boolean>,
     private val divisions: List<Division>,
     private val selectedDistrict: MutableState<District?>,
-    private val showDistrictMenu: MutableState<Boolean>,
+    private val districtError: MutableState<Boolean>,
     private val context: Context,
-    private val address: MutableState<String>,
-    private val isProgressRequired: MutableState<Boolean>,
-    private val imageUri: MutableState<Uri?>,
-    private val documentUri: MutableState<Uri?>,
+    private val dateOfBirth: MutableState<String>,
+    private val dateOfBirthError: MutableState<Boolean>,
+    private val frontNidUri: MutableState<Uri?>,
+    private val backNidUri: MutableState<Uri?>,
 ) {
 
     /**
-     * enableButton is a plain Boolean fixed at construction; it only changes when a new instance
+     * isDealer is a plain Boolean fixed at construction; it only changes when a new instance
      * is built with a new value.
      */
     @Composable
     operator fun invoke() {
 
-        // Every field goes to RegistrationForm unchanged. Two names change: searchFilter becomes
-        // dealerFilter, and enableButton becomes isEnableButton. The same navigator drives both
-        // the title bar's back action and the form's callback.
+        // Every field goes to RegistrationForm unchanged, in the order it takes them. The same
+        // navigator drives both the title bar's back action and the form.
         Scaffold(
             topBar = {
                 val content = RegistrationTitleContent(
-                    callback = callback
+                    navigator = navigator
                 )
                 content.invoke()
 
             },
             content = {
                 RegistrationForm(
-                    searchFilter,
-                    enableButton,
-                    textBox,
-                    dealerType,
-                    dealerName,
-                    repository,
+                    name,
+                    isDealer,
+                    rocketNo,
+                    userType,
+                    code,
+                    sheetState,
                     scope,
-                    density,
-                    selectedIndex,
-                    selectedDealerText,
-                    expanded,
-                    showBottomSheet,
-                    dismissButtonVisibility,
-                    requestTypeSk,
-                    onRequestTypeChanged,
-                    startDate,
-                    endDate,
+                    focusManager,
+                    sheetContent,
+                    dealerName,
+                    divisionExpanded,
+                    districtExpanded,
+                    userTypeError,
+                    userTypes,
+                    onUserTypeChange,
+                    nameError,
+                    rocketNoError,
                     user,
-                    showExpire,
-                    isActive,
+                    codeError,
+                    dealerNameError,
                     selectedDivision,
-                    showDivisionMenu,
+                    divisionError,
                     divisions,
                     selectedDistrict,
-                    showDistrictMenu,
+                    districtError,
                     context,
-                    address,
-                    isProgressRequired,
-                    callback,
-                    imageUri,
-                    documentUri,
+                    dateOfBirth,
+                    dateOfBirthError,
+                    navigator,
+                    frontNidUri,
+                    backNidUri,
                 )(it)
             }
         )

@@ -13,13 +13,13 @@ import androidx.compose.material.ModalBottomSheetState
  */
 internal class DealerListContent(
     private val dealers: List<Dealer>,
-    private val selectedIndex: MutableState<Int?>,
+    private val sheetContent: MutableState<Int?>,
     private val selectedDealer: MutableState<Dealer?>,
     private val scope: CoroutineScope,
-    private val repository: ModalBottomSheetState,
-    private val searchFilter: MutableState<String>,
-    private val textBox: MutableState<String>,
-    private val showBottomSheet: MutableState<Boolean>,
+    private val sheetState: ModalBottomSheetState,
+    private val code: MutableState<String>,
+    private val dealerName: MutableState<String>,
+    private val dealerError: MutableState<Boolean>,
 ) {
 
     @Composable
@@ -27,29 +27,29 @@ internal class DealerListContent(
 
 
         // Holds a resource id; null or any id other than the dealer sheet's shows nothing.
-        when (selectedIndex.value) {
+        when (sheetContent.value) {
             R.id.dealer_bottom_sheet -> {
                 // The selected dealer is read here, so the picker marks the current choice.
                 val selectedDealerValue = readSelectedDealer(selectedDealer)
 
                 // Selecting a dealer runs DealerSelectCallback, and reloading runs
-                // LoadDealersAction, both in the same scope and repository.
+                // HideDealerSheetAction, both in the same scope and sheetState.
                 DealerSelection(
                     dealers = dealers,
                     selectedDealer = selectedDealerValue,
 
                     onDealerSelected = DealerSelectCallback(
                         scope = scope,
-                        repository = repository,
-                        selectedIndex = selectedDealer,
-                        searchFilter = searchFilter,
-                        textBox = textBox,
-                        showBottomSheet = showBottomSheet,
+                        sheetState = sheetState,
+                        selectedDealer = selectedDealer,
+                        code = code,
+                        name = dealerName,
+                        dealerError = dealerError,
                     ),
 
-                    onClose = LoadDealersAction(
+                    onClose = HideDealerSheetAction(
                         scope = scope,
-                        repository = repository
+                        sheetState = sheetState
                     )
                 )
 

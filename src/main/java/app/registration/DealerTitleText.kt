@@ -2,8 +2,8 @@ package app.registration
 
 import androidx.compose.runtime.Composable
 import bd.com.nipponpaint.bondhuapp.R
-import strings.StringResolver
-import widgets.MaterialText
+import androidx.compose.ui.res.stringResource
+import androidx.compose.material.Text
 
 /**
  * Label of the dealer field: the dealer-name text when [dealerType] is "Dealer",
@@ -14,8 +14,8 @@ internal class DealerTitleText(private val dealerType: String) {
     operator fun invoke() {
         // Exact, case-sensitive match: any other value, including "dealer" or an empty string,
         // gets the linked-dealer label.
-        MaterialText(
-            text = StringResolver.stringOf(if (dealerType != "Dealer") R.string.linked_dealer_name else R.string.dealer_name)
+        Text(
+            text = stringResource(if (dealerType != "Dealer") R.string.linked_dealer_name else R.string.dealer_name)
         )
     }
 }

@@ -6,11 +6,11 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
  * Navigates back when the title bar's dismiss control is used; does nothing without a navigator.
  */
 internal class DismissCallbackAction(
-    private val callback: DestinationsNavigator?
+    private val navigator: DestinationsNavigator?
 ) : () -> Unit {
 
     override fun invoke() {
 
-        callback?.navigateUp()
+        navigator?.navigateUp()
     }
 }

@@ -14,7 +14,7 @@ internal fun DistrictListContent(
     selectedDistrict: MutableState<District?>,
     districtMenuOpen: MutableState<Boolean>
 ) {
-        (selectedDivision.value as? Division)?.let { division ->
+        selectedDivision.value?.let { division ->
             division.districts?.forEach { district ->
                 DropdownMenuItem(
                     {

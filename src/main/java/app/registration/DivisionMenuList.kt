@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.District
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Division
 import androidx.compose.runtime.MutableState
-import widgets.DropdownMenuHost
+import androidx.compose.material.DropdownMenuItem
 
 /**
  * One menu item per division; nothing is shown when [divisions] is null.
@@ -22,15 +22,15 @@ internal class DivisionMenuList(
         // An empty list also shows nothing. Each item gets its own DivisionSelectAction bound to
         // that division, so a click selects exactly the division shown.
         divisions?.forEach { division ->
-            DropdownMenuHost(
+            DropdownMenuItem(
                 onClick = DivisionSelectAction(
-                    each = division,
+                    division = division,
                     selectedDivision = selectedDivision,
                     selectedDistrict = selectedDistrict,
                     showDivisionMenu = showDivisionMenu,
                 ),
-                text = {
-                    val content = DivisionMenuItem(each = division)
+                content = {
+                    val content = DivisionMenuItem(division = division)
                     content.invoke(scope = this)
                 },
             )

@@ -4,8 +4,8 @@ import kotlinx.coroutines.CoroutineScope
 import androidx.compose.ui.focus.FocusRequester
 
 /**
- * Calls task.a; the CoroutineScope receiver itself goes unused.
+ * Requests focus for [focusRequester]; the CoroutineScope receiver itself goes unused.
  */
-fun RegistrationEffect(task: FocusRequester): suspend CoroutineScope.() -> Unit = {
-    task.requestFocus()
+fun RegistrationEffect(focusRequester: FocusRequester): suspend CoroutineScope.() -> Unit = {
+    focusRequester.requestFocus()
 }

@@ -24,8 +24,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
-import app.ui.theme.AppFonts
-import app.ui.theme.AppTheme
+import theme.AppFonts
+import theme.AppTheme
 import bd.com.nipponpaint.bondhuapp.ui.data.RegistrationData
 import bd.com.nipponpaint.bondhuapp.ui.screens.registration.RegistrationViewModel
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -89,7 +89,7 @@ fun ProfileDetailRow(label: String, data: String) {
         ) {
             Text(
                 text = label,
-                modifier = Modifier.Companion.weight(1f),
+                modifier = Modifier.weight(1f),
                 style = appFont.caption,
                 color = Color.DarkGray,
                 textAlign = TextAlign.Start,
@@ -124,7 +124,7 @@ fun RegistrationScreen(navigator: DestinationsNavigator? = null, registrationDat
     val coroutineScope = rememberCoroutineScope()
 
     // Starts true and is kept across recompositions; the submit result collector changes it.
-    val isLoading = remember { mutableStateOf(true) }
+    val isSubmitEnabled = remember { mutableStateOf(true) }
 
     AppTheme {
         Surface(
@@ -133,7 +133,7 @@ fun RegistrationScreen(navigator: DestinationsNavigator? = null, registrationDat
         ) {
 
             // Delegates to the overload that takes the remembered state, scope and view model.
-            RegistrationScreen(navigator, registrationData, isLoading, coroutineScope, viewModel, context)
+            RegistrationScreen(navigator, registrationData, isSubmitEnabled, coroutineScope, viewModel, context)
 
         }
     }
@@ -146,14 +146,14 @@ fun RegistrationScreen(navigator: DestinationsNavigator? = null, registrationDat
 @OptIn(ExperimentalMaterialApi::class)
 class RegistrationForm(
     val nameState: MutableState<String>,
-    val editable: Boolean,
+    val isDealer: Boolean,
     val rocketNumberState: MutableState<String>,
     val userType: String,
     val dealerCodeState: MutableState<String>,
     val dealerSheetState: ModalBottomSheetState,
     val coroutineScope: CoroutineScope,
     val focusManager: FocusManager,
-    val dealerIdState: MutableState<Int?>,
+    val sheetContent: MutableState<Int?>,
     val dealerNameState: MutableState<String>,
     val divisionExpanded: MutableState<Boolean>,
     val districtExpanded: MutableState<Boolean>,
@@ -197,14 +197,14 @@ class RegistrationForm(
                     // row.
                     for (type in userTypes) {
                         Row(verticalAlignment = Alignment.CenterVertically) {
-                            // The user type can only be changed while the form is not editable.
+                            // The user type can only be changed when the user is not a dealer.
                             // The selection goes out through onUserTypeSelected, and the check
                             // mark follows userType only once the caller rebuilds this form with
                             // the new value.
                             RadioButton(
                                 selected = type == userType,
                                 onClick = { onUserTypeSelected(type) },
-                                enabled = !editable,
+                                enabled = !isDealer,
                                 colors = RadioButtonDefaults.colors(selectedColor = MaterialTheme.colors.primary)
                             )
                             Text(text = type, style = AppTypography.caption)
@@ -231,10 +231,10 @@ class RegistrationForm(
                 }
                 Spacer(modifier = Modifier.height(12.dp))
 
-                // Rocket number field, focused on entry when editable
-                if (editable) {
+                // Rocket number field, focused on entry for a dealer
+                if (isDealer) {
                     val focusRequester = FocusRequester()
-                    // Keyed on Unit, this effect runs once when the editable branch enters
+                    // Keyed on Unit, this effect runs once when the dealer branch enters
                     // composition, not on every recomposition.
                     LaunchedEffect(Unit) {
                         focusRequester.requestFocus()
@@ -252,7 +252,7 @@ class RegistrationForm(
                         maxLines = 1
                     )
                 } else {
-                    // When the form is not editable, the rocket number is shown read-only and
+                    // When the user is not a dealer, the rocket number is shown read-only and
                     // without the phone prefix.
                     OutlinedTextField(
                         value = rocketNumberState.value,
@@ -273,20 +273,20 @@ class RegistrationForm(
 
                 // Dealers type their own code, others pick a linked dealer
                 if (userType == "Dealer") {
-                    // A dealer enters their own code here. When editable is true the code is
+                    // A dealer enters their own code here. When isDealer is true the code is
                     // locked.
                     OutlinedTextField(
                         value = dealerCodeState.value,
                         onValueChange = { dealerCodeState.value = it },
                         modifier = Modifier.fillMaxWidth(),
-                        readOnly = editable,
+                        readOnly = isDealer,
                         label = { Text(text = stringResource(R.string.dealer_code)) },
                         isError = dealerCodeError.value,
                         maxLines = 1
                     )
                 } else {
-                    // Non-dealers pick a linked dealer through the bottom sheet. The chosen id is
-                    // stored in dealerIdState.
+                    // Non-dealers pick a linked dealer through the bottom sheet, whose id is stored in
+                    // sheetContent.
                     ModalBottomSheetWithField(
                         R.id.dealer_bottom_sheet,
                         dealerCodeState.value,
@@ -297,7 +297,7 @@ class RegistrationForm(
                         dealerSheetState,
                         coroutineScope,
                         focusManager,
-                        onOpenClick = { id: Int -> dealerIdState.value = id }
+                        onOpenClick = { id: Int -> sheetContent.value = id }
                     )
                 }
                 if (dealerCodeError.value) {
@@ -422,7 +422,7 @@ class RegistrationForm(
                 // be passed as null.
                 Button(
                     onClick = RegistrationSubmitAction(
-                        userType, editable, user, navigator, nameState, rocketNumberState, dealerCodeState,
+                        userType, isDealer, user, navigator, nameState, rocketNumberState, dealerCodeState,
                         dealerNameState, selectedDivision, selectedDistrict, dateState, nameError,
                         rocketNumberError, dealerCodeError, dealerNameError, divisionError, districtError,
                         dateError, userTypeError, frontImageUri, backImageUri

@@ -9,14 +9,14 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each API result to the loading overlay, the loading state, navigation and error messages.
+ * Maps each API result to the isSubmitEnabled overlay, the isSubmitEnabled state, navigation and error messages.
  */
-class RegistrationResultCollector(private val context: Context, private val onDone: DestinationsNavigator?, private val loading: MutableState<Boolean>) : FlowCollector<ApiResult<*>> {
+class RegistrationResultCollector(private val context: Context, private val navigator: DestinationsNavigator?, private val isSubmitEnabled: MutableState<Boolean>) : FlowCollector<ApiResult<*>> {
     override suspend fun emit(result: ApiResult<*>) {
         when (result) {
-            is ApiResult.Loading -> { AppUtils.showLoading(context); loading.value = false }
-            is ApiResult.Success<*> -> { AppUtils.hideLoading(context); onDone?.popBackStack(); onDone?.navigate(PasswordScreenDestination(false)) }
-            is ApiResult.Error -> { AppUtils.hideLoading(context); loading.value = true; AppUtils.showToast(context, result.exception.message); if (result.unauthorized) AppUtils.setActivityFlag(context, false) }
+            is ApiResult.Loading -> { AppUtils.showLoading(context); isSubmitEnabled.value = false }
+            is ApiResult.Success<*> -> { AppUtils.hideLoading(context); navigator?.popBackStack(); navigator?.navigate(PasswordScreenDestination(false)) }
+            is ApiResult.Error -> { AppUtils.hideLoading(context); isSubmitEnabled.value = true; AppUtils.showToast(context, result.exception.message); if (result.unauthorized) AppUtils.setActivityFlag(context, false) }
         }
     }
 }

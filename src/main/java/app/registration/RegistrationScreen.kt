@@ -42,7 +42,7 @@ import java.util.Locale
 fun RegistrationScreen(
     navigator: DestinationsNavigator?,
     registrationData: RegistrationData,
-    isLoading: MutableState<Boolean>,
+    isSubmitEnabled: MutableState<Boolean>,
     scope: CoroutineScope,
     viewModel: RegistrationViewModel,
     context: Context
@@ -141,12 +141,12 @@ fun RegistrationScreen(
                         viewModel,
                         context,
                         navigator,
-                        isLoading
+                        isSubmitEnabled
                     ),
                     modifier = Modifier
                         .fillMaxWidth()
                         .height(50.dp),
-                    enabled = isLoading.value,
+                    enabled = isSubmitEnabled.value,
                     colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary),
                     content = SubmitComposables.submitButton
                 )

@@ -17,7 +17,7 @@ import java.util.Locale
  */
 class RegistrationSubmitAction(
     private val userType: String,
-    private val linked: Boolean,
+    private val isDealer: Boolean,
     private val user: User,
     private val navigator: DestinationsNavigator?,
     private val nameState: MutableState<String>,
@@ -86,8 +86,8 @@ class RegistrationSubmitAction(
         // Values are read from state again. Division and district are passed as whole objects
         // here, not just their names.
         val name2 = currentName(nameState)
-        // A linked dealer's rocket number is the account's msisdn followed by the entered last digit
-        val phone = if (userType == "Dealer" && linked)
+        // A isDealer dealer's rocket number is the account's msisdn followed by the entered last digit
+        val phone = if (userType == "Dealer" && isDealer)
             // Only the last character of the entry is kept. For example, msisdn 12345 with entry
             // "79" gives "123459".
             user.msisdn.toString().trim() + currentRocketNo(rocketNoState).trim().last()
@@ -116,7 +116,7 @@ class RegistrationSubmitAction(
             type = type2,
             nid_front_image = frontImage,
             nid_back_image = backImage,
-            linked
+            isDealer
         )
 
         // When navigator is null, nothing happens after validation passes.

@@ -7,11 +7,11 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import androidx.compose.ui.res.stringResource
 
 /**
- * Title bar with the registration title. The navigator here is non-null, so dismissing always
- * navigates back.
+ * Title bar with the registration title. Dismissing navigates back, and does nothing without a
+ * navigator.
  */
 internal class RegistrationTitleContent(
-    private val callback: DestinationsNavigator?
+    private val navigator: DestinationsNavigator?
 ) {
 
     @Composable
@@ -20,7 +20,7 @@ internal class RegistrationTitleContent(
         TitleBar(
             title = stringResource(R.string.get_registration),
             onBackClick = DismissCallbackAction(
-                callback = callback
+                navigator = navigator
             )
         )
     }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 class SubmitRegistrationAction(
-    private val data: RegistrationData, private val scope: CoroutineScope, private val viewModel: RegistrationViewModel, private val context: Context, private val onDone: DestinationsNavigator?, private val loading: MutableState<Boolean>
+    private val data: RegistrationData, private val scope: CoroutineScope, private val viewModel: RegistrationViewModel, private val context: Context, private val navigator: DestinationsNavigator?, private val isSubmitEnabled: MutableState<Boolean>
 ) : () -> Unit {
     /**
      * Does nothing if any required field is missing; dealer code and name may be null.
@@ -34,7 +34,7 @@ class SubmitRegistrationAction(
         // Runs in the given scope, so cancelling that scope stops the request and the collection
         // of its results.
         scope.launch {
-            SubmitRegistrationCoroutine(viewModel, data, name, rocketNo, type, dealerCode, dealerName, divisionId, districtId, dob, nidFrontFile, nidBackFile, context, onDone, loading)
+            SubmitRegistrationCoroutine(viewModel, data, name, rocketNo, type, dealerCode, dealerName, divisionId, districtId, dob, nidFrontFile, nidBackFile, context, navigator, isSubmitEnabled)
         }
     }
 }

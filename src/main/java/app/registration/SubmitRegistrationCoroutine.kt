@@ -12,7 +12,7 @@ import java.util.Locale
  * Sends the registration and hands each result it yields to RegistrationResultCollector.
  */
 suspend fun SubmitRegistrationCoroutine(
-    viewModel: RegistrationViewModel, registrationData: RegistrationData, name: String, rocketNo: String, type: String, dealerCode: String?, dealerName: String?, divisionId: Int, districtId: Int, dob: String, nidFrontFile: File, nidBackFile: File, context: Context, onDone: DestinationsNavigator?, loading: MutableState<Boolean>
+    viewModel: RegistrationViewModel, registrationData: RegistrationData, name: String, rocketNo: String, type: String, dealerCode: String?, dealerName: String?, divisionId: Int, districtId: Int, dob: String, nidFrontFile: File, nidBackFile: File, context: Context, navigator: DestinationsNavigator?, isSubmitEnabled: MutableState<Boolean>
 ) {
     val isManuallyRegisteredUser = registrationData.isManuallyRegisteredUser
     // Manual registration sends no type or dealer fields.
@@ -24,5 +24,5 @@ suspend fun SubmitRegistrationCoroutine(
         // code and name are passed as given and the last argument is null.
         viewModel.repository.register(name, rocketNo, if (type == "Dealer".lowercase(Locale.ENGLISH)) null else dealerCode, if (type == "Dealer".lowercase(Locale.ENGLISH)) null else dealerName, divisionId, districtId, dob, type, nidFrontFile, nidBackFile, if (type == "Dealer".lowercase(Locale.ENGLISH)) dealerCode else null)
     }
-    resultFlow.collect(RegistrationResultCollector(context, onDone, loading))
+    resultFlow.collect(RegistrationResultCollector(context, navigator, isSubmitEnabled))
 }

@@ -3,10 +3,11 @@ package app.setpassword
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.ui.components.IconButtonComposable
-import app.ui.components.TextComposable
-import app.ui.icons.JsonMapper
-import app.ui.icons.VisibilityOnIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material.IconButton
+import androidx.compose.material.Icon
 
 class ConfirmVisibilityToggle( private val confirmVisible: MutableState<Boolean>): @Composable () ->Unit {
 
@@ -15,13 +16,13 @@ class ConfirmVisibilityToggle( private val confirmVisible: MutableState<Boolean>
 
         // The icon and description use the same check, so they always agree.
         val icon = if (isConfirmInvalid(confirmVisible)) {
-            VisibilityOnIcons.icon()
+            Icons.Filled.Visibility
         } else {
-            JsonMapper.icon()
+            Icons.Filled.VisibilityOff
         }
         val contentDescription = if (isConfirmInvalid(confirmVisible)) "Hide password" else "Show password"
 
-        IconButtonComposable.render(
+        IconButton(
             onClick = remember(confirmVisible) {
                 {
                     // Stores the negation of the current check result.
@@ -29,7 +30,7 @@ class ConfirmVisibilityToggle( private val confirmVisible: MutableState<Boolean>
                 }
             },
             content = {
-                TextComposable.render(icon, contentDescription)
+                Icon(icon, contentDescription)
             }
         )
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.ui.res.stringResource
-import app.ui.theme.AppFonts
+import theme.AppFonts
 import theme.buttonText
 import bd.com.nipponpaint.bondhuapp.R
 

@@ -3,10 +3,11 @@ package app.setpassword
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.ui.components.IconButtonComposable
-import app.ui.components.TextComposable
-import app.ui.icons.JsonMapper
-import app.ui.icons.VisibilityOnIcons
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Visibility
+import androidx.compose.material.icons.filled.VisibilityOff
+import androidx.compose.material.IconButton
+import androidx.compose.material.Icon
 
 class PasswordVisibilityToggle(private val  passwordVisible: MutableState<Boolean>): @Composable () -> Unit {
 
@@ -14,13 +15,13 @@ class PasswordVisibilityToggle(private val  passwordVisible: MutableState<Boolea
     override fun invoke() {
         // The icon and description use the same check, so they always agree.
         val icon = if (isPasswordInvalid(passwordVisible)) {
-            VisibilityOnIcons.icon()
+            Icons.Filled.Visibility
         } else {
-            JsonMapper.icon()
+            Icons.Filled.VisibilityOff
         }
         val contentDescription = if (isPasswordInvalid(passwordVisible)) "Hide password" else "Show password"
 
-        IconButtonComposable.render(
+        IconButton(
             onClick = remember(passwordVisible) {
                 {
                     // Stores the negation of the current check result.
@@ -28,7 +29,7 @@ class PasswordVisibilityToggle(private val  passwordVisible: MutableState<Boolea
                 }
             },
             content = {
-                TextComposable.render(icon, contentDescription)
+                Icon(icon, contentDescription)
             }
         )
     }

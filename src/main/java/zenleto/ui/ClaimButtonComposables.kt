@@ -15,6 +15,7 @@ import androidx.compose.ui.unit.sp
 import bd.com.nipponpaint.bondhuapp.R
 import theme.AcceptColor
 import theme.RejectColor
+import androidx.compose.material.icons.filled.Close
 
 // Button contents; the reject button and both status labels share one icon.
 object ClaimButtonComposables {
@@ -23,7 +24,7 @@ object ClaimButtonComposables {
      */
     @JvmField
     val rejectButtonLambda: @Composable RowScope.() -> Unit = {
-        Icon(a1.e_2.i(), "", Modifier.size(20.dp), RejectColor)
+        Icon(Icons.Filled.Close, "", Modifier.size(20.dp), RejectColor)
         Text(stringResource(R.string.reject), color = RejectColor, fontSize = 16.sp)
     }
 
@@ -41,7 +42,7 @@ object ClaimButtonComposables {
      */
     @JvmField
     val acceptedLabelLambda: @Composable RowScope.() -> Unit = {
-        Icon(a1.e_2.i(), "", Modifier.size(20.dp), AcceptColor)
+        Icon(Icons.Filled.Close, "", Modifier.size(20.dp), AcceptColor)
         Text(stringResource(R.string.accepted), color = AcceptColor, fontSize = 16.sp)
     }
 
@@ -50,7 +51,7 @@ object ClaimButtonComposables {
      */
     @JvmField
     val rejectedLabelLambda: @Composable RowScope.() -> Unit = {
-        Icon(a1.e_2.i(), "", Modifier.size(20.dp), RejectColor)
+        Icon(Icons.Filled.Close, "", Modifier.size(20.dp), RejectColor)
         Text(stringResource(R.string.rejected), color = RejectColor, fontSize = 16.sp)
     }
 }

@@ -13,6 +13,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import bd.com.nipponpaint.bondhuapp.R
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 
 object ClaimTextComposables {
     /**
@@ -22,7 +24,7 @@ object ClaimTextComposables {
     @JvmField
     val localizedDescriptionLambda: @Composable () -> Unit = {
         Icon(
-            a1.a_2.a(),
+            Icons.Filled.Add,
             "Localized description",
             Modifier.size(30.dp),
             MaterialTheme.colors.onPrimary,
@@ -36,7 +38,7 @@ object ClaimTextComposables {
             // No size is set, so the icon keeps Icon's default size; align works through the inner
             // Row's scope.
             Icon(
-                a1.a_2.a(),
+                Icons.Filled.Add,
                 "",
                 Modifier.align(Alignment.CenterVertically),
                 MaterialTheme.colors.background,

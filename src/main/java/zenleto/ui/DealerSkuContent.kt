@@ -39,7 +39,8 @@ import bd.com.nipponpaint.bondhuapp.ui.screens.loyalty_claim.ZenleToViewModel
 import bottomsheet.ModalBottomSheetWithField
 import kotlinx.coroutines.CoroutineScope
 import theme.OtpColors
-import app.ui.components.ComposeWidgets
+import app.ui.components.dashedDivider
+import app.ui.components.errorMessage
 
 /**
  * Content of the loyalty-claim screen.
@@ -86,7 +87,7 @@ fun DealerSkuContent(
             // while there is no error.
             if (showDealerError.value) {
                 Spacer(modifier = Modifier.height(12.dp))
-                ComposeWidgets.errorMessage(stringResource(R.string.select_a_valid_dealer_code))
+                errorMessage(stringResource(R.string.select_a_valid_dealer_code))
             }
 
             // --- Show selected product details if found ---
@@ -119,10 +120,9 @@ fun DealerSkuContent(
                     .clickable { openAddSkuSheet(onDealerChanged, dealerCodeInput, sheetState) }
             ) {
                 // The dashed outline is drawn first, so the Row drawn after it sits on top.
-                ComposeWidgets.dashedDivider(
-                    dashLength = 6f,
-                    color = Color.Transparent,
-                    dashColor = OtpColors.primaryColor
+                dashedDivider(
+                    backgroundColor = Color.Transparent,
+                    lineColor = OtpColors.primaryColor
                 )
                 // The Row fills the box, so vertical centering works across the full field height.
                 Row(

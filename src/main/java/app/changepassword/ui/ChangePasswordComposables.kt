@@ -2,8 +2,8 @@ package app.changepassword.ui
 
 import androidx.compose.material.Text
 import bd.com.nipponpaint.bondhuapp.R
-import m7.AppFonts
-import yb.StringResolver
+import theme.AppFonts
+import androidx.compose.ui.res.stringResource
 
 /**
  * These are kept as object-level values so the same lambda instances are reused across
@@ -12,15 +12,15 @@ import yb.StringResolver
 object ChangePasswordComposables {
 
     val CurrentPasswordLabelLambda = @androidx.compose.runtime.Composable {
-        Text(text = StringResolver.resolve(R.string.enter_current_password))
+        Text(text = stringResource(R.string.enter_current_password))
     }
 
     val NewPasswordLabelLambda = @androidx.compose.runtime.Composable {
-        Text(text = StringResolver.resolve(R.string.enter_password_new))
+        Text(text = stringResource(R.string.enter_password_new))
     }
 
     val RetypePasswordLabelLambda = @androidx.compose.runtime.Composable {
-        Text(text = StringResolver.resolve(R.string.retype_password))
+        Text(text = stringResource(R.string.retype_password))
     }
 
     /**
@@ -29,7 +29,7 @@ object ChangePasswordComposables {
     val ConfirmButtonLabelLambda: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
         {
             Text(
-                text = StringResolver.resolve(R.string.confirm),
+                text = stringResource(R.string.confirm),
                 style = AppFonts.button
             )
         }

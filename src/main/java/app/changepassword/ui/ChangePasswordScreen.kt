@@ -11,9 +11,9 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.screens.change_password.ChangePasswordViewModel
-import m7.ScreenScaffold
+import theme.ScreenScaffold
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import yb.StringResolver
+import androidx.compose.ui.res.stringResource
 
 /**
  * All form state lives here and goes to ChangePasswordScaffold, which reads and writes it.
@@ -46,7 +46,7 @@ fun ChangePasswordScreen(
     if (loader.value) {
         Toast.makeText(
             context,
-            StringResolver.resolve(R.string.rytyped_password_error),
+            stringResource(R.string.rytyped_password_error),
             Toast.LENGTH_SHORT
         ).show()
     }

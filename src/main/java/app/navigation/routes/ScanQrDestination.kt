@@ -15,7 +15,7 @@ object ScanQrDestination : ScreenDestination {
     @Composable
     override fun DestinationScope<Unit>.Content(dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit)
             {
-        ScanQrScreen(navHost = destinationsNavigator)
+        ScanQrScreen(navigator = destinationsNavigator)
     }
 
     override val baseRoute: String

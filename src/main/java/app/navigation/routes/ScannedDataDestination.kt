@@ -7,7 +7,7 @@ import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.spec.Direction
 import app.fensaro.CodeDetailsNavType
 import app.fensaro.CodeDetailsNavTypeHolder
-import app.ui.qr.ScanQrScreen
+import app.ui.qr.ScannedDataScreen
 import bd.com.nipponpaint.bondhuapp.network.data.qr.CodeDetailsData
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -28,7 +28,7 @@ object ScannedDataDestination : NavDestination<ScannedDataDestination.NavArgs> {
     override fun DestinationScope<NavArgs>.Content(
         dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<NavArgs>.() -> Unit
     ) {
-        ScanQrScreen(destinationsNavigator, navArgs.data)
+        ScannedDataScreen(destinationsNavigator, navArgs.data)
     }
 
     override fun argsFrom(navBackStackEntry: NavBackStackEntry): NavArgs {

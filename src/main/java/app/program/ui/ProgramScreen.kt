@@ -38,6 +38,8 @@ import theme.AppTypography
 import androidx.compose.runtime.LaunchedEffect
 import theme.ScreenScaffold
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 @Composable
 fun ProgramScreen(onNavigate: DestinationsNavigator? = null, programData: ProgramData) {
@@ -71,7 +73,7 @@ fun ProgramScreen(onNavigate: DestinationsNavigator? = null, programData: Progra
                 ) {
                     // Back icon hands navigation to the caller's navigator, if any
                     Icon(
-                        imageVector = a1.e_2.i(),
+                        imageVector = Icons.Filled.Close,
                         contentDescription = "",
                         modifier = Modifier.clickable { onNavigate?.navigateUp() },
                         tint = Color.White

@@ -9,7 +9,6 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.History
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.data.MenuItemData
@@ -19,7 +18,7 @@ import bd.com.nipponpaint.bondhuapp.ui.data.MenuItemData
  * [onSelected] and [showWarning] are the callers' hooks for a search this bar does not offer.
  */
 @Composable
-fun SearchTopAppBarAlternate(
+fun PointsTopAppBar(
     title: String,
     onBack: () -> Unit,
     itemSelected: (MenuItemData) -> Unit,
@@ -37,15 +36,4 @@ fun SearchTopAppBarAlternate(
         },
         backgroundColor = MaterialTheme.colors.background,
     )
-}
-
-/** The form widgets the claim form calls through this name. */
-object ComposeWidgets {
-    @Composable
-    fun errorMessage(errorText: String) = app.ui.components.errorMessage(errorText)
-
-    /** The dashed outline, [color] behind it and its dashes in [dashColor]; the dash length is fixed. */
-    @Composable
-    fun dashedDivider(dashLength: Float, color: Color, dashColor: Color) =
-        app.ui.components.dashedDivider(backgroundColor = color, lineColor = dashColor)
 }

@@ -24,9 +24,9 @@ import androidx.compose.ui.graphics.PathEffect
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppTypography
+import theme.AppTypography
 import theme.ErrorColor
-import app.ui.theme.OtpColors
+import theme.OtpColors
 import bd.com.nipponpaint.bondhuapp.R
 
 // Fills the available space and draws a dashed rounded outline over a rounded background.

@@ -10,6 +10,6 @@ class DoneTextChange(
     override fun invoke(newValue: TextFieldValue) {
         // Stored before the callback, so the read below happens after newValue is in place.
         searchText.value = newValue
-        onDoneChanged(getSearchFieldValue(searchText).text)
+        onDoneChanged(searchText.value.text)
     }
 }

@@ -9,7 +9,7 @@ class ImeDoneAction(
     private val searchText: MutableState<TextFieldValue>
 ) : (KeyboardActionScope) -> Unit {
     override fun invoke(scope: KeyboardActionScope) {
-        // Uses getSearchFieldValueAlt, the same reader as DoneTextChange and PlaceholderFieldDone.
-        onDone(getSearchFieldValue(searchText).text)
+        // Reads searchText when the key is pressed, as DoneTextChange and PlaceholderFieldDone do.
+        onDone(searchText.value.text)
     }
 }

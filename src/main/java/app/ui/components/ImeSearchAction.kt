@@ -10,6 +10,6 @@ class ImeSearchAction(
 ) : (KeyboardActionScope) -> Unit {
     override fun invoke(scope: KeyboardActionScope) {
         // Reads searchText when search is pressed, not a value captured at construction.
-        onSearch(getSearchFieldValue(searchText).text)
+        onSearch(searchText.value.text)
     }
 }

@@ -7,8 +7,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.foundation.layout.fillMaxWidth
-import app.ui.theme.AppTypography
-import app.ui.theme.OtpColors
+import theme.AppTypography
+import theme.OtpColors
 
 // Shows the placeholder while the search text is empty, then the inner text field.
 @Composable
@@ -17,9 +17,8 @@ fun PlaceholderFieldDone(
     searchText: MutableState<TextFieldValue>,
     content: @Composable () -> Unit
 ) {
-    // Uses getSearchFieldValueAlt, the same reader as ImeDoneAction; the placeholder shows only
-    // while that text is empty.
-    if (getSearchFieldValue(searchText).text.isEmpty()) {
+    // The placeholder shows only while the text is empty.
+    if (searchText.value.text.isEmpty()) {
         Text(
             text = placeholder,
             modifier = Modifier.fillMaxWidth(),

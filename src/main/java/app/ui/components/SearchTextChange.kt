@@ -10,6 +10,6 @@ class SearchTextChange(
     override fun invoke(newValue: TextFieldValue) {
         // Stored before the callback, so the read below happens after newValue is in place.
         searchText.value = newValue
-        onSearchQueryChanged(getSearchFieldValue(searchText).text)
+        onSearchQueryChanged(searchText.value.text)
     }
 }

@@ -14,7 +14,6 @@ import androidx.compose.material.icons.filled.ArrowBack
 import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.painterResource
@@ -75,6 +74,3 @@ fun SearchTopAppBar(
         backgroundColor = MaterialTheme.colors.background,
     )
 }
-
-/** The search field's text. */
-fun getSearchFieldValue(searchText: MutableState<TextFieldValue>): TextFieldValue = searchText.value

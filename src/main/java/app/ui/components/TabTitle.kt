@@ -3,7 +3,7 @@ package app.ui.components
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
-import app.ui.theme.OtpColors
+import theme.OtpColors
 import com.google.accompanist.pager.PagerState
 
 @Composable

@@ -28,10 +28,10 @@ import com.google.accompanist.pager.PagerState
  */
 @Composable
 fun HistoryScreenContent(
-    scope: DestinationsNavigator,
+    navigator: DestinationsNavigator,
     context: Context,
     viewModel: HistoryViewModel,
-    state: PagerState,
+    pagerState: PagerState,
     historyState: MutableState<HistoryData?>
 ) {
     Scaffold(
@@ -46,7 +46,7 @@ fun HistoryScreenContent(
                         R.id.calendar_menu -> AppUtils.createDatePicker(context, DateSelectedCallback(viewModel)).show()
                     }
                 },
-                onBackClick = NavigateUpAction(scope),
+                onBackClick = NavigateUpAction(navigator),
                 onSearchTextChange = EmptyStringHandler,
                 onSearch = TextActionHandler(context)
             )
@@ -63,12 +63,12 @@ fun HistoryScreenContent(
             // separate ones.
             if (AccountUtils.hasLoyaltyHistory(context)) {
                 PagerTabRow(
-                    pagerState = state, list = listOf(
+                    pagerState = pagerState, list = listOf(
                         stringResource(R.string.loyality_history),
                         stringResource(R.string.token_history),
                     )
                 )
-                HistoryPager(pagerState = state, historyState = historyState.value)
+                HistoryPager(pagerState = pagerState, historyState = historyState.value)
             } else {
                 // With no history data loaded yet, ican is passed as null.
                 IcanScreen(ican = historyState.value?.ican)

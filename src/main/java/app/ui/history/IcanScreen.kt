@@ -35,6 +35,8 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import theme.AppFonts
 import theme.OtpColors
 import theme.ScreenScaffold
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 /**
  * Shows the scanned total, the active filter chip and one row per ican entry; a null ican shows a
@@ -109,7 +111,7 @@ fun IcanScreen(
                                 style = AppFonts.typography.caption
                             )
                             Icon(
-                                imageVector = a1.e_2.i(),
+                                imageVector = Icons.Filled.Close,
                                 contentDescription = "",
                                 modifier = Modifier
                                     .size(15.dp)

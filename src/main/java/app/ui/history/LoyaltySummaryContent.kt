@@ -27,7 +27,7 @@ import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.history.HistoryItem
 import bd.com.nipponpaint.bondhuapp.network.data.history.Loyalty
 import bd.com.nipponpaint.bondhuapp.ui.screens.history.HistoryViewModel
-import app.ui.theme.AppTypography
+import theme.AppTypography
 import theme.DividerColor
 import theme.TitleColor
 import androidx.compose.foundation.lazy.LazyColumn
@@ -35,6 +35,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Divider
 import androidx.compose.ui.unit.dp
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
 
 /**
  * Shows the point total, a removable chip for the active date filter, and the history list under a
@@ -100,7 +102,7 @@ fun LoyaltySummaryContent(
                         style = AppTypography.caption
                     )
                     Icon(
-                        imageVector = a1.e_2.i(),
+                        imageVector = Icons.Filled.Close,
                         contentDescription = "",
                         modifier = Modifier
                             .size(15.dp)

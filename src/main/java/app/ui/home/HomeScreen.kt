@@ -86,9 +86,9 @@ fun homeScreen(
             // only when shouldShowPoints returns true.
             if (shouldShowPoints(context!!)) {
                 // A null dashboardData or null available_points shows 0.
-                val total_points = dashboardData?.available_points ?: 0
+                val totalPoints = dashboardData?.available_points ?: 0
                 Text(
-                    text = "${stringResource(R.string.available_point)} $total_points",
+                    text = "${stringResource(R.string.available_point)} $totalPoints",
                     textAlign = TextAlign.Center,
                     style = AppTypography.h3
                 )

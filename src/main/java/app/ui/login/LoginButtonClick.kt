@@ -23,8 +23,8 @@ class LoginButtonClick(
     private val passwordError: MutableState<Boolean>,
     private val viewModel: LoginViewModel,
     private val context: Context,
-    private val callback: DestinationsNavigator?,
-    private val loadingState: MutableState<Boolean>
+    private val navigator: DestinationsNavigator?,
+    private val isLoginEnabled: MutableState<Boolean>
 ) : () -> Unit {
 
     override operator fun invoke() {
@@ -38,15 +38,15 @@ class LoginButtonClick(
             scope.launch {
                 // Only the username is trimmed; the password is sent exactly as typed.
                 viewModel.repository.login(
-                    rocketNo = phoneState.value.text.trim().toString(),
+                    rocketNo = phoneState.value.text.trim(),
                     password = passwordState.value.text,
                 ).collect { result ->
                     when (result) {
                         is ApiResult.Loading -> {
                             context.showLoading()
-                            // loadingState goes false while loading and true on Error; Success
-                            // leaves it unchanged.
-                            loadingState.value = false
+                            // The button is disabled while loading and enabled again on Error;
+                            // Success leaves it unchanged.
+                            isLoginEnabled.value = false
                         }
                         is ApiResult.Success -> {
                             context.hideLoading()
@@ -54,30 +54,30 @@ class LoginButtonClick(
                             // The response is saved and the login screen is popped before the user is read.
                             viewModel.repository.saveLogin(login = result.data)
 
-                            callback?.popBackStack()
+                            navigator?.popBackStack()
 
                             // Throws if loginData or its user is null, after the response was
                             // already saved.
                             val user = result.data.loginData?.user!!
                             if (user.needsSetup()) {
-                                if (callback != null) {
+                                if (navigator != null) {
                                     // Navigates to the route with the default navigation options
-                                    callback.navigate(PhoneNumberDestination(isForgotPassword = false))
+                                    navigator.navigate(PhoneNumberDestination(isForgotPassword = false))
                                 }
                             } else {
                                 // The token is stored only when no setup is needed. With
                                 // token_type "T" and access_token "x" the text is "T x"; a null
                                 // part becomes "null".
                                 viewModel.repository.saveToken("${result.data.loginData?.token_type} ${result.data.loginData?.access_token}")
-                                if (callback != null) {
-                                    callback.navigate(DashboardDestination)
+                                if (navigator != null) {
+                                    navigator.navigate(DashboardDestination)
                                 }
                             }
                         }
                         is ApiResult.Error -> {
                             // The message is never null, so it can be shown directly.
                             context.showToast(message = result.exception.message)
-                            loadingState.value = true
+                            isLoginEnabled.value = true
                             context.hideLoading()
                         }
                     }

@@ -1,7 +1,7 @@
 package app.ui.login
 
 import androidx.compose.runtime.Composable
-import app.ui.theme.AppFonts
+import theme.AppFonts
 import bd.com.nipponpaint.bondhuapp.R
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
@@ -20,7 +20,7 @@ object LoginComposables {
         Text(text = stringResource(R.string.password))
     }
     /**
-     * Declared with a RowScope receiver, so it can only be invoked inside that scope.
+     * Declared with a RowScope receiver, as a button's content.
      */
     val loginButton: @Composable RowScope.() -> Unit = {
         Text(

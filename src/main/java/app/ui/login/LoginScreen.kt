@@ -51,8 +51,8 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.ui.components.languageSwitch
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import app.ui.theme.AppTheme
-import app.ui.theme.AppTypography
+import theme.AppTheme
+import theme.AppTypography
 import theme.SecondaryTextColor
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.screens.login.LoginViewModel
@@ -70,7 +70,7 @@ fun LoginScreen(
     var userId = remember { mutableStateOf(TextFieldValue("")) }
     var password = remember { mutableStateOf(TextFieldValue("")) }
     var showPassword = remember { mutableStateOf(false) }
-    var isLoading = remember { mutableStateOf(false) }
+    var userIdError = remember { mutableStateOf(false) }
     var passwordError = remember { mutableStateOf(false) }
 
     // The view model outlives recomposition, so the selected language is kept in it rather than in
@@ -82,7 +82,7 @@ fun LoginScreen(
     // This context is handed to the view model for both language switching and login.
     var ctx: Context = LocalContext.current
     // Enables the login button; cleared while a login request is running
-    var loader = remember { mutableStateOf(true) }
+    var isLoginEnabled = remember { mutableStateOf(true) }
 
     AppTheme {
         Surface(
@@ -150,12 +150,12 @@ fun LoginScreen(
                     )
                     Spacer(modifier = Modifier.height(30.dp))
                     TextField(
-                        value = userId.readUserIdValue(),
+                        value = userId.value,
                         onValueChange = {
                             userId.value  = it
                         },
                         label = LoginComposables.rocketNumberField,
-                        isError = isLoading.value,
+                        isError = userIdError.value,
                         maxLines = 1,
                         modifier = Modifier.fillMaxWidth(),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone)
@@ -164,7 +164,7 @@ fun LoginScreen(
                     // showPassword toggles between plain and masked text; the icon shows
                     // Visibility while the password is readable.
                     TextField(
-                        value = password.readPasswordValue(),
+                        value = password.value,
                         onValueChange = {
                             password.value  = it
                         },
@@ -174,7 +174,7 @@ fun LoginScreen(
                         maxLines = 1,
                         modifier = Modifier.fillMaxWidth(),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-                        visualTransformation = if(showPassword.readBooleanState()) VisualTransformation.None else PasswordVisualTransformation()
+                        visualTransformation = if(showPassword.value) VisualTransformation.None else PasswordVisualTransformation()
                     )
 
                     Spacer(modifier = Modifier.height(10.dp))
@@ -182,7 +182,7 @@ fun LoginScreen(
                         text = stringResource(R.string.forgot_password),
                         modifier = Modifier
                             .align(Alignment.End)
-                            .clickable(onClick = ShowLoadingAction(navigator)),
+                            .clickable(onClick = OpenForgotPasswordAction(navigator)),
                         color = MaterialTheme.colors.primary,
                         textDecoration = TextDecoration.Underline,
                         textAlign = TextAlign.End,
@@ -192,15 +192,14 @@ fun LoginScreen(
                     Spacer(modifier = Modifier.height(23.dp))
 
                     // Both flags are recomputed on every tap, so an error shown earlier clears
-                    // once its field is filled. isLoading holds the empty user ID flag and drives
-                    // that field's error state.
+                    // once its field is filled.
                     Button(
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(50.dp),
-                        enabled = loader.value,
+                        enabled = isLoginEnabled.value,
                         colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary),
-                        onClick = LoginButtonClick(coroutineScope, userId, isLoading, password, passwordError, vm, ctx, navigator, loader),
+                        onClick = LoginButtonClick(coroutineScope, userId, userIdError, password, passwordError, vm, ctx, navigator, isLoginEnabled),
                         content = LoginComposables.loginButton
                     )
 
@@ -215,7 +214,7 @@ fun LoginScreen(
                         }
                     }, modifier = Modifier
                         .fillMaxWidth()
-                        .clickable(onClick = HideLoadingAction(navigator)),
+                        .clickable(onClick = OpenRegistrationAction(navigator)),
                         color = SecondaryTextColor,
                         textAlign = TextAlign.Center,
                         style = AppTypography.caption
@@ -226,16 +225,3 @@ fun LoginScreen(
     }
 }
 
-/**
- * These accessors only return value; reading it during composition makes the caller recompose when
- * the state changes.
- */
-fun MutableState<TextFieldValue>.readUserIdValue(): TextFieldValue {
-    return this.value
-}
-fun MutableState<TextFieldValue>.readPasswordValue(): TextFieldValue {
-    return this.value
-}
-fun MutableState<Boolean>.readBooleanState(): Boolean {
-    return this.value
-}

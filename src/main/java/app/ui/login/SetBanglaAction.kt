@@ -1,7 +1,7 @@
 package app.ui.login
 
 import android.content.Context
-import app.language.LanguageCodes
+import locale.LanguageCodes
 import app.util.setAppLocale
 import bd.com.nipponpaint.bondhuapp.ui.screens.login.LoginViewModel
 

@@ -15,7 +15,7 @@ import app.navigation.routes.PasswordScreenDestination
 import app.navigation.routes.RegistrationScreen
 import app.util.AppUtils
 import app.network.api.ApiResult
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.fillMaxSize
@@ -35,15 +35,15 @@ internal fun OtpScreen(
     val scope = rememberCoroutineScope()
 
     val errorState = remember { mutableStateOf(false) }
-    // Passed as isButtonEnabled. It starts true, turns false on Loading, and returns to true only
+    // It starts true, turns false on Loading, and returns to true only
     // on Error.
-    val isLoading = remember { mutableStateOf(true) }
+    val isButtonEnabled = remember { mutableStateOf(true) }
 
     OtpForm(
         navController = navController,
         otpData = otpData,
-        isEnabled = errorState.value,
-        isButtonEnabled = isLoading.value,
+        isError = errorState.value,
+        isButtonEnabled = isButtonEnabled.value,
         onVerifyOtpClick = { password ->
             errorState.value = password.trim().isEmpty()
 
@@ -61,7 +61,7 @@ internal fun OtpScreen(
                             when (result) {
                                 is ApiResult.Loading -> {
                                     AppUtils.showLoading(context)
-                                    isLoading.value = false
+                                    isButtonEnabled.value = false
                                 }
 
                                 is ApiResult.Success -> {
@@ -90,7 +90,7 @@ internal fun OtpScreen(
                                     AppUtils.showToast(context, result.exception.message)
                                     // Re-enables the button so another attempt can be made after a
                                     // failure.
-                                    isLoading.value = true
+                                    isButtonEnabled.value = true
                                     AppUtils.hideLoading(context)
                                 }
                             }
@@ -134,7 +134,7 @@ internal fun OtpScreen(
 fun OtpForm(
     navController: DestinationsNavigator? = null,
     otpData: OtpData = OtpData(),
-    isEnabled: Boolean = false,
+    isError: Boolean = false,
     isButtonEnabled: Boolean = false,
     onVerifyOtpClick: (otp: String) -> Unit, onResendOtpClick: () -> Unit
 ) {
@@ -146,15 +146,15 @@ fun OtpForm(
             modifier = Modifier.fillMaxSize(),
             color = MaterialTheme.colors.background
         ) {
-            // onOtpChange receives the verify callback, so the scaffold decides when verification
+            // onVerifyOtpClick receives the verify callback, so the scaffold decides when verification
             // runs.
             OtpScreenScaffold(
                 navController = navController,
                 otpData = otpData,
                 otpState = otpState,
-                isError = isEnabled,
+                isError = isError,
                 onResend = onResendOtpClick,
-                onOtpChange = onVerifyOtpClick,
+                onVerifyOtpClick = onVerifyOtpClick,
                 isButtonEnabled = isButtonEnabled,
                 showPassword = showPassword
             )

@@ -21,24 +21,31 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.res.stringResource
 import app.ui.components.TitleBar
-import app.ui.theme.AppTypography
+import theme.AppTypography
 import theme.SubtitleTextColor
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.otp.OtpData
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-
-// —— Private UI composables ——
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Button
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
 
 @Composable
 internal fun OtpScreenScaffold(
     navController: DestinationsNavigator?,
     otpData: OtpData,
-    otpState: androidx.compose.runtime.MutableState<String>,
+    otpState: MutableState<String>,
     isError: Boolean,
     onResend: () -> Unit,
-    onOtpChange: (String) -> Unit,
+    onVerifyOtpClick: (String) -> Unit,
     isButtonEnabled: Boolean,
-    showPassword: androidx.compose.runtime.MutableState<Boolean>
+    showPassword: MutableState<Boolean>
 ) {
 
     // The caller owns otpState and showPassword, so typed text and the mask toggle survive here
@@ -53,19 +60,19 @@ internal fun OtpScreenScaffold(
         },
         content = { paddingValues ->
 
-            androidx.compose.foundation.layout.Column(
-                modifier = androidx.compose.ui.Modifier
+            Column(
+                modifier = Modifier
                     .fillMaxSize()
                     .padding(paddingValues),
-                verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
-                horizontalAlignment = androidx.compose.ui.Alignment.Start
+                verticalArrangement = Arrangement.Top,
+                horizontalAlignment = Alignment.Start
             ) {
-                Spacer(modifier = androidx.compose.ui.Modifier.height(10.dp))
-                androidx.compose.foundation.layout.Column(
-                    modifier = androidx.compose.ui.Modifier
+                Spacer(modifier = Modifier.height(10.dp))
+                Column(
+                    modifier = Modifier
                         .padding(horizontal = 15.dp),
-                    verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top,
-                    horizontalAlignment = androidx.compose.ui.Alignment.Start
+                    verticalArrangement = Arrangement.Top,
+                    horizontalAlignment = Alignment.Start
                 ) {
                     Text(
                         text = stringResource(id = R.string.enter_otp),
@@ -73,7 +80,7 @@ internal fun OtpScreenScaffold(
                         fontWeight = FontWeight.Bold,
                         style = AppTypography.body1
                     )
-                    Spacer(modifier = androidx.compose.ui.Modifier.height(6.dp))
+                    Spacer(modifier = Modifier.height(6.dp))
                     // Every occurrence of the literal word "number" in the localized subtitle is
                     // swapped for the msisdn. A translation that lacks that exact word is shown
                     // unchanged, without the msisdn.
@@ -84,14 +91,14 @@ internal fun OtpScreenScaffold(
                         style = AppTypography.caption
                     )
 
-                    Spacer(modifier = androidx.compose.ui.Modifier.height(20.dp))
+                    Spacer(modifier = Modifier.height(20.dp))
                     // Each keystroke is written straight into otpState with no length or digit
                     // filtering. The caller only learns the code when the proceed button is
                     // pressed.
                     TextField(
                         value = otpState.value,
                         onValueChange = { otpState.value = it },
-                        modifier = androidx.compose.ui.Modifier,
+                        modifier = Modifier,
                         label = { Text(text = stringResource(id = R.string.otp)) },
                         trailingIcon = {
                             // Toggles whether the entered code is shown in plain text
@@ -117,34 +124,34 @@ internal fun OtpScreenScaffold(
                         visualTransformation = if (showPassword.value) {
                             // This only changes how the code is drawn. otpState always holds the
                             // real characters.
-                            androidx.compose.ui.text.input.VisualTransformation.None
+                            VisualTransformation.None
                         } else {
-                            androidx.compose.ui.text.input.PasswordVisualTransformation()
+                            PasswordVisualTransformation()
                         },
-                        keyboardOptions = androidx.compose.foundation.text.KeyboardOptions(
+                        keyboardOptions = KeyboardOptions(
                             keyboardType = KeyboardType.Password
                         ),
                         maxLines = 1
                     )
 
-                    Spacer(modifier = androidx.compose.ui.Modifier.height(12.dp))
+                    Spacer(modifier = Modifier.height(12.dp))
                     // Resend stays clickable at all times, and any throttling is left to onResend.
                     Text(
                         text = stringResource(id = R.string.resend_otp),
-                        modifier = androidx.compose.ui.Modifier
-                            .align(androidx.compose.ui.Alignment.End)
+                        modifier = Modifier
+                            .align(Alignment.End)
                             .clickable { onResend() },
                         color = MaterialTheme.colors.primary,
                         textAlign = TextAlign.Center,
                         style = AppTypography.caption
                     )
 
-                    Spacer(modifier = androidx.compose.ui.Modifier.height(12.dp))
+                    Spacer(modifier = Modifier.height(12.dp))
                     // The button sends whatever otpState holds when it is tapped, even an empty
                     // string, if isButtonEnabled lets it through.
-                    androidx.compose.material.Button(
-                        onClick = { onOtpChange(otpState.value) },
-                        modifier = androidx.compose.ui.Modifier
+                    Button(
+                        onClick = { onVerifyOtpClick(otpState.value) },
+                        modifier = Modifier
                             .height(50.dp),
                         enabled = isButtonEnabled
                     ) {

@@ -37,7 +37,7 @@ import theme.AppTheme
  */
 @OptIn(ExperimentalPermissionsApi::class)
 @Composable
-fun ScanQrScreen(navHost: DestinationsNavigator) {
+fun ScanQrScreen(navigator: DestinationsNavigator) {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val cameraState = remember { mutableStateOf<Camera?>(null) }
@@ -51,7 +51,7 @@ fun ScanQrScreen(navHost: DestinationsNavigator) {
     }
     AppTheme {
         if (permissionsState.allPermissionsGranted) {
-            QrScreenContent(navHost, context, lifecycleOwner, cameraState, scannedTextState, scope, torchState, viewModel)()
+            QrScreenContent(navigator, context, lifecycleOwner, cameraState, scannedTextState, scope, torchState, viewModel)()
         }
     }
 }
@@ -74,7 +74,7 @@ class CameraViewUpdate(
     private val scope: CoroutineScope,
     private val torchState: MutableState<Boolean>,
     private val viewModel: ScanQrViewModel,
-    private val callbacks: DestinationsNavigator,
+    private val navigator: DestinationsNavigator,
 ) : (PreviewView) -> Unit {
 
     override fun invoke(previewView: PreviewView) {
@@ -103,7 +103,7 @@ class CameraViewUpdate(
                     is ApiResult.Loading -> AppUtils.showLoading(context)
                     is ApiResult.Success -> {
                         AppUtils.hideLoading(context)
-                        (result.data as CodeDetailsResponse).data?.let { callbacks.navigate(ScannedDataDestination(ScannedDataDestination.NavArgs(it))) }
+                        (result.data as CodeDetailsResponse).data?.let { navigator.navigate(ScannedDataDestination(ScannedDataDestination.NavArgs(it))) }
                     }
                     is ApiResult.Error -> {
                         AppUtils.hideLoading(context)

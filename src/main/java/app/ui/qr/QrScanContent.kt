@@ -34,7 +34,7 @@ class QrScanContent(
     private val scope: CoroutineScope,
     private val torchState: MutableState<Boolean>,
     private val viewModel: ScanQrViewModel,
-    private val callbacks: DestinationsNavigator
+    private val navigator: DestinationsNavigator
 ) {
 
     /**
@@ -51,18 +51,14 @@ class QrScanContent(
                 modifier.fillMaxSize(),
                 CameraViewUpdate(
                     context, lifecycleOwner, cameraState, scannedTextState,
-                    scope, torchState, viewModel, callbacks
+                    scope, torchState, viewModel, navigator
                 )
             )
-            val indicator = painterResource(R.drawable.ic_qr_indicator)
-            // Used for both width and height, so the indicator is a 200 by 200 square.
-            val sizeDp = 200f
-            // Aligns the indicator inside the box, which per the class doc is its center.
-            val align = Alignment.Center
+            // A 200 by 200 square in the center of the box.
             Image(
-                indicator,
+                painterResource(R.drawable.ic_qr_indicator),
                 "",
-                modifier.width(sizeDp.dp).height(sizeDp.dp).align(align)
+                modifier.width(200.dp).height(200.dp).align(Alignment.Center)
             )
         }
     }

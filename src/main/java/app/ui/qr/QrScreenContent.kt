@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  * Scaffold of the QR scan screen with its top bar and camera content.
  */
 class QrScreenContent(
-    private val callbacks: DestinationsNavigator,
+    private val navigator: DestinationsNavigator,
     private val context: Context,
     private val lifecycleOwner: LifecycleOwner,
     private val cameraState: MutableState<Camera?>,
@@ -26,14 +26,14 @@ class QrScreenContent(
 
     @Composable
     operator fun invoke() {
-        // The top bar and the content get the same callbacks instance, so back handling is shared
+        // The top bar and the content get the same navigator instance, so back handling is shared
         // by both.
         Scaffold(
-            topBar = { ScanQrTopBar(callbacks)() },
+            topBar = { ScanQrTopBar(navigator)() },
             content = {
                 QrScanContent(
                     context, lifecycleOwner, cameraState, scannedTextState,
-                    scope, torchState, viewModel, callbacks
+                    scope, torchState, viewModel, navigator
                 )(it)
             }
         )

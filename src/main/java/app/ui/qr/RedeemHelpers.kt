@@ -14,9 +14,9 @@ fun submit(
     scanQrViewModel: ScanQrViewModel,
     uniqueCodeInput: MutableState<String>,
     context: Context,
-    navController: DestinationsNavigator?,
-    isAutoScanEnabled: MutableState<Boolean>,
-) = LaunchRedeemAction(lifecycleScope, codeDetailsData, scanQrViewModel, uniqueCodeInput, context, navController, isAutoScanEnabled)()
+    navigator: DestinationsNavigator?,
+    isSubmitEnabled: MutableState<Boolean>,
+) = LaunchRedeemAction(lifecycleScope, codeDetailsData, scanQrViewModel, uniqueCodeInput, context, navigator, isSubmitEnabled)()
 
 fun setFlag(state: MutableState<Boolean>, value: Boolean) {
     state.value = value

@@ -10,34 +10,34 @@ import kotlinx.coroutines.CoroutineScope
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
- * Returns the Scaffold as a lambda for Surface's content slot. The same navController, null
+ * Returns the Scaffold as a lambda for Surface's content slot. The same navigator, null
  * included, reaches both the back bar and the form's submit.
  */
 internal fun ScanQrContentWithController(
-    navController: DestinationsNavigator?,
+    navigator: DestinationsNavigator?,
     uniqueCodeInput: MutableState<String>,
     productSkuInput: MutableState<String>,
     tokenValueInput: MutableState<String>,
     context: Context,
-    isAutoScanEnabledPoints: MutableState<String>,
-    isAutoScanEnabled: MutableState<Boolean>,
+    pointsInput: MutableState<String>,
+    isSubmitEnabled: MutableState<Boolean>,
     scope: CoroutineScope,
     codeDetailsData: CodeDetailsData,
     scanQrViewModel: ScanQrViewModel
 ): @Composable () -> Unit = {
     Scaffold(
-        topBar = { BackButtonBar(navController)() },
+        topBar = { BackButtonBar(navigator)() },
         content = ScanQrFormContent(
             uniqueCodeInput,
             productSkuInput,
             tokenValueInput,
             context,
-            isAutoScanEnabledPoints,
-            isAutoScanEnabled,
+            pointsInput,
+            isSubmitEnabled,
             scope,
             codeDetailsData,
             scanQrViewModel,
-            navController
+            navigator
         )
     )
 }

@@ -31,12 +31,12 @@ internal fun ScanQrFormContent(
     productSkuInput: MutableState<String>,
     tokenValueInput: MutableState<String>,
     context: Context,
-    isAutoScanEnabledPoints: MutableState<String>,
-    isAutoScanEnabled: MutableState<Boolean>,
+    pointsInput: MutableState<String>,
+    isSubmitEnabled: MutableState<Boolean>,
     scope: CoroutineScope,
     codeDetailsData: CodeDetailsData,
     scanQrViewModel: ScanQrViewModel,
-    navController: DestinationsNavigator?,
+    navigator: DestinationsNavigator?,
 ): @Composable (PaddingValues) -> Unit = {
     Column(modifier = Modifier.fillMaxSize()) {
         Spacer(modifier = Modifier.height(10.dp))
@@ -78,8 +78,8 @@ internal fun ScanQrFormContent(
             if (context.hasInternetPermission()) {
                 Spacer(modifier = Modifier.height(12.dp))
                 OutlinedTextField(
-                    isAutoScanEnabledPoints.value,
-                    onValueChange = { isAutoScanEnabledPoints.value = it },
+                    pointsInput.value,
+                    onValueChange = { pointsInput.value = it },
                     modifier = Modifier.fillMaxWidth(),
                     readOnly = true,
                     label = QrFormFields.PointValueField,
@@ -87,29 +87,29 @@ internal fun ScanQrFormContent(
                 )
             }
             Spacer(modifier = Modifier.height(12.dp))
-            // Both enabled and the onClick check read isAutoScanEnabled. Nothing in this form sets
+            // Both enabled and the onClick check read isSubmitEnabled. Nothing in this form sets
             // it back to true; only submit receives the flag.
             Button(
                 onClick = {
-                    if (isAutoScanEnabled.value) {
+                    if (isSubmitEnabled.value) {
                         // Cleared before submit so a second tap cannot start another submit. The
                         // button also renders disabled while the flag is false.
-                        isAutoScanEnabled.value = false
+                        isSubmitEnabled.value = false
                         submit(
                             lifecycleScope = scope,
                             codeDetailsData = codeDetailsData,
                             scanQrViewModel = scanQrViewModel,
                             uniqueCodeInput = uniqueCodeInput,
                             context = context,
-                            navController = navController,
-                            isAutoScanEnabled = isAutoScanEnabled
+                            navigator = navigator,
+                            isSubmitEnabled = isSubmitEnabled
                         )
                     }
                 },
                 modifier = Modifier
                     .fillMaxWidth()
                     .height(50.dp),
-                enabled = isAutoScanEnabled.value,
+                enabled = isSubmitEnabled.value,
                 colors = ButtonDefaults.buttonColors(
                     backgroundColor = MaterialTheme.colors.primary
                 ),

@@ -5,8 +5,6 @@ import androidx.compose.runtime.MutableState
 class SearchTextSetter(val textState: MutableState<String>) : Function1<String, Unit> {
     override fun invoke(text: String) {
         // Stores the text as given, without trimming or checks; every call replaces the old value.
-        val value = text
-        textState.value = value
-        return
+        textState.value = text
     }
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavController
 import app.navigation.routes.ZenleToHistoryDestination
-import app.ui.components.SearchTopAppBarAlternate
+import app.ui.components.PointsTopAppBar
 import app.util.AppUtils
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.data.MenuItemData
@@ -18,7 +18,7 @@ fun ClaimDialogContent(navController: NavController?, context: Context) {
         if (menu.id == R.id.history_menu) navController?.navigate(ZenleToHistoryDestination.route)
     }
     val onBack: () -> Unit = { navController?.navigateUp() }
-    SearchTopAppBarAlternate(
+    PointsTopAppBar(
         stringResource(R.string.claim_point),
         onBack = onBack,
         itemSelected = itemSelected,

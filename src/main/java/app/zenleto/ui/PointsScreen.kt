@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavController
 import bd.com.nipponpaint.bondhuapp.R
-import bd.com.nipponpaint.bondhuapp.ui.theme.AppTheme
-import bd.com.nipponpaint.bondhuapp.ui.theme.OtpColors
+import theme.AppTheme
+import theme.OtpColors
 
 /**
  * Both parameters have defaults, so the screen can be composed without navigation. With a null

@@ -23,8 +23,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import bd.com.nipponpaint.bondhuapp.R
-import bd.com.nipponpaint.bondhuapp.ui.theme.AppFonts
-import bd.com.nipponpaint.bondhuapp.ui.theme.OtpColors
+import theme.AppFonts
+import theme.OtpColors
 
 /**
  * The balance is shown as the plain decimal string of points, so 1500 appears as "1500" with no

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.lifecycle.lifecycleScope
 import app.network.api.ApiResult
 import base.BaseActivity
-import app.ui.components.DropdownArrow
+import app.ui.components.LoadingIndicator
 import graphs.NavigationGraphs
 import kotlinx.coroutines.launch
 import navhost.NavigationHost
@@ -40,7 +40,7 @@ class MainActivity : BaseActivity() {
                 // Set inside the composition so the status bar follows the current theme colors.
                 window?.statusBarColor = LocalColors.current.statusBar.toArgb()
                 NavigationHost(NavigationGraphs.root)
-                DropdownArrow(expanded = viewModel.isLoading.value)
+                LoadingIndicator(visible = viewModel.isLoading.value)
             }
         }
     }

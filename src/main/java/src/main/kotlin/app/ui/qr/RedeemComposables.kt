@@ -4,8 +4,8 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import app.ui.theme.AppFonts
-import app.ui.theme.OtpColors
+import theme.AppFonts
+import theme.OtpColors
 import bd.com.nipponpaint.bondhuapp.R
 import java.util.Locale
 

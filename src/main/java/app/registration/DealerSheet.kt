@@ -27,7 +27,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 
 import app.data.UserTypes
 import app.navigation.routes.UploadNidDestination
-import app.ui.theme.AppTheme
+import theme.AppTheme
 import app.user.UserRoles
 
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
@@ -75,15 +75,15 @@ fun DealerSheetContent(
     val (userType, onUserTypeChange) = rememberSaveable { mutableStateOf(if (isDealer) "Dealer" else userTypes.first()) }
     // Expanded and error flags use plain remember, so they reset when the activity is recreated,
     // while rememberSaveable fields survive.
-    val userTypeExpanded = remember { mutableStateOf(false) }
     val userTypeError = remember { mutableStateOf(false) }
+    val divisionExpanded = remember { mutableStateOf(false) }
     val selectedDivision = rememberSaveable {
         // When several divisions share the user's division_id, the last match wins; no match gives
         // null.
         mutableStateOf(if (isDealer) divisions?.lastOrNull { it.id == user.division_id } else null)
     }
-    val divisionExpanded = remember { mutableStateOf(false) }
     val divisionError = remember { mutableStateOf(false) }
+    val districtExpanded = remember { mutableStateOf(false) }
     val selectedDistrict = rememberSaveable {
         mutableStateOf(
             if (isDealer) {
@@ -156,9 +156,9 @@ fun DealerSheetContent(
                 rocketNo,
                 userType,
                 focusManager,
+                divisionExpanded,
+                districtExpanded,
                 userTypeError,
-                divisionError,
-                userTypeExpanded,
                 userTypes,
                 onUserTypeChange,
                 nameError,
@@ -167,7 +167,7 @@ fun DealerSheetContent(
                 codeError,
                 dealerNameError,
                 selectedDivision,
-                divisionExpanded,
+                divisionError,
                 divisions.orEmpty(),
                 selectedDistrict,
                 districtError,

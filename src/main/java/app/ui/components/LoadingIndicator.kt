@@ -9,10 +9,10 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 
 @Composable
-fun DropdownArrow(expanded: Boolean) {
-    // Emits nothing while collapsed. When expanded, it shows a progress spinner centered in the
+fun LoadingIndicator(visible: Boolean) {
+    // Emits nothing while hidden. When visible, it shows a progress spinner centered in the
     // space the parent offers.
-    if (!expanded) return
+    if (!visible) return
     Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
         CircularProgressIndicator(
             modifier = Modifier

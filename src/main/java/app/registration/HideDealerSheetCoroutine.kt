@@ -6,14 +6,14 @@ import androidx.compose.material.ModalBottomSheetState
 /**
  * Coroutine body that hides the bottom sheet through [ModalBottomSheetState.hide].
  */
-internal class LoadDealersCoroutine(
-    private val repository: ModalBottomSheetState
+internal class HideDealerSheetCoroutine(
+    private val sheetState: ModalBottomSheetState
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Runs as the body of the task that LoadDealersAction launches.
+     * Runs as the body of the task that HideDealerSheetAction launches.
      */
     override suspend fun invoke(scope: CoroutineScope) {
 
-        repository.hide()
+        sheetState.hide()
     }
 }

@@ -9,7 +9,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 /**
  * Title bar showing the scanned data caption with a back action.
  */
-class ScannedDataDialog(private val callbacks: DestinationsNavigator) {
+class ScanQrTopBar(private val navigator: DestinationsNavigator) {
 
     @Composable
     operator fun invoke() {
@@ -17,10 +17,7 @@ class ScannedDataDialog(private val callbacks: DestinationsNavigator) {
         val title = stringResource(R.string.scanned_data)
         TitleBar(
             title,
-            onBackClick = DismissAction2(callbacks = callbacks)
+            onBackClick = PopBackStackAction(navigator = navigator)
         )
     }
 }
-
-/** The scan screen's top bar: the title bar with back. */
-typealias ScanQrTopBar = ScannedDataDialog

@@ -3,16 +3,16 @@ package app.ui.login
 import app.navigation.routes.PhoneNumberDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
-class HideLoadingAction(
-    private val callback: DestinationsNavigator?
+class OpenRegistrationAction(
+    private val navigator: DestinationsNavigator?
 ) : () -> Unit {
     /**
-     * With no callback this does nothing; the route carries status false.
+     * Opens the phone-number screen for registration; does nothing without a navigator.
      */
     override fun invoke(): Unit {
-        if (callback != null) {
+        if (navigator != null) {
             // Navigates to the route with the default navigation options
-            callback.navigate(PhoneNumberDestination(isForgotPassword = false))
+            navigator.navigate(PhoneNumberDestination(isForgotPassword = false))
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 
 // Applies the picked dealer to the form and closes the bottom sheet
 @OptIn(ExperimentalMaterialApi::class)
-class DealerInitCoroutine(
+class ApplyDealerCoroutine(
     val dealer: Dealer?,
     val sheetState: ModalBottomSheetState,
     val selectedDealer: MutableState<Dealer?>,

@@ -17,10 +17,10 @@ import theme.AppTheme
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
- * Composable for ScanQR Form UI
+ * The scanned code's form: its details, and the submit that redeems it.
  */
 @Composable
-fun ScanQrScreen(
+fun ScannedDataScreen(
     navigator: DestinationsNavigator? = null,
     data: CodeDetailsData
 ) {
@@ -48,7 +48,7 @@ fun ScanQrScreen(
     val scanQrViewModel: ScanQrViewModel = viewModel()
 
     // Starts true so submit is enabled on first display. The form clears it on the first tap.
-    val isAutoScan = remember { mutableStateOf(true) }
+    val isSubmitEnabled = remember { mutableStateOf(true) }
 
     //inject coroutine scope
     val scope: CoroutineScope = rememberCoroutineScope()
@@ -66,7 +66,7 @@ fun ScanQrScreen(
                 tokenValueInput,
                 context,
                 pointsInput,
-                isAutoScan,
+                isSubmitEnabled,
                 scope,
                 data,
                 scanQrViewModel)

@@ -1,4 +1,0 @@
-// Some decompiled files import the language codes from package app.language.
-package app.language
-
-typealias LanguageCodes = locale.LanguageCodes
