@@ -56,7 +56,7 @@ fun errorMessage(errorText: String) {
 }
 
 @Composable
-fun languageSwitch(isEnglish: Boolean, onEnClick: () -> Unit, onBnClick: () -> Unit) {
+fun languageSwitch(isBengali: Boolean, onEnClick: () -> Unit, onBnClick: () -> Unit) {
     // The row is 100dp wide so that it holds exactly the two 50dp option boxes; change these
     // widths together. The 11dp inner corners sit inside the 13dp outer ones.
     Row(
@@ -66,16 +66,16 @@ fun languageSwitch(isEnglish: Boolean, onEnClick: () -> Unit, onBnClick: () -> U
             .height(30.dp),
         verticalAlignment = Alignment.CenterVertically) {
 
-        // Each option paints one of two colours depending on isEnglish, so only one side shows as
+        // Each option paints one of two colours depending on isBengali, so only one side shows as
         // selected at a time.
         Box(
             modifier = Modifier.fillMaxHeight().width(50.dp)
                 .background(
-                    if (!isEnglish) MaterialTheme.colorScheme.primary else Color.Transparent,
+                    if (!isBengali) MaterialTheme.colorScheme.primary else Color.Transparent,
                     shape = RoundedCornerShape(11.dp)
                 )
                 .clickable {
-                    if (isEnglish) {
+                    if (isBengali) {
                         onEnClick()
                     }
                 },
@@ -86,11 +86,11 @@ fun languageSwitch(isEnglish: Boolean, onEnClick: () -> Unit, onBnClick: () -> U
         Box(
             modifier = Modifier.fillMaxHeight().width(50.dp)
                 .background(
-                    if (isEnglish) MaterialTheme.colorScheme.primary else Color.Transparent,
+                    if (isBengali) MaterialTheme.colorScheme.primary else Color.Transparent,
                     shape = RoundedCornerShape(11.dp)
                 )
                 .clickable {
-                    if (!isEnglish) {
+                    if (!isBengali) {
                         onBnClick()
                     }
                 },

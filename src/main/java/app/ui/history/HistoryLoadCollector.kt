@@ -28,7 +28,7 @@ class HistoryLoadCollector(
             }
             is ApiResult.Error -> {
                 AppUtils.hideLoading(context)
-                value.errorBody?.let { it.message?.let { it1 -> AppUtils.showToast(context, it1) } }
+                value.errorBody?.let { it.message?.let { message -> AppUtils.showToast(context, message) } }
                 // The error message toast is shown before unauthorized handling runs.
                 if (value.unauthorized) AppUtils.setActivityFlag(context, false)
             }

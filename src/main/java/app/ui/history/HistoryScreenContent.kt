@@ -81,14 +81,14 @@ fun HistoryScreenContent(
  * Search input is ignored, so typing never filters the list.
  */
 object EmptyStringHandler : (String) -> Unit {
-    override fun invoke(p1: String) {}
+    override fun invoke(text: String) {}
 }
 
 /**
  * Pressing enter shows the typed text as a toast.
  */
 class TextActionHandler(private val context: Context) : (String) -> Unit {
-    override fun invoke(p1: String) {
-        AppUtils.showToast(context, p1)
+    override fun invoke(text: String) {
+        AppUtils.showToast(context, text)
     }
 }

@@ -82,7 +82,7 @@ fun IcanScreen(
                 )
                 Spacer(Modifier.height(20.dp))
                 // Active filter chip; clicking it clears the filter
-                if (historyViewModel.currentFilter().isNotEmpty()) {
+                if (historyViewModel.getSelectedDate().isNotEmpty()) {
                     Row(
                         modifier = Modifier
                             .fillMaxWidth()
@@ -94,14 +94,14 @@ fun IcanScreen(
                             modifier = Modifier
                                 .height(25.dp)
                                 .background(MaterialTheme.colors.primary, RoundedCornerShape(4.dp))
-                                .clickable { historyViewModel.updateFilter("") },
+                                .clickable { historyViewModel.setSelectedDate("") },
                             horizontalArrangement = Arrangement.Center,
                             verticalAlignment = Alignment.CenterVertically
                         ) {
                             // Read again on each recomposition, so the chip shows the filter
                             // currently held by the view model.
                             Text(
-                                text = historyViewModel.currentFilter(),
+                                text = historyViewModel.getSelectedDate(),
                                 modifier = Modifier
                                     .padding(start = 10.dp, top = 3.dp, bottom = 3.dp)
                                     .fillMaxHeight()

@@ -74,7 +74,7 @@ fun LoyaltySummaryContent(
         Spacer(modifier = Modifier.height(20.dp))
         // An empty string means no date filter. Clearing the chip sets exactly that, which hides
         // the chip again.
-        if (!viewModel.getDateFilter().isEmpty())
+        if (!viewModel.getSelectedDate().isEmpty())
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
@@ -85,14 +85,14 @@ fun LoyaltySummaryContent(
                     modifier = Modifier
                         .height(25.dp)
                         .background(MaterialTheme.colors.primary, RoundedCornerShape(4.dp))
-                        .clickable { viewModel.setDateFilter("") },
+                        .clickable { viewModel.setSelectedDate("") },
                     horizontalArrangement = Arrangement.Center,
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // The filter is read again here, so the chip shows the value current at this
                     // composition.
                     Text(
-                        text = viewModel.getDateFilter(),
+                        text = viewModel.getSelectedDate(),
                         modifier = Modifier
                             .padding(start = 10.dp, top = 3.dp, bottom = 3.dp)
                             .fillMaxHeight()

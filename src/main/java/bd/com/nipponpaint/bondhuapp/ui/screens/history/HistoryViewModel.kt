@@ -17,14 +17,4 @@ class HistoryViewModel(
     fun setSelectedDate(date: String) {
         selectedDate.value = date
     }
-
-    // The loyalty page reads and clears the filter under these names, the token page under the
-    // next two.
-    fun getDateFilter(): String = getSelectedDate()
-
-    fun setDateFilter(date: String) = setSelectedDate(date)
-
-    fun currentFilter(): String = getSelectedDate()
-
-    fun updateFilter(date: String) = setSelectedDate(date)
 }
