@@ -3,9 +3,9 @@ package dashboard
 import app.network.api.ApiResult
 import app.network.api.ApiService
 import app.session.SessionManager
-import preferences.PreferencesHelper
+import app.preferences.PreferencesHelper
 import database.DatabaseInitializer
-import oe.c_2
+import kotlinx.coroutines.flow.Flow
 import app.json.JsonParser
 import bd.com.nipponpaint.bondhuapp.network.data.dashboard.DashboardResponse
 
@@ -21,7 +21,7 @@ class DashboardRepository(
      * Sends a GET to "dashboard" with an empty parameter map. If the parsed result is null or not
      * a DashboardResponse, the cast throws inside the flow.
      */
-    override suspend fun fetchDashboard(): c_2<ApiResult<DashboardResponse>> {
+    override suspend fun fetchDashboard(): Flow<ApiResult<DashboardResponse>> {
         val map=HashMap<String,String>()
         return asFlow {
             JsonParser.parseBody(

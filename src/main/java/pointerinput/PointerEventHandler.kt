@@ -8,7 +8,7 @@ import pointerinput.l_2
 import pointerinput.m_2
 import pointerinput.w_2
 import pointerinput.x_2
-import s1.c_2
+import androidx.compose.ui.geometry.Offset
 import y.e_2
 
 /**
@@ -39,7 +39,7 @@ class PointerEventHandler : x_2 {
                     val coordinates = m ?: error("layoutCoordinates not set")
                     e_2.l(
                         pointerEvent,
-                        coordinates.M(c_2.c),
+                        coordinates.M(Offset.c),
                         { ev -> onTouchEvent(ev) },
                         true
                     )
@@ -50,7 +50,7 @@ class PointerEventHandler : x_2 {
                 val coordinates = m ?: error("layoutCoordinates not set")
                 e_2.l(
                     pointerEvent,
-                    coordinates.M(c_2.c),
+                    coordinates.M(Offset.c),
                     { ev ->
                         // The answer to the down event decides whether the view gets the gesture
                         if (ev.actionMasked == MotionEvent.ACTION_DOWN) {

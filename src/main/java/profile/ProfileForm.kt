@@ -23,12 +23,12 @@ import bd.com.nipponpaint.bondhuapp.ui.screens.profile.ProfileScreenViewModel
 import theme.ScreenScaffold
 import app.navigation.routes.CameraDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
-import wd.ImagePicker
+import com.ramcosta.composedestinations.result.ResultRecipient
 import wd.PickResult
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun ProfileForm(navController: DestinationsNavigator? = null, imagePicker: ImagePicker<CameraDestination, ImageBody>? = null) {
+fun ProfileForm(navController: DestinationsNavigator? = null, imagePicker: ResultRecipient<CameraDestination, ImageBody>? = null) {
     val view1 = LocalContext.current
     val viewModel: ProfileScreenViewModel = viewModel()
     val user = viewModel.userRepository.currentUser()

@@ -8,7 +8,7 @@ import app.di.BaseApplication
  * approve the claims for them.
  */
 fun shouldShowPoints(context: Context): Boolean =
-    BaseApplication.component.dataRepository.get().getUser().role == "painter"
+    BaseApplication.component.authRepository.get().getUser().role == "painter"
 
 /** Whether the app holds the INTERNET permission; the scanned-data form shows the points then. */
 fun Context.hasInternetPermission(): Boolean =

@@ -4,8 +4,6 @@ package wd
 
 import com.ramcosta.composedestinations.result.ResultRecipient
 
-typealias ImagePicker<D, R> = ResultRecipient<D, R>
-
 sealed class PickResult<out R> {
     object PickFailure : PickResult<Nothing>()
     class PickSuccess<R>(val body: R) : PickResult<R>()

@@ -27,32 +27,32 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.Objects
 import java.util.concurrent.TimeUnit
+import javax.inject.Provider
 
 /**
  * The component builds every binding through SwitchingProvider; each id passed to it must match
  * the branch of the same number in SwitchingProvider.get.
  */
 class AppComponent(
-    val appModule: Context,
+    val context: Context,
 ) {
-    val self: AppComponent = this
-    val preferencesHelper: je.a_2<PreferencesHelper>
-    val httpLoggingInterceptor: je.a_2<HttpLoggingInterceptor>
-    val okHttpClient: je.a_2<OkHttpClient>
-    val retrofit: je.a_2<Retrofit>
-    val apiService: je.a_2<ApiService>
-    val connectivityHelper: je.a_2<DatabaseInitializer>
-    val dataRepositoryProvider: SwitchingProvider<AuthRepository>
-    val dataRepository: je.a_2<AuthRepository>
-    val localDataSourceProvider: SwitchingProvider<DashboardDataSource>
-    val localDataSource: je.a_2<DashboardDataSource>
-    val configurationRepository: je.a_2<ConfigurationRepository>
-    val programRepository: je.a_2<ProgramDataSource>
-    val historyRepository: je.a_2<HistoryContract>
-    val otpRepository: je.a_2<OtpRepository>
-    val loyaltyRepository: je.a_2<LoyaltyRepository>
-    val claimRepository: je.a_2<loyalty.LoyaltyRepository>
-    val productSkuRepository: je.a_2<ProductSkuRepository>
+    val preferencesHelper: Provider<PreferencesHelper>
+    val httpLoggingInterceptor: Provider<HttpLoggingInterceptor>
+    val okHttpClient: Provider<OkHttpClient>
+    val retrofit: Provider<Retrofit>
+    val apiService: Provider<ApiService>
+    val databaseInitializer: Provider<DatabaseInitializer>
+    val authRepositoryProvider: SwitchingProvider<AuthRepository>
+    val authRepository: Provider<AuthRepository>
+    val dashboardDataSourceProvider: SwitchingProvider<DashboardDataSource>
+    val dashboardDataSource: Provider<DashboardDataSource>
+    val configurationRepository: Provider<ConfigurationRepository>
+    val programRepository: Provider<ProgramDataSource>
+    val historyRepository: Provider<HistoryContract>
+    val otpRepository: Provider<OtpRepository>
+    val loyaltyRepository: Provider<LoyaltyRepository>
+    val claimRepository: Provider<loyalty.LoyaltyRepository>
+    val productSkuRepository: Provider<ProductSkuRepository>
 
     /**
      * Fields are assigned so that each dependency exists before any provider that reads it. For
@@ -64,11 +64,11 @@ class AppComponent(
         okHttpClient = DoubleCheck.provider(SwitchingProvider(this, 4))
         retrofit = DoubleCheck.provider(SwitchingProvider(this, 3))
         apiService = DoubleCheck.provider(SwitchingProvider(this, 2))
-        connectivityHelper = DoubleCheck.provider(SwitchingProvider(this, 6))
-        dataRepositoryProvider = SwitchingProvider(this, 1)
-        dataRepository = DoubleCheck.provider(dataRepositoryProvider)
-        localDataSourceProvider = SwitchingProvider(this, 7)
-        localDataSource = DoubleCheck.provider(localDataSourceProvider)
+        databaseInitializer = DoubleCheck.provider(SwitchingProvider(this, 6))
+        authRepositoryProvider = SwitchingProvider(this, 1)
+        authRepository = DoubleCheck.provider(authRepositoryProvider)
+        dashboardDataSourceProvider = SwitchingProvider(this, 7)
+        dashboardDataSource = DoubleCheck.provider(dashboardDataSourceProvider)
         configurationRepository = DoubleCheck.provider(SwitchingProvider(this, 8))
         programRepository = DoubleCheck.provider(SwitchingProvider(this, 9))
         historyRepository = DoubleCheck.provider(SwitchingProvider(this, 10))
@@ -85,13 +85,13 @@ class AppComponent(
     class SwitchingProvider<T>(
         val component: AppComponent,
         val providerId: Int,
-    ) : je.a_2<T> {
+    ) : Provider<T> {
         @Suppress("UNCHECKED_CAST")
         override fun get(): T = when (providerId) {
-            // requireNonNull throws NullPointerException with this message if appModule is null,
+            // requireNonNull throws NullPointerException with this message if context is null,
             // so a missing context fails here rather than inside PreferencesHelper.
             0 -> {
-                val context = component.appModule
+                val context = component.context
                 Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method")
                 PreferencesHelper(context) as T
             }
@@ -100,7 +100,7 @@ class AppComponent(
                 UserRepositoryImpl(
                     component.apiService.get(),
                     component.preferencesHelper.get(),
-                    component.connectivityHelper.get(),
+                    component.databaseInitializer.get(),
                 ) as T
             }
 
@@ -157,8 +157,8 @@ class AppComponent(
             }
 
             6 -> {
-                // As with id 0, a null appModule throws NullPointerException here.
-                val context = component.appModule
+                // As with id 0, a null context throws NullPointerException here.
+                val context = component.context
                 Objects.requireNonNull(context, "Cannot return null from a non-@Nullable @Provides method")
                 DatabaseInitializer(context) as T
             }
@@ -167,7 +167,7 @@ class AppComponent(
                 DashboardRepository(
                     component.apiService.get(),
                     component.preferencesHelper.get(),
-                    component.connectivityHelper.get(),
+                    component.databaseInitializer.get(),
                 ) as T
             }
 
@@ -175,7 +175,7 @@ class AppComponent(
                 ConfigurationRepository(
                     component.apiService.get(),
                     component.preferencesHelper.get(),
-                    component.connectivityHelper.get(),
+                    component.databaseInitializer.get(),
                 ) as T
             }
 
@@ -183,7 +183,7 @@ class AppComponent(
                 ProgramRepository(
                     component.apiService.get(),
                     component.preferencesHelper.get(),
-                    component.connectivityHelper.get(),
+                    component.databaseInitializer.get(),
                 ) as T
             }
 
@@ -191,7 +191,7 @@ class AppComponent(
                 HistoryRepository(
                     component.apiService.get(),
                     component.preferencesHelper.get(),
-                    component.connectivityHelper.get(),
+                    component.databaseInitializer.get(),
                 ) as T
             }
 
@@ -199,7 +199,7 @@ class AppComponent(
                 OtpRepository(
                     component.apiService.get(),
                     component.preferencesHelper.get(),
-                    component.connectivityHelper.get(),
+                    component.databaseInitializer.get(),
                 ) as T
             }
 
@@ -207,7 +207,7 @@ class AppComponent(
                 LoyaltyRepositoryImpl(
                     component.apiService.get(),
                     component.preferencesHelper.get(),
-                    component.connectivityHelper.get(),
+                    component.databaseInitializer.get(),
                 ) as T
             }
 
@@ -215,7 +215,7 @@ class AppComponent(
                 loyalty.LoyaltyRepository(
                     component.apiService.get(),
                     component.preferencesHelper.get(),
-                    component.connectivityHelper.get(),
+                    component.databaseInitializer.get(),
                 ) as T
             }
 
@@ -223,7 +223,7 @@ class AppComponent(
                 ProductSkuRepository(
                     component.apiService.get(),
                     component.preferencesHelper.get(),
-                    component.connectivityHelper.get(),
+                    component.databaseInitializer.get(),
                 ) as T
             }
 

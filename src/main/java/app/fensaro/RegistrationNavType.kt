@@ -3,15 +3,18 @@ package app.fensaro
 import android.os.Bundle
 import android.os.Parcelable
 import bd.com.nipponpaint.bondhuapp.ui.data.RegistrationData
+import com.ramcosta.composedestinations.navargs.DestinationsNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavTypeSerializer
+import com.ramcosta.composedestinations.navargs.primitives.DECODED_NULL
 import androidx.navigation.NavBackStackEntry
 
-internal class RegistrationNavType(val stringSerializer : sd.b_2<Parcelable>) : sd.a_2<RegistrationData?>() {
+internal class RegistrationNavType(val stringSerializer : DestinationsNavTypeSerializer<Parcelable>) : ParcelableNavType<RegistrationData?>() {
 
     /**
-     * ud.a_2.a decodes to null; other values must deserialize to RegistrationData, or the cast
+     * DECODED_NULL decodes to null; other values must deserialize to RegistrationData, or the cast
      * throws.
      */
-    override fun c(value: String) = if (value == ud.a_2.a) null else stringSerializer.b(value) as RegistrationData
+    override fun parseValue(value: String) = if (value == DECODED_NULL) null else stringSerializer.fromRouteString(value) as RegistrationData
 
 
     /**
@@ -20,12 +23,12 @@ internal class RegistrationNavType(val stringSerializer : sd.b_2<Parcelable>) : 
     fun getRegistrationData(navBackStackEntry: NavBackStackEntry): RegistrationData? {
         return navBackStackEntry.arguments?.getParcelable("registrationData")
     }
-    override fun a(bundle: Bundle, key: String) =
+    override fun get(bundle: Bundle, key: String) =
         bundle.getParcelable<RegistrationData>(key)
 
-    override fun d(bundle: Bundle, key: String, value: RegistrationData?) =
+    override fun put(bundle: Bundle, key: String, value: RegistrationData?) =
         bundle.putParcelable(key, value)
 }
 
 /** The nav type of the registration routes' RegistrationData argument. */
-internal val RegistrationDataNavType = RegistrationNavType(sd.b_2(RegistrationData::class.java))
+internal val RegistrationDataNavType = RegistrationNavType(DefaultParcelableNavTypeSerializer(RegistrationData::class.java))

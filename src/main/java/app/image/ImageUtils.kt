@@ -7,7 +7,7 @@ import android.view.View
 import android.webkit.MimeTypeMap
 import app.request.s_2
 import bd.com.nipponpaint.bondhuapp.R
-import c8.b_2
+import coil.size.Dimension
 import okhttp3.Headers
 import java.io.Closeable
 
@@ -80,7 +80,7 @@ fun View.requestManager(): s_2 {
  * Returns the pixel value of this dimension; an undefined one maps to [Int.MIN_VALUE] for
  * [scale] 1 and to [Int.MAX_VALUE] for [scale] 2.
  */
-fun b_2.toPx(scale: Int): Int {
+fun Dimension.toPx(scale: Int): Int {
     return when (this) {
         is coil.size.Dimension.Pixels -> px
         else -> when (scale) {

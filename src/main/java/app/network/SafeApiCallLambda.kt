@@ -8,12 +8,12 @@ import retrofit2.HttpException
 import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import oe.d_2
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Emits Loading first, then exactly one Success or Error for each call.
  */
-suspend fun <T> d_2<ApiResult<Any?>>.safeApiCall(block: suspend () -> T) {
+suspend fun <T> FlowCollector<ApiResult<Any?>>.safeApiCall(block: suspend () -> T) {
     emit(ApiResult.Loading)
     try {
 

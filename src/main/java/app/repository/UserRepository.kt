@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import okhttp3.RequestBody
 import app.json.JsonParser
 import java.io.File
-import preferences.PreferencesHelper
+import app.preferences.PreferencesHelper
 import app.json.JsonMapper
 
 class UserRepositoryImpl(

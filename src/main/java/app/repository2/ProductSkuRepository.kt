@@ -4,9 +4,9 @@ import app.network.api.ApiResult
 import app.network.api.ApiService
 import bd.com.nipponpaint.bondhuapp.network.data.product_sku.ProductSkuResponse
 import database.DatabaseInitializer
-import oe.c_2
-import parser.JsonParser
-import preferences.PreferencesHelper
+import kotlinx.coroutines.flow.Flow
+import app.json.JsonParser
+import app.preferences.PreferencesHelper
 import app.session.SessionManager
 
 class ProductSkuRepository(
@@ -20,7 +20,7 @@ class ProductSkuRepository(
      */
     override fun getPreferenceStore(): PreferencesHelper = preferencesHelper
 
-    override suspend fun fetchProductSkus(): c_2<ApiResult<ProductSkuResponse>> {
+    override suspend fun fetchProductSkus(): Flow<ApiResult<ProductSkuResponse>> {
         // Nothing is put into this map, so the "products" call gets an empty parameter map.
         val map = HashMap<String, String>()
         return asFlow<ProductSkuResponse> {
@@ -37,5 +37,5 @@ class ProductSkuRepository(
 
 /** The products with their SKUs that a claim is made of. */
 interface PreferencesProvider {
-    suspend fun fetchProductSkus(): c_2<ApiResult<ProductSkuResponse>>
+    suspend fun fetchProductSkus(): Flow<ApiResult<ProductSkuResponse>>
 }

@@ -1,7 +1,7 @@
 package app.request
 
 import android.graphics.drawable.Drawable
-import memory.MemoryCache
+import coil.memory.MemoryCache
 
 /** The result of a successful image request. */
 data class SuccessResult(

@@ -1,7 +1,7 @@
 package app.semantics
 
 /**
- * Fallback for a missing x value in populateNodeInfo, always false.
+ * Fallback for a missing Selected value in populateNodeInfo, always false.
  */
 class ReturnFalseA : () -> Boolean {
     override fun invoke(): Boolean {

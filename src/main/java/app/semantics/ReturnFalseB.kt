@@ -1,7 +1,7 @@
 package app.semantics
 
 /**
- * Fallback for a missing sibling x value, always false.
+ * Fallback for a missing sibling Selected value, always false.
  */
 class ReturnFalseB : () -> Boolean {
     override fun invoke(): Boolean {

@@ -1,27 +1,26 @@
 package app.semantics
 
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.CollectionItemInfoCompat
-import ia.ac_2
 import kotlin.math.abs
-import n2.l_2
-import n2.t_2
-import n2.v_2
-import s1.c_2
-import z3.f_2
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.geometry.Offset
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 
-// Sums the absolute offsets between neighbouring nodes and compares the second component against the first.
-fun isLinear(list: List<t_2>): Boolean {
+// Sums the absolute offsets between neighbouring nodes' centres and compares y against x.
+fun isLinear(list: List<SemanticsNode>): Boolean {
     // Fewer than two nodes give no offsets to compare, so they count as linear.
     if (list.size < 2) {
         return true
     }
 
     val deltas = if (list.size == 0) {
-        emptyList<c_2>()
+        emptyList<Offset>()
     } else if (list.size == 1) {
-        emptyList<c_2>()
+        emptyList<Offset>()
     } else {
-        val pairDeltas = ArrayList<c_2>()
+        val pairDeltas = ArrayList<Offset>()
 
         var previous = list[0]
         val lastIndex = list.lastIndex
@@ -32,9 +31,9 @@ fun isLinear(list: List<t_2>): Boolean {
             i++
             val current = list[i]
 
-            // Each offset holds the absolute differences of the d and e components between
-            // neighbours.
-            val element = c_2(ac_2.g(abs(c_2.d(previous.d().a()) - c_2.d(current.d().a())), abs(c_2.e(previous.d().a()) - c_2.e(current.d().a()))))
+            // Each offset holds the absolute differences of the x and y components between
+            // neighbours' centres.
+            val element = Offset(abs(previous.boundsInRoot.center.x - current.boundsInRoot.center.x), abs(previous.boundsInRoot.center.y - current.boundsInRoot.center.y))
 
             pairDeltas.add(element)
 
@@ -44,7 +43,7 @@ fun isLinear(list: List<t_2>): Boolean {
     }
 
     // With at least two nodes there are n-1 offsets, so an empty offset list does not happen here.
-    val sum: c_2 = if (deltas.size == 1) {
+    val sum: Offset = if (deltas.size == 1) {
         deltas.first()
     } else if (deltas.isEmpty()) {
         throw UnsupportedOperationException("Empty collection can't be reduced.")
@@ -53,52 +52,53 @@ fun isLinear(list: List<t_2>): Boolean {
 
         val lastIndex = deltas.lastIndex
         for (i in 1..lastIndex) {
-            total = c_2(c_2.h(total.a, deltas[i].a))
+            total = total + deltas[i]
         }
         total
     }
 
-    // Linear when the summed e offset is strictly smaller than the summed d offset; equal totals
+    // Linear when the summed y offset is strictly smaller than the summed x offset; equal totals
     // give false.
-    return c_2.e(sum.a) < c_2.d(sum.a)
+    return sum.y < sum.x
 }
 
 /**
- * Either a v_2.g_3 or a v_2.f_3 entry is enough to count as scrollable.
+ * Either a CollectionInfo or a SelectableGroup entry is enough to count as scrollable.
  */
-fun t_2.isScrollable(): Boolean {
-    return l_2.a(this.f(), v_2.g_3) != null || l_2.a(this.f(), v_2.f_3) != null
+fun SemanticsNode.isScrollable(): Boolean {
+    return this.config.getOrNull(SemanticsProperties.CollectionInfo) != null || this.config.getOrNull(SemanticsProperties.SelectableGroup) != null
 }
 
-fun populateNodeInfo(node: t_2, info: f_2) {
-    // Nodes with a v_2.h_4 entry get all-zero positions, and the node's x value or false.
-    if (l_2.a(node.f(), v_2.h_4) != null) {
-        info.y(CollectionItemInfoCompat.obtain(0, 0, 0, 0, false, node.f().o(v_2.x, ReturnFalseA())))
+fun populateNodeInfo(node: SemanticsNode, info: AccessibilityNodeInfoCompat) {
+    // Nodes with a CollectionItemInfo entry get all-zero positions, and the node's Selected value or false.
+    if (node.config.getOrNull(SemanticsProperties.CollectionItemInfo) != null) {
+        info.setCollectionItemInfo(CollectionItemInfoCompat.obtain(0, 0, 0, 0, false, node.config.getOrElse(SemanticsProperties.Selected, ReturnFalseA())))
     }
 
 
-    val parent = node.g()
+    val parent = node.parent
     if (parent == null) {
         return
     }
 
-    // Positions are only set when the parent has a v_2.f_3 entry.
-    if (l_2.a(parent.f(), v_2.f_3) != null) {
-        val collectionInfo = l_2.a(parent.f(), v_2.g_3)
-        // Proceeds when the parent has no g_3 entry, or when both its a and b are non-negative.
-        if (collectionInfo == null || (collectionInfo.a >= 0 && collectionInfo.b >= 0)) {
-            if (!node.f().i(v_2.x)) {
+    // Positions are only set when the parent has a SelectableGroup entry.
+    if (parent.config.getOrNull(SemanticsProperties.SelectableGroup) != null) {
+        val collectionInfo = parent.config.getOrNull(SemanticsProperties.CollectionInfo)
+        // Proceeds when the parent has no CollectionInfo, or when both its row and column counts are
+        // non-negative.
+        if (collectionInfo == null || (collectionInfo.rowCount >= 0 && collectionInfo.columnCount >= 0)) {
+            if (!node.config.contains(SemanticsProperties.Selected)) {
                 return
             }
 
-            // Keeps only siblings with x, in the order e(false) returns them, so i counts these
+            // Keeps only siblings with Selected, in the order children returns them, so i counts these
             // siblings, not all children.
-            val list = ArrayList<t_2>()
-            val children = parent.e(false)
+            val list = ArrayList<SemanticsNode>()
+            val children = parent.children
             val size = children.size
             for (i in 0 until size) {
                 val child = children[i]
-                if (child.f().i(v_2.x)) {
+                if (child.config.contains(SemanticsProperties.Selected)) {
                     list.add(child)
                 }
             }
@@ -108,10 +108,10 @@ fun populateNodeInfo(node: t_2, info: f_2) {
                 val size2 = list.size
                 for (i in 0 until size2) {
                     val sibling = list[i]
-                    if (sibling.f == node.f) {
+                    if (sibling.id == node.id) {
                         // Linear puts the index in the third argument and the non-linear case puts
                         // it in the first; the other stays 0 and both spans are 1.
-                        info.y(CollectionItemInfoCompat.obtain(if (!linear) i else 0, 1, if (linear) i else 0, 1, false, sibling.f().o(v_2.x, ReturnFalseB())))
+                        info.setCollectionItemInfo(CollectionItemInfoCompat.obtain(if (!linear) i else 0, 1, if (linear) i else 0, 1, false, sibling.config.getOrElse(SemanticsProperties.Selected, ReturnFalseB())))
                     }
                 }
             }

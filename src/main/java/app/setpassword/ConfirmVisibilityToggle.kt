@@ -15,18 +15,18 @@ class ConfirmVisibilityToggle( private val confirmVisible: MutableState<Boolean>
     override fun invoke() {
 
         // The icon and description use the same check, so they always agree.
-        val icon = if (isConfirmInvalid(confirmVisible)) {
+        val icon = if (confirmVisible.value) {
             Icons.Filled.Visibility
         } else {
             Icons.Filled.VisibilityOff
         }
-        val contentDescription = if (isConfirmInvalid(confirmVisible)) "Hide password" else "Show password"
+        val contentDescription = if (confirmVisible.value) "Hide password" else "Show password"
 
         IconButton(
             onClick = remember(confirmVisible) {
                 {
                     // Stores the negation of the current check result.
-                    confirmVisible.value = !isConfirmInvalid(confirmVisible)
+                    confirmVisible.value = !confirmVisible.value
                 }
             },
             content = {

@@ -14,18 +14,18 @@ class PasswordVisibilityToggle(private val  passwordVisible: MutableState<Boolea
     @Composable
     override fun invoke() {
         // The icon and description use the same check, so they always agree.
-        val icon = if (isPasswordInvalid(passwordVisible)) {
+        val icon = if (passwordVisible.value) {
             Icons.Filled.Visibility
         } else {
             Icons.Filled.VisibilityOff
         }
-        val contentDescription = if (isPasswordInvalid(passwordVisible)) "Hide password" else "Show password"
+        val contentDescription = if (passwordVisible.value) "Hide password" else "Show password"
 
         IconButton(
             onClick = remember(passwordVisible) {
                 {
                     // Stores the negation of the current check result.
-                    passwordVisible.value = !isPasswordInvalid(passwordVisible)
+                    passwordVisible.value = !passwordVisible.value
                 }
             },
             content = {

@@ -44,7 +44,7 @@ fun SetPasswordScreen(navigator: DestinationsNavigator? = null, isForgotPassword
 
         Surface(modifier = Modifier.fillMaxSize(), color = MaterialTheme.colors.background) {
 
-            SetPasswordScaffoldLambda(
+            SetPasswordScaffold(
                 navigator = navigator,
                 password = password,
                 confirmPassword = confirmPassword,

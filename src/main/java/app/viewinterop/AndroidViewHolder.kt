@@ -3,13 +3,13 @@ package app.viewinterop
 import android.content.Context
 import android.view.View
 import androidx.compose.ui.platform.AbstractComposeView
-import composition.CompositionContext
-import dispatch.Dispatcher
+import androidx.compose.runtime.CompositionContext
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
 
 internal class AndroidViewHolder<T : View>(
     context: Context,
     compositionContext: CompositionContext?,
-    dispatcher: Dispatcher,
+    dispatcher: NestedScrollDispatcher,
 ) : ComposeViewBase(context, compositionContext, dispatcher) {
     internal var typedView: T? = null
 

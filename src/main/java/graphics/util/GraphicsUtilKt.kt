@@ -1,11 +1,11 @@
 package graphics.util
 
 import gc.a_2
-import s1.d_2
-import t1.b0_2
-import t1.q_2
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.graphics.Paint
+import androidx.compose.ui.graphics.Canvas
 
-fun q_2.drawRect(rect: d_2, paint: b0_2) {
+fun Canvas.drawRect(rect: Rect, paint: Paint) {
     d(rect.a, rect.b, rect.c, rect.d, paint)
 }
 

@@ -4,7 +4,7 @@ import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.MutableState
 import bd.com.nipponpaint.bondhuapp.network.data.product_sku.ProductData
-import helpers.ProductListUtils
+import utils.ProductListUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 

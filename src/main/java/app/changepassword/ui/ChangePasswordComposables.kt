@@ -1,6 +1,8 @@
 package app.changepassword.ui
 
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
 import bd.com.nipponpaint.bondhuapp.R
 import theme.AppFonts
 import androidx.compose.ui.res.stringResource
@@ -11,22 +13,22 @@ import androidx.compose.ui.res.stringResource
  */
 object ChangePasswordComposables {
 
-    val CurrentPasswordLabelLambda = @androidx.compose.runtime.Composable {
+    val CurrentPasswordLabelLambda = @Composable {
         Text(text = stringResource(R.string.enter_current_password))
     }
 
-    val NewPasswordLabelLambda = @androidx.compose.runtime.Composable {
+    val NewPasswordLabelLambda = @Composable {
         Text(text = stringResource(R.string.enter_password_new))
     }
 
-    val RetypePasswordLabelLambda = @androidx.compose.runtime.Composable {
+    val RetypePasswordLabelLambda = @Composable {
         Text(text = stringResource(R.string.retype_password))
     }
 
     /**
      * The RowScope receiver lets this lambda go straight into a Material Button content slot.
      */
-    val ConfirmButtonLabelLambda: @androidx.compose.runtime.Composable androidx.compose.foundation.layout.RowScope.() -> Unit =
+    val ConfirmButtonLabelLambda: @Composable RowScope.() -> Unit =
         {
             Text(
                 text = stringResource(R.string.confirm),

@@ -40,24 +40,24 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
  */
 @Composable
 fun ChangePasswordScaffold(
-    theme: DestinationsNavigator?,
+    navigator: DestinationsNavigator?,
     currentState: MutableState<String>,
     newState: MutableState<String>,
     confirmState: MutableState<String>,
+    currentError: MutableState<Boolean>,
     currentVisible: MutableState<Boolean>,
+    newError: MutableState<Boolean>,
     newVisible: MutableState<Boolean>,
+    confirmError: MutableState<Boolean>,
     confirmVisible: MutableState<Boolean>,
-    currentEmptyFlag: MutableState<Boolean>,
-    newEmptyFlag: MutableState<Boolean>,
-    confirmEmptyFlag: MutableState<Boolean>,
-    mismatchFlag: MutableState<Boolean>,
+    isButtonEnabled: MutableState<Boolean>,
     scope: CoroutineScope,
-    loading: MutableState<Boolean>,
+    isMismatch: MutableState<Boolean>,
     viewModel: ChangePasswordViewModel,
     context: Context
 ) {
     Scaffold(
-        topBar = { app.setpassword.ChangePasswordLambda(theme)() },
+        topBar = { app.setpassword.ChangePasswordTopBar(navigator)() },
         content = { paddingValues ->
             Column(
                 modifier = Modifier.fillMaxSize().padding(paddingValues)
@@ -66,8 +66,8 @@ fun ChangePasswordScaffold(
                 Column(
                     modifier = Modifier.padding(horizontal = 15.dp)
                 ) {
-                    // The eye icon flips newVisible, and the same state chooses the icon and,
-                    // through isFifthFlag, whether the text is masked.
+                    // The eye icon flips currentVisible, and the same state chooses the icon and
+                    // whether the text is masked.
                     OutlinedTextField(
                         value = currentState.value,
                         onValueChange = { currentState.value = it },
@@ -75,6 +75,26 @@ fun ChangePasswordScaffold(
                         label = { ChangePasswordComposables.CurrentPasswordLabelLambda() },
                         trailingIcon = {
                             // Toggles whether the password is shown in plain text
+                            IconButton(onClick = { currentVisible.value = !currentVisible.value }) {
+                                Icon(
+                                    imageVector = if (currentVisible.value) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
+                                    contentDescription = null
+                                )
+                            }
+                        },
+                        isError = currentError.value,
+                        visualTransformation = if (currentVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
+                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
+                        maxLines = 1
+                    )
+                    // Masking and icon here both follow newVisible; the error state follows
+                    // newError.
+                    OutlinedTextField(
+                        value = newState.value,
+                        onValueChange = { newState.value = it },
+                        modifier = Modifier.fillMaxWidth(),
+                        label = { ChangePasswordComposables.NewPasswordLabelLambda() },
+                        trailingIcon = {
                             IconButton(onClick = { newVisible.value = !newVisible.value }) {
                                 Icon(
                                     imageVector = if (newVisible.value) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
@@ -82,47 +102,27 @@ fun ChangePasswordScaffold(
                                 )
                             }
                         },
-                        isError = currentVisible.value,
-                        visualTransformation = if (isFifthFlag(newVisible)) VisualTransformation.None else PasswordVisualTransformation(),
-                        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
-                        maxLines = 1
-                    )
-                    // Masking and icon here both follow currentEmptyFlag; the error state follows
-                    // confirmVisible through isFirstFlag.
-                    OutlinedTextField(
-                        value = newState.value,
-                        onValueChange = { newState.value = it },
-                        modifier = Modifier.fillMaxWidth(),
-                        label = { ChangePasswordComposables.NewPasswordLabelLambda() },
-                        trailingIcon = {
-                            IconButton(onClick = { currentEmptyFlag.value = !currentEmptyFlag.value }) {
-                                Icon(
-                                    imageVector = if (currentEmptyFlag.value) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
-                                    contentDescription = null
-                                )
-                            }
-                        },
-                        isError = isFirstFlag(confirmVisible),
-                        visualTransformation = if (isSecondFlag(currentEmptyFlag)) VisualTransformation.None else PasswordVisualTransformation(),
+                        isError = newError.value,
+                        visualTransformation = if (newVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                         maxLines = 1)
-                    // Masking and icon here follow confirmEmptyFlag; the error state follows
-                    // newEmptyFlag through isFourthFlag.
+                    // Masking and icon here follow confirmVisible; the error state follows
+                    // confirmError.
                     OutlinedTextField(
                         value = confirmState.value,
                         onValueChange = { confirmState.value = it },
                         modifier = Modifier.fillMaxWidth(),
                         label = { ChangePasswordComposables.RetypePasswordLabelLambda() },
                         trailingIcon = {
-                            IconButton(onClick = { confirmEmptyFlag.value = !confirmEmptyFlag.value }) {
+                            IconButton(onClick = { confirmVisible.value = !confirmVisible.value }) {
                                 Icon(
-                                    imageVector = if (confirmEmptyFlag.value) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
+                                    imageVector = if (confirmVisible.value) Icons.Filled.Visibility else Icons.Filled.VisibilityOff,
                                     contentDescription = null
                                 )
                             }
                         },
-                        isError = isFourthFlag(newEmptyFlag),
-                        visualTransformation = if (isThirdFlag(confirmEmptyFlag)) VisualTransformation.None else PasswordVisualTransformation(),
+                        isError = confirmError.value,
+                        visualTransformation = if (confirmVisible.value) VisualTransformation.None else PasswordVisualTransformation(),
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Password),
                         maxLines = 1
                     )
@@ -134,16 +134,14 @@ fun ChangePasswordScaffold(
                             val confirmPassword = confirmState.value
 
                             // Validate passwords
-                            currentVisible.value = currentPassword.isEmpty()
-                            confirmVisible.value = newPassword.isEmpty() || (newPassword != confirmPassword)
-                            newEmptyFlag.value = confirmPassword.isEmpty() || (newPassword != confirmPassword)
-                            loading.value = newPassword.isNotEmpty() && confirmPassword.isNotEmpty() && newPassword != confirmPassword
+                            currentError.value = currentPassword.isEmpty()
+                            newError.value = newPassword.isEmpty() || (newPassword != confirmPassword)
+                            confirmError.value = confirmPassword.isEmpty() || (newPassword != confirmPassword)
+                            isMismatch.value = newPassword.isNotEmpty() && confirmPassword.isNotEmpty() && newPassword != confirmPassword
 
-                            if (!currentVisible.value && !isFirstFlag(confirmVisible) && !isFourthFlag(newEmptyFlag)) {
-                                // The request is sent only when currentVisible is false and both
-                                // isFirstFlag(confirmVisible) and isFourthFlag(newEmptyFlag)
-                                // report false; otherwise the flags just drive the fields' error
-                                // states.
+                            if (!currentError.value && !newError.value && !confirmError.value) {
+                                // The request is sent only when no field has an error; otherwise
+                                // the flags just drive the fields' error states.
                                 scope.launch {
                                     val result = viewModel.authRepository.changePassword(currentPassword, newPassword, confirmPassword)
                                     // Each emission of the flow updates the UI in order;
@@ -153,11 +151,9 @@ fun ChangePasswordScaffold(
                                         when (apiResult) {
                                             is ApiResult.Loading -> {
                                                 AppUtils.showLoading(context) // Show your loading indicator
-                                                // Clearing mismatchFlag disables the button while
-                                                // the request runs, because its enabled state reads
-                                                // mismatchFlag, so the same change cannot be
-                                                // submitted twice.
-                                                mismatchFlag.value = false
+                                                // The button is disabled while the request runs,
+                                                // so the same change cannot be submitted twice.
+                                                isButtonEnabled.value = false
                                             }
                                             is ApiResult.Success -> {
                                                 AppUtils.hideLoading(context) // Hide loading indicator
@@ -172,10 +168,10 @@ fun ChangePasswordScaffold(
                                             }
                                             is ApiResult.Error -> {
                                                 AppUtils.showToast(context, apiResult.exception.message)
-                                                // Setting mismatchFlag again re-enables the button
-                                                // so the user can retry after a failure; the loading
+                                                // The button is enabled again so the user can retry
+                                                // after a failure; the loading
                                                 // indicator is hidden after the toast either way.
-                                                mismatchFlag.value = true
+                                                isButtonEnabled.value = true
                                                 AppUtils.hideLoading(context)
                                                 // An unauthorized error makes the same
                                                 // setActivityFlag(context, false) call as success;
@@ -190,7 +186,7 @@ fun ChangePasswordScaffold(
                             }
                         },
                         modifier = Modifier.height(50.dp),
-                        enabled = mismatchFlag.value,
+                        enabled = isButtonEnabled.value,
                         colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary)
 
                     ) {

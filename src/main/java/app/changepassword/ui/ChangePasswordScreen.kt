@@ -24,18 +24,18 @@ fun ChangePasswordScreen(
     navController: DestinationsNavigator? = null
 ) {
     val oldPassword = remember { mutableStateOf("") }
-    val newPasswordVis = remember { mutableStateOf(false) }
-    val newPassword = remember { mutableStateOf("") }
-    // The empty flags start false so no field shows an error before the user has typed.
-    val isOldPasswordEmpty = remember { mutableStateOf(false) }
-    val reTypeNewPassword = remember { mutableStateOf("") }
-    val isReTypePasswordEmpty = remember { mutableStateOf(false) }
     val oldPasswordVis = remember { mutableStateOf(false) }
+    val newPassword = remember { mutableStateOf("") }
+    val newPasswordVis = remember { mutableStateOf(false) }
+    val reTypeNewPassword = remember { mutableStateOf("") }
     val reTypeNewPasswordVis = remember { mutableStateOf(false) }
-    val isNewPasswordEmpty = remember { mutableStateOf(false) }
-    val loader = remember { mutableStateOf(false) }
+    // The error flags start false so no field shows an error before the user has typed.
+    val isOldPasswordEmpty = remember { mutableStateOf(false) }
+    val isNewPasswordError = remember { mutableStateOf(false) }
+    val isReTypePasswordError = remember { mutableStateOf(false) }
+    val isPasswordMismatch = remember { mutableStateOf(false) }
 
-    // hiltViewModel ties the instance to the current ViewModelStoreOwner, so it outlives
+    // viewModel() ties the instance to the current ViewModelStoreOwner, so it outlives
     // recomposition.
     val viewModel: ChangePasswordViewModel = viewModel()
     // Coroutines launched in this scope are cancelled when the screen leaves composition.
@@ -43,7 +43,7 @@ fun ChangePasswordScreen(
 
     val context = LocalContext.current
 
-    if (loader.value) {
+    if (isPasswordMismatch.value) {
         Toast.makeText(
             context,
             stringResource(R.string.rytyped_password_error),
@@ -52,7 +52,7 @@ fun ChangePasswordScreen(
     }
 
     // Starts true so the mismatch error stays hidden until something sets it false.
-    val isReTypePasswordMatch = remember { mutableStateOf(true) }
+    val isButtonEnabled = remember { mutableStateOf(true) }
 
     ScreenScaffold {
 
@@ -67,15 +67,15 @@ fun ChangePasswordScreen(
                 oldPassword,
                 newPassword,
                 reTypeNewPassword,
-                oldPasswordVis,
-                newPasswordVis,
-                reTypeNewPasswordVis,
                 isOldPasswordEmpty,
-                isNewPasswordEmpty,
-                isReTypePasswordEmpty,
-                isReTypePasswordMatch,
+                oldPasswordVis,
+                isNewPasswordError,
+                newPasswordVis,
+                isReTypePasswordError,
+                reTypeNewPasswordVis,
+                isButtonEnabled,
                 coroutineScope,
-                loader,
+                isPasswordMismatch,
                 viewModel,
                 context
             )

@@ -10,7 +10,7 @@ import app.session.SessionManager
 import app.preferences.PreferencesHelper
 import database.DatabaseInitializer
 
-import oe.c_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Every call sends the code under the key "unique_code" and runs inside performRequest. Only
@@ -27,7 +27,7 @@ class LoyaltyRepositoryImpl(
      */
     override fun getPreferenceStore() = preferencesHelper
 
-    override suspend fun redeemLoyaltyCode(uniqueCode: String): c_2<ApiResult<BaseResponse>> {
+    override suspend fun redeemLoyaltyCode(uniqueCode: String): Flow<ApiResult<BaseResponse>> {
         val params = hashMapOf("unique_code" to uniqueCode)
         return asFlow {
             // Form POST to "redeem-loyalty-code", a different endpoint from "redeem-code" below.
@@ -40,7 +40,7 @@ class LoyaltyRepositoryImpl(
         }
     }
 
-    override suspend fun getCodeDetails(uniqueCode: String): c_2<ApiResult<CodeDetailsResponse>> {
+    override suspend fun getCodeDetails(uniqueCode: String): Flow<ApiResult<CodeDetailsResponse>> {
         val params = hashMapOf("unique_code" to uniqueCode)
         return asFlow {
             // Details are read with a GET, unlike the two redeem calls, which post a form.
@@ -53,7 +53,7 @@ class LoyaltyRepositoryImpl(
         }
     }
 
-    override suspend fun redeemCode(uniqueCode: String): c_2<ApiResult<RedeemResponse>> {
+    override suspend fun redeemCode(uniqueCode: String): Flow<ApiResult<RedeemResponse>> {
         val params = hashMapOf("unique_code" to uniqueCode)
         return asFlow {
             val response = apiService.postForm("redeem-code", params)

@@ -8,7 +8,7 @@ import app.camera.CameraScreen2
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.spec.Direction
-import app.fensaro.NavigationHeaderNavTypeHolder
+import app.fensaro.NavigationHeaderDataNavType
 import bd.com.nipponpaint.bondhuapp.ui.data.ImageBody
 import bd.com.nipponpaint.bondhuapp.ui.data.NavigationHeader
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
@@ -41,7 +41,7 @@ object CameraDestination : NavDestination<CameraDestination.NavArgs> {
         isDocumentScan: Boolean,
     ) : Direction {
         override val route: String =
-                "${CameraDestination.baseRoute}/${NavigationHeaderNavTypeHolder.navType.serializeValue(navigationHeader)}/${isDocumentScan}"
+                "${CameraDestination.baseRoute}/${NavigationHeaderDataNavType.serializeValue(navigationHeader)}/${isDocumentScan}"
     }
 
     public override fun argsFrom(navBackStackEntry: NavBackStackEntry): NavArgs {
@@ -79,7 +79,7 @@ object CameraDestination : NavDestination<CameraDestination.NavArgs> {
             // This nav type must match the serializer used in CameraRoute so the parsed header
             // matches what was written.
             return listOf<NamedNavArgument>(navArgument("navigationHeader") {
-                        type = NavigationHeaderNavTypeHolder.navType
+                        type = NavigationHeaderDataNavType
                     }, navArgument("isDocumentScan") { type = DestinationsBooleanNavType })
         }
 

@@ -27,7 +27,7 @@ object PainterDashboardDestination : NavDestination<PainterDashboardDestination.
 
     override val arguments = listOf<NamedNavArgument>(
             navArgument("dashboardData") {
-                type = DashboardDataNavType.type
+                type = DashboardDataNavType
                 // This lets the query parameter be left out; argsFrom then yields null instead of
                 // failing.
                 nullable = true
@@ -62,7 +62,7 @@ object PainterDashboardDestination : NavDestination<PainterDashboardDestination.
     }
 
     override fun invoke(navArgs: NavArgs): Direction =
-        Direction("$baseRoute?dashboardData=${DashboardDataNavType.type.serializeValue(navArgs.dashboardData)}")
+        Direction("$baseRoute?dashboardData=${DashboardDataNavType.serializeValue(navArgs.dashboardData)}")
 
     operator fun invoke(dashboardData: DashboardData?) = invoke(NavArgs(dashboardData))
 

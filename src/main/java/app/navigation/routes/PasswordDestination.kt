@@ -3,7 +3,7 @@ package app.navigation.routes
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.runtime.Composable
 import androidx.navigation.*
-import app.fensaro.BooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import app.fensaro.OtpDataNavType
 import app.ui.otp.OtpScreen
 import bd.com.nipponpaint.bondhuapp.network.data.otp.OtpData
@@ -23,10 +23,10 @@ object PasswordDestination : NavDestination<PasswordDestination.NavArgs> {
 
     override val arguments = listOf<NamedNavArgument>(
             navArgument("otpData") {
-                type = OtpDataNavType.type
+                type = OtpDataNavType
             },
             navArgument("isForgotPassword") {
-                type = BooleanNavType
+                type = DestinationsBooleanNavType
             }
         )
 
@@ -67,5 +67,5 @@ object PasswordDestination : NavDestination<PasswordDestination.NavArgs> {
 
     /** The OTP screen for [otpData], in forgot-password mode or registration mode. */
     operator fun invoke(otpData: OtpData, isForgotPassword: Boolean): Direction =
-        Direction("$baseRoute/${OtpDataNavType.type.serializeValue(otpData)}/$isForgotPassword")
+        Direction("$baseRoute/${OtpDataNavType.serializeValue(otpData)}/$isForgotPassword")
 }

@@ -5,7 +5,7 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.navArgument
 import app.setpassword.SetPasswordScreen
-import navargs.BooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.spec.Direction
 import com.ramcosta.composedestinations.scope.DestinationScope
@@ -41,9 +41,9 @@ object PasswordScreenDestination : NavDestination<PasswordScreenDestination.NavA
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("isForgotPassword") {
-                // BooleanNavType must store a Boolean under this key, or the cast in
+                // DestinationsBooleanNavType must store a Boolean under this key, or the cast in
                 // argsFrom yields null and throws.
-                type = BooleanNavType
+                type = DestinationsBooleanNavType
             }
         )
 

@@ -3,7 +3,7 @@ package app.navigation.routes
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.navArgument
-import app.fensaro.BooleanNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import phonenumber.PhoneNumberScreen
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.spec.Direction
@@ -18,7 +18,7 @@ object PhoneNumberDestination : NavDestination<PhoneNumberDestination.NavArgs> {
     override val route = "phone_number_screen/{isForgotPassword}"
 
     override val arguments = listOf(
-        navArgument("isForgotPassword") { type = BooleanNavType }
+        navArgument("isForgotPassword") { type = DestinationsBooleanNavType }
     )
 
     override val baseRoute = "phone_number_screen"

@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.navArgument
-import app.fensaro.RedeemDataNavTypeHolder
-import navargs.BooleanNavType
+import app.fensaro.RedeemDataNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import app.ui.qr.QrResultScreen
 import bd.com.nipponpaint.bondhuapp.network.data.RedeemData
@@ -60,9 +60,9 @@ object ScanQrResultDestination : NavDestination<ScanQrResultDestination.NavArgs>
     override val arguments: List<NamedNavArgument>
         get() {
             return listOf<NamedNavArgument>(
-                navArgument("isError") { type = BooleanNavType },
+                navArgument("isError") { type = DestinationsBooleanNavType },
                 navArgument("data") {
-                    type = RedeemDataNavTypeHolder.navType
+                    type = RedeemDataNavType
                     nullable = true
                 },
                 navArgument("message") {

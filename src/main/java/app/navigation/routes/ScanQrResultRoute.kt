@@ -1,7 +1,6 @@
 package app.navigation.routes
 
-import app.fensaro.RedeemDataNavTypeHolder
-import app.fensaro.serializer
+import app.fensaro.RedeemDataNavType
 import app.util.encodeForRoute
 import bd.com.nipponpaint.bondhuapp.network.data.RedeemData
 import com.ramcosta.composedestinations.spec.Direction
@@ -17,7 +16,7 @@ public class ScanQrResultRoute(
     ) : Direction {
         // "%@null@", "%02%03" and "%@def@" mark null, empty and default values in the route
         override val route: String =
-                "${ScanQrResultDestination.baseRoute}/${isError}?data=${if (`data` == null) "%@null@" else encodeForRoute(RedeemDataNavTypeHolder.navType.serializer.toRouteString(`data`))}?message=${when {
+                "${ScanQrResultDestination.baseRoute}/${isError}?data=${if (`data` == null) "%@null@" else encodeForRoute(RedeemDataNavType.stringSerializer.toRouteString(`data`))}?message=${when {
                     message == null -> "%@null@"
                     message == "{message}" -> "%@def@" + encodeForRoute(message)
                     message.isEmpty() -> "%02%03"

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.navArgument
 import com.ramcosta.composedestinations.spec.Direction
 import app.fensaro.CodeDetailsNavType
-import app.fensaro.CodeDetailsNavTypeHolder
+import app.fensaro.CodeDetailsDataNavType
 import app.ui.qr.ScannedDataScreen
 import bd.com.nipponpaint.bondhuapp.network.data.qr.CodeDetailsData
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
@@ -43,14 +43,14 @@ object ScannedDataDestination : NavDestination<ScannedDataDestination.NavArgs> {
     }
 
     override fun invoke(navArgs: NavArgs): Direction =
-        Direction("$baseRoute/${CodeDetailsNavTypeHolder.serializeValue(navArgs.data)}")
+        Direction("$baseRoute/${CodeDetailsDataNavType.serializeValue(navArgs.data)}")
 
     override val arguments: List<NamedNavArgument>
         get() = listOf(
             navArgument("data") {
                 // CodeDetailsNavType decides how the argument is stored, and so what
                 // argsFrom can read back.
-                type = CodeDetailsNavTypeHolder
+                type = CodeDetailsDataNavType
             }
         )
 }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.ramcosta.composedestinations.spec.Direction
 import androidx.navigation.*
 import app.zenleto.ui.ClaimScreen
-import app.fensaro.PointsNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.scope.DestinationScope
 
@@ -21,7 +21,7 @@ object ZenleToDestination : NavDestination<ZenleToDestination.NavArgs> {
 
     override val arguments = listOf<NamedNavArgument>(
             navArgument("points") {
-                type = PointsNavType.type
+                type = DestinationsIntNavType
             }
         )
 

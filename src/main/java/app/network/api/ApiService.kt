@@ -1,19 +1,19 @@
 package app.network.api
 
-import if_.a0_2
+import retrofit2.Response
 
-import kf.d_2
-import kf.e_2
-import kf.f_2
-import kf.l_2
-import kf.o_2
-import kf.q_2
-import kf.r_2
-import kf.s_2
-import kf.u_2
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Multipart
+import retrofit2.http.POST
+import retrofit2.http.Part
+import retrofit2.http.PartMap
+import retrofit2.http.Path
+import retrofit2.http.QueryMap
 
-import te.c0_2
-import te.e0_2
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
 import okhttp3.MultipartBody
 
 /**
@@ -22,41 +22,41 @@ import okhttp3.MultipartBody
  */
 interface ApiService {
 
-    @f_2("{url}")
+    @GET("{url}")
     @JvmSuppressWildcards
     suspend fun get(
-        @s_2(value = "url", encoded = true) action: String,
-        @u_2 params: Map<String, String>
-    ): a0_2<e0_2>
+        @Path(value = "url", encoded = true) action: String,
+        @QueryMap params: Map<String, String>
+    ): Response<ResponseBody>
 
-    @o_2("{url}")
-    @e_2
+    @POST("{url}")
+    @FormUrlEncoded
     @JvmSuppressWildcards
     suspend fun postForm(
-        @s_2(value = "url", encoded = true) uri: String,
-        @d_2 fields: Map<String, String>
-    ): a0_2<e0_2>
+        @Path(value = "url", encoded = true) uri: String,
+        @FieldMap fields: Map<String, String>
+    ): Response<ResponseBody>
 
-    @l_2
+    @Multipart
     @JvmSuppressWildcards
-    @o_2("{url}")
+    @POST("{url}")
     suspend fun uploadImage(
-        @s_2(value = "url", encoded = true) uri: String,
-        @r_2 fields: Map<String, c0_2>,
-        @q_2 image: MultipartBody.Part
-    ): a0_2<e0_2>
+        @Path(value = "url", encoded = true) uri: String,
+        @PartMap fields: Map<String, RequestBody>,
+        @Part image: MultipartBody.Part
+    ): Response<ResponseBody>
 
     /**
      * The two images go as separate parts, front before back.
      */
-    @l_2
+    @Multipart
     @JvmSuppressWildcards
-    @o_2("{url}")
+    @POST("{url}")
     suspend fun uploadImages(
-        @s_2(value = "url", encoded = true) uri: String,
-        @r_2 fields: Map<String, c0_2>,
-        @q_2 nidFrontImage: MultipartBody.Part,
-        @q_2 nidBackImage: MultipartBody.Part
-    ): a0_2<e0_2>
+        @Path(value = "url", encoded = true) uri: String,
+        @PartMap fields: Map<String, RequestBody>,
+        @Part nidFrontImage: MultipartBody.Part,
+        @Part nidBackImage: MultipartBody.Part
+    ): Response<ResponseBody>
 
 }

@@ -4,7 +4,7 @@ import app.di.BaseApplication
 import javax.inject.Inject
 import locale.LanguageCodes
 import localization.StateReader
-import preferences.PreferencesHelper
+import app.preferences.PreferencesHelper
 
 class NipponCanApp : BaseApplication() {
 

@@ -1,8 +1,8 @@
 package bd.com.nipponpaint.bondhuapp.db
 
-import v4.q_2
+import androidx.room.RoomDatabase
 
 /**
  * Abstract, so it is never instantiated directly; it declares no members.
  */
-abstract class RoomDB : q_2()
+abstract class RoomDB : RoomDatabase()

@@ -2,20 +2,20 @@ package bd.com.nipponpaint.bondhuapp.network.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * What every server response carries: the result code, its message and status word.
  * Subclasses add their "data" and parcel only that.
  */
 open class BaseResponse : Parcelable {
-    @b_2("code")
+    @SerializedName("code")
     var code: Int? = null
 
-    @b_2("message")
+    @SerializedName("message")
     var message: String? = null
 
-    @b_2("status")
+    @SerializedName("status")
     var status: String? = null
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {}

@@ -2,14 +2,14 @@ package bd.com.nipponpaint.bondhuapp.network.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class MovieListResponse(
 
-	@b_2("page") val page: Int? = null,
-	@b_2("total_pages") val totalPages: Int? = null,
-	@b_2("results") val results: List<ResultsItem> = mutableListOf(),
-	@b_2("total_results") val totalResults: Int? = null
+	@SerializedName("page") val page: Int? = null,
+	@SerializedName("total_pages") val totalPages: Int? = null,
+	@SerializedName("results") val results: List<ResultsItem> = mutableListOf(),
+	@SerializedName("total_results") val totalResults: Int? = null
 
 ) : BaseResponse() {
 

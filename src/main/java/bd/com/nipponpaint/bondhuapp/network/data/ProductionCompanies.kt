@@ -2,14 +2,14 @@ package bd.com.nipponpaint.bondhuapp.network.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProductionCompanies(
 
-	@b_2("id") val id: Int? = null,
-	@b_2("logo_path") val logo_path: String? = null,
-	@b_2("name") val name: String? = null,
-	@b_2("origin_country") val origin_country: String? = null
+	@SerializedName("id") val id: Int? = null,
+	@SerializedName("logo_path") val logo_path: String? = null,
+	@SerializedName("name") val name: String? = null,
+	@SerializedName("origin_country") val origin_country: String? = null
 
 ):Parcelable {
 

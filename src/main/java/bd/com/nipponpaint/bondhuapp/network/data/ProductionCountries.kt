@@ -2,12 +2,12 @@ package bd.com.nipponpaint.bondhuapp.network.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class ProductionCountries(
 
-	@b_2("iso_3166_1") val iso_3166_1: String? = null,
-	@b_2("name") val name: String? = null
+	@SerializedName("iso_3166_1") val iso_3166_1: String? = null,
+	@SerializedName("name") val name: String? = null
 
 ):Parcelable {
 

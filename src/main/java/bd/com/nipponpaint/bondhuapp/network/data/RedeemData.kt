@@ -2,13 +2,13 @@ package bd.com.nipponpaint.bondhuapp.network.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class RedeemData(
-    @b_2("total_balance")
+    @SerializedName("total_balance")
     val total_balance: Int? = null,
 
-    @b_2("total_points")
+    @SerializedName("total_points")
     val total_points: Int? = null
 
 ) : Parcelable {

@@ -1,12 +1,12 @@
 package bd.com.nipponpaint.bondhuapp.network.data
 
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The payload is held in data, which defaults to null when none is given.
  */
 class RedeemResponse(
-    @b_2("data")
+    @SerializedName("data")
     val data: RedeemData? = null
 
 ) : BaseResponse()

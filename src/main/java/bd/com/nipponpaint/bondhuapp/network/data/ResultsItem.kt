@@ -2,13 +2,13 @@ package bd.com.nipponpaint.bondhuapp.network.data
 
 import android.os.Parcel
 import android.os.Parcelable
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 /** One entry of MovieListResponse's results, parcelled as MovieListResponse writes and reads it. */
 data class ResultsItem(
 
-	@b_2("id") val id: Int? = null,
-	@b_2("title") val title: String? = null
+	@SerializedName("id") val id: Int? = null,
+	@SerializedName("title") val title: String? = null
 
 ) : Parcelable {
 

@@ -8,5 +8,5 @@ import viewmodel.BaseViewModel
  * The repository is public so MainActivity can verify and clear the session.
  */
 class MainViewModel(
-    val authRepository: AuthRepository = BaseApplication.component.dataRepository.get()
+    val authRepository: AuthRepository = BaseApplication.component.authRepository.get()
 ) : BaseViewModel()

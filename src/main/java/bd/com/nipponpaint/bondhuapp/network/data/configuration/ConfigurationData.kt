@@ -2,20 +2,20 @@ package bd.com.nipponpaint.bondhuapp.network.data.configuration
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only change_keys has a default; version, dealers and divisions must always be supplied.
  */
 @Parcelize
 data class ConfigurationData(
-    @b_2("change_keys")
+    @SerializedName("change_keys")
     val change_keys: List<String>? = null,
-    @b_2("version")
+    @SerializedName("version")
     val version: Version,
-    @b_2("dealers")
+    @SerializedName("dealers")
     val dealers: List<Dealer>,
-    @b_2("divisions")
+    @SerializedName("divisions")
     val divisions: List<Division>
 ) : Parcelable {
     override fun describeContents(): Int {

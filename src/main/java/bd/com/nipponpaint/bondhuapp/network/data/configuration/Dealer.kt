@@ -2,26 +2,26 @@ package bd.com.nipponpaint.bondhuapp.network.data.configuration
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so Dealer() is valid and readers must handle nulls.
  */
 @Parcelize
 data class Dealer(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("code")
+    @SerializedName("code")
     val code: String? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("location")
+    @SerializedName("location")
     val location: String? = null,
-    @b_2("upazila")
+    @SerializedName("upazila")
     val upazila: String? = null,
-    @b_2("district")
+    @SerializedName("district")
     val district: String? = null,
-    @b_2("division")
+    @SerializedName("division")
     val division: String? = null
 ) : Parcelable {
     override fun describeContents(): Int {

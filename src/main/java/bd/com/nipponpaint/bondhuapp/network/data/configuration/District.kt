@@ -2,18 +2,18 @@ package bd.com.nipponpaint.bondhuapp.network.data.configuration
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All three fields default to null, so an empty District() constructs.
  */
 @Parcelize
 data class District(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("division_id")
+    @SerializedName("division_id")
     val division_id: Int? = null,) : Parcelable {
     override fun describeContents(): Int {
         return 0

@@ -2,18 +2,18 @@ package bd.com.nipponpaint.bondhuapp.network.data.configuration
 
 import android.os.Parcelable
 import kotlinx.parcelize.Parcelize
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * districts has no default and cannot be null, though it may be empty.
  */
 @Parcelize
 data class Division(
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @b_2("districts")
+    @SerializedName("districts")
     val districts: List<District>
 ) : Parcelable {
     override fun describeContents(): Int {

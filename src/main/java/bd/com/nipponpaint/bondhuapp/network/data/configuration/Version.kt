@@ -3,20 +3,20 @@ package bd.com.nipponpaint.bondhuapp.network.data.configuration
 import android.os.Parcel
 import android.os.Parcelable
 
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Version(
 
-	@b_2("name")
+	@SerializedName("name")
 	val name: String? = null,
 
-	@b_2("code")
+	@SerializedName("code")
 	val code: String? = null,
 
-	@b_2("update_required")
+	@SerializedName("update_required")
 	val update_required: Int? = null,
 
-	@b_2("env")
+	@SerializedName("env")
 	val env: String? = null
 ) : Parcelable {
 

@@ -3,20 +3,20 @@ package bd.com.nipponpaint.bondhuapp.network.data.dashboard
 import android.os.Parcel
 import android.os.Parcelable
 
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DashboardData(
-    @b_2("total_amount")
+    @SerializedName("total_amount")
     val total_amount: Double? = null,
-    @b_2("available_points")
+    @SerializedName("available_points")
     val available_points: Int? = null,
-    @b_2("has_pending_request")
+    @SerializedName("has_pending_request")
     val has_pending_request: Boolean? = null,
 
-    @b_2("minimum_claimable_points")
+    @SerializedName("minimum_claimable_points")
     val minimum_claimable_points: Int? = null,
 
-    @b_2("point_to_amount")
+    @SerializedName("point_to_amount")
     val point_to_amount: String? = null,
 ) : Parcelable {
 

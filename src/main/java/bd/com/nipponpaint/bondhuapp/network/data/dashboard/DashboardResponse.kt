@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 import bd.com.nipponpaint.bondhuapp.network.data.BaseResponse
 
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DashboardResponse(
-    @b_2("data")
+    @SerializedName("data")
     val dashboardData: DashboardData? = null
 ) : BaseResponse() {
 

@@ -2,22 +2,22 @@ package bd.com.nipponpaint.bondhuapp.network.data.history
 
 import android.os.Parcel
 import android.os.Parcelable
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class Product(
-    @b_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: String? = null,
-    @b_2("created_at")
+    @SerializedName("created_at")
     val createdAt: String? = null,
-    @b_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @b_2("product_name")
+    @SerializedName("product_name")
     val productName: String? = null,
-    @b_2("remarks")
+    @SerializedName("remarks")
     val remarks: String? = null,
-    @b_2("short_code")
+    @SerializedName("short_code")
     val shortCode: String? = null,
-    @b_2("status")
+    @SerializedName("status")
     val status: String? = null
 ) : Parcelable {
 

@@ -2,18 +2,18 @@ package bd.com.nipponpaint.bondhuapp.network.data.login
 
 import android.os.Parcel
 import android.os.Parcelable
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class LoginData(
-    @b_2("access_token")
+    @SerializedName("access_token")
     val access_token: String? = null,
 
 
-    @b_2("token_type")
+    @SerializedName("token_type")
     val token_type: String? = null,
 
 
-    @b_2("user")
+    @SerializedName("user")
     val user: User? = null
 
 ): Parcelable {

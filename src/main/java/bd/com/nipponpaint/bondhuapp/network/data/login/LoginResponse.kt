@@ -3,10 +3,10 @@ package bd.com.nipponpaint.bondhuapp.network.data.login
 import android.os.Parcel
 import android.os.Parcelable
 import bd.com.nipponpaint.bondhuapp.network.data.BaseResponse
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class LoginResponse(
-    @b_2("data")
+    @SerializedName("data")
     val loginData: LoginData? = null
 ): BaseResponse() {
 

@@ -2,26 +2,26 @@ package bd.com.nipponpaint.bondhuapp.network.data.login
 
 import android.os.Parcel
 import android.os.Parcelable
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The signed-in painter or dealer as the server sends it.
  */
 data class User(
-    @b_2("id") val id: Int? = null,
-    @b_2("name") val name: String? = null,
-    @b_2("msisdn") val msisdn: String? = null,
-    @b_2("phone") val phone: String? = null,
-    @b_2("rocket_no") val rocket_no: String? = null,
-    @b_2("image") val image: String? = null,
-    @b_2("area") val area: String? = null,
-    @b_2("role") val role: String? = null,
-    @b_2("code") val code: String? = null,
-    @b_2("dealer_id") val dealer_id: Int? = null,
-    @b_2("division_id") val division_id: Int? = null,
-    @b_2("district_id") val district_id: Int? = null,
-    @b_2("date_of_birth") val date_of_birth: String? = null,
-    @b_2("is_first_attempt") val is_first_attempt: Int? = null,
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("msisdn") val msisdn: String? = null,
+    @SerializedName("phone") val phone: String? = null,
+    @SerializedName("rocket_no") val rocket_no: String? = null,
+    @SerializedName("image") val image: String? = null,
+    @SerializedName("area") val area: String? = null,
+    @SerializedName("role") val role: String? = null,
+    @SerializedName("code") val code: String? = null,
+    @SerializedName("dealer_id") val dealer_id: Int? = null,
+    @SerializedName("division_id") val division_id: Int? = null,
+    @SerializedName("district_id") val district_id: Int? = null,
+    @SerializedName("date_of_birth") val date_of_birth: String? = null,
+    @SerializedName("is_first_attempt") val is_first_attempt: Int? = null,
 ) : Parcelable {
 
     /** Fields are written in constructor order; CREATOR reads them back in the same order. */

@@ -3,7 +3,7 @@ package bd.com.nipponpaint.bondhuapp.network.data.loyalty_claim
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Items may be null, so each item carries its own presence flag. For example, [a, null] is written

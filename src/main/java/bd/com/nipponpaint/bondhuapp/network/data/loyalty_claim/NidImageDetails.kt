@@ -2,7 +2,7 @@ package bd.com.nipponpaint.bondhuapp.network.data.loyalty_claim
 
 import android.os.Parcelable
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.parcelize.Parcelize
 

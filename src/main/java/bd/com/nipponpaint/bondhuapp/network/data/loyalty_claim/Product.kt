@@ -3,7 +3,7 @@ package bd.com.nipponpaint.bondhuapp.network.data.loyalty_claim
 import android.os.Parcel
 import android.os.Parcelable
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Product(
     @field:SerializedName("product_id")

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import bd.com.nipponpaint.bondhuapp.network.data.BaseResponse
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the "data" array of claims; a null list and an empty list stay distinct through a parcel.

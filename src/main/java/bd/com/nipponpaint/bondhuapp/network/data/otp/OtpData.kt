@@ -2,14 +2,14 @@ package bd.com.nipponpaint.bondhuapp.network.data.otp
 
 import android.os.Parcel
 import android.os.Parcelable
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class OtpData(
-    @b_2("otp_id") val otp_id: Int? = null,
-    @b_2("msisdn") val msisdn: String? = null,
-    @b_2("created_at") val created_at: String? = null,
-    @b_2("expired_at") val expired_at: String? = null,
-    @b_2("otp") val otp: String? = null,
+    @SerializedName("otp_id") val otp_id: Int? = null,
+    @SerializedName("msisdn") val msisdn: String? = null,
+    @SerializedName("created_at") val created_at: String? = null,
+    @SerializedName("expired_at") val expired_at: String? = null,
+    @SerializedName("otp") val otp: String? = null,
 ) : Parcelable {
     /**
      * No file descriptors are written, so no special contents are reported.

@@ -3,10 +3,10 @@ package bd.com.nipponpaint.bondhuapp.network.data.otp
 import android.os.Parcel
 import android.os.Parcelable
 import bd.com.nipponpaint.bondhuapp.network.data.BaseResponse
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class OtpResponse @JvmOverloads constructor(
-    @b_2("data") val otpData: OtpData? = null
+    @SerializedName("data") val otpData: OtpData? = null
 ) : BaseResponse() {
     /**
      * OtpData is written inline without its own header, so createFromParcel must read it through

@@ -2,13 +2,13 @@ package bd.com.nipponpaint.bondhuapp.network.data.otp
 
 import android.os.Parcel
 import android.os.Parcelable
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class OtpUser(
-    @b_2("id") val id: Int? = null,
-    @b_2("msisdn") val msisdn: String? = null,
-    @b_2("created_at") val created_at: String? = null,
-    @b_2("expired_at") val expired_at: String? = null
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("msisdn") val msisdn: String? = null,
+    @SerializedName("created_at") val created_at: String? = null,
+    @SerializedName("expired_at") val expired_at: String? = null
 ) : Parcelable {
     /**
      * Only ints and strings are written, so no special contents are reported.

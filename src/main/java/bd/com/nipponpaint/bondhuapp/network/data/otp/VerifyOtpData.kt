@@ -4,12 +4,12 @@ import android.os.Parcel
 import android.os.Parcelable
 import bd.com.nipponpaint.bondhuapp.network.data.BaseResponse
 import bd.com.nipponpaint.bondhuapp.network.data.login.User
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class VerifyOtpData(
-    @b_2("access_token") val access_token: String? = null,
-    @b_2("token_type") val token_type: String? = null,
-    @b_2("user") val user: User? = null
+    @SerializedName("access_token") val access_token: String? = null,
+    @SerializedName("token_type") val token_type: String? = null,
+    @SerializedName("user") val user: User? = null
 ) : BaseResponse() {
     /**
      * Strings go first and the user last, matching the read order in createFromParcel. The user is

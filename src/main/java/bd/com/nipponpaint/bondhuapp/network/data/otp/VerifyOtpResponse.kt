@@ -3,10 +3,10 @@ package bd.com.nipponpaint.bondhuapp.network.data.otp
 import android.os.Parcel
 import android.os.Parcelable
 import bd.com.nipponpaint.bondhuapp.network.data.BaseResponse
-import uc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class VerifyOtpResponse @JvmOverloads constructor(
-    @b_2("data") val verifyOtpData: VerifyOtpData? = null
+    @SerializedName("data") val verifyOtpData: VerifyOtpData? = null
 ) : BaseResponse() {
     /**
      * Nests VerifyOtpData inline after a 0/1 flag. createFromParcel reads that flag first and only

@@ -7,5 +7,5 @@ import viewmodel.BaseViewModel
  * authRepository is a public var, so callers can replace it after construction.
  */
 class ChangePasswordViewModel(
-    var authRepository: AuthRepository = app.di.BaseApplication.component.dataRepository.get(),
+    var authRepository: AuthRepository = app.di.BaseApplication.component.authRepository.get(),
 ) : BaseViewModel()

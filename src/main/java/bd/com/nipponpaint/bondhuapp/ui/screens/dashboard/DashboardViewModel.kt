@@ -5,5 +5,5 @@ import dashboard.DashboardDataSource
 import viewmodel.BaseViewModel
 
 class DashboardViewModel(
-    val repository: DashboardDataSource = BaseApplication.component.localDataSource.get(),
+    val repository: DashboardDataSource = BaseApplication.component.dashboardDataSource.get(),
 ) : BaseViewModel()

@@ -5,5 +5,5 @@ import app.repository.AuthRepository
 import viewmodel.BaseViewModel
 
 class LoginViewModel(
-    val repository: AuthRepository = BaseApplication.component.dataRepository.get(),
+    val repository: AuthRepository = BaseApplication.component.authRepository.get(),
 ) : BaseViewModel()

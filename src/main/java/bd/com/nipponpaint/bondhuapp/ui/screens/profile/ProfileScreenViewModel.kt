@@ -11,7 +11,7 @@ import viewmodel.BaseViewModel
  * and the language setting.
  */
 class ProfileScreenViewModel(
-    val userRepository: AuthRepository = BaseApplication.component.dataRepository.get(),
+    val userRepository: AuthRepository = BaseApplication.component.authRepository.get(),
     val configRepository: SessionContract = userRepository,
     val sessionManager: SessionContract = userRepository,
     val languageManager: SessionContract = userRepository,

@@ -7,7 +7,7 @@ import viewmodel.BaseViewModel
 
 /** The registration's account: the session's user and configuration, and the register calls. */
 class RegistrationViewModel(
-    val repository: AuthRepository = BaseApplication.component.dataRepository.get(),
+    val repository: AuthRepository = BaseApplication.component.authRepository.get(),
     val userSession: SessionContract = repository,
     val configStore: SessionContract = repository,
 ) : BaseViewModel()

@@ -5,5 +5,5 @@ import app.repository.AuthRepository
 import viewmodel.BaseViewModel
 
 class SetPasswordViewModel(
-    val repository: AuthRepository = BaseApplication.component.dataRepository.get(),
+    val repository: AuthRepository = BaseApplication.component.authRepository.get(),
 ) : BaseViewModel()

@@ -6,7 +6,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 /**
  * Each edit replaces the whole value, and readers of the state recompose.
  */
-class SetPasswordValueLambda(private val state: MutableState<TextFieldValue>): (TextFieldValue) -> Unit {
+class SetPasswordValueAction(private val state: MutableState<TextFieldValue>): (TextFieldValue) -> Unit {
 
     override fun invoke(newValue: TextFieldValue) {
         state.value = newValue

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.ui.text.input.TextFieldValue
 
-class ValidateAndSubmitLambda(private val coroutineScope:  CoroutineScope, private val newPasswordState: MutableState<TextFieldValue>, private val retypePasswordState: MutableState<TextFieldValue>, private val newPasswordError: MutableState<Boolean>, private val retypePasswordError: MutableState<Boolean>, private val viewModel: SetPasswordViewModel, private val isForgotPassword: Boolean, private val context: Context, private val isSubmitting: MutableState<Boolean>) : () -> Unit {
+class ValidateAndSubmitAction(private val coroutineScope:  CoroutineScope, private val newPasswordState: MutableState<TextFieldValue>, private val retypePasswordState: MutableState<TextFieldValue>, private val newPasswordError: MutableState<Boolean>, private val retypePasswordError: MutableState<Boolean>, private val viewModel: SetPasswordViewModel, private val isForgotPassword: Boolean, private val context: Context, private val isButtonEnabled: MutableState<Boolean>) : () -> Unit {
 
     override fun invoke() {
         // Both inputs are trimmed first, so "abc " and "abc" count as a match.
@@ -32,7 +32,7 @@ class ValidateAndSubmitLambda(private val coroutineScope:  CoroutineScope, priva
                     when (result) {
                         is ApiResult.Loading -> {
                             AppUtils.showLoading(context)
-                            isSubmitting.value = false
+                            isButtonEnabled.value = false
                         }
                         is ApiResult.Success -> {
                             AppUtils.hideLoading(context)
@@ -46,7 +46,7 @@ class ValidateAndSubmitLambda(private val coroutineScope:  CoroutineScope, priva
                         }
                         is ApiResult.Error -> {
                             AppUtils.showToast(context, result.exception.message)
-                            isSubmitting.value = true
+                            isButtonEnabled.value = true
                             AppUtils.hideLoading(context)
                             if (result.unauthorized) {
                                 AppUtils.setActivityFlag(context, false)

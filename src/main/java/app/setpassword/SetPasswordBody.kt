@@ -26,10 +26,10 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Draws the two password fields and the submit button. It only reads and writes the states it is
- * given and leaves all checking to ValidateAndSubmitLambda.
+ * given and leaves all checking to ValidateAndSubmitAction.
  */
 @Composable
-fun SetPasswordBodyLambda(
+fun SetPasswordBody(
     password: MutableState<TextFieldValue>,
     confirmPassword: MutableState<TextFieldValue>,
     isPasswordVisible: MutableState<Boolean>,
@@ -83,7 +83,7 @@ fun SetPasswordBodyLambda(
             // isButtonEnabled, so setting it to false blocks repeat taps until it is set back to
             // true.
             Button(
-                onClick = ValidateAndSubmitLambda(
+                onClick = ValidateAndSubmitAction(
                         scope,
                         password,
                         confirmPassword,

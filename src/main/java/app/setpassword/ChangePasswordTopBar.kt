@@ -7,14 +7,14 @@ import bd.com.nipponpaint.bondhuapp.R
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
- * When onDismiss is null, the back click does nothing.
+ * When navigator is null, the back click does nothing.
  */
-class ChangePasswordLambda(private val onDismiss: DestinationsNavigator?): @Composable () -> Unit {
+class ChangePasswordTopBar(private val navigator: DestinationsNavigator?): @Composable () -> Unit {
 
     @Composable
     override fun invoke() {
         TitleBar(title = stringResource(R.string.change_password),
-            onBackClick = { onDismiss?.navigateUp() })
+            onBackClick = { navigator?.navigateUp() })
 
     }
 }

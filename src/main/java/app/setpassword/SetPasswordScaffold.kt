@@ -14,7 +14,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
  * reaches the body unchanged.
  */
 @Composable
-fun SetPasswordScaffoldLambda(
+fun SetPasswordScaffold(
     navigator: DestinationsNavigator?,
     password: MutableState<TextFieldValue>,
     confirmPassword: MutableState<TextFieldValue>,
@@ -31,9 +31,9 @@ fun SetPasswordScaffoldLambda(
     // The body takes its arguments by position, so this list must keep the same order as its
     // parameters.
     Scaffold(
-        topBar = { ChangePasswordLambda(navigator)() },
+        topBar = { ChangePasswordTopBar(navigator)() },
         content = {
-            SetPasswordBodyLambda(
+            SetPasswordBody(
                 password,
                 confirmPassword,
                 isPasswordVisible,

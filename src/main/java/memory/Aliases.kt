@@ -1,4 +1,0 @@
-// Name the Coil copies use for Coil's memory cache.
-package memory
-
-typealias MemoryCache = coil.memory.MemoryCache

@@ -1,4 +1,0 @@
-// Some decompiled files import the preferences from package preferences.
-package preferences
-
-typealias PreferencesHelper = app.preferences.PreferencesHelper
