@@ -28,7 +28,7 @@ class DashboardRepository(
                 DashboardResponse::class.java,
                 apiService.get("dashboard",map),
                 "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.dashboard.DashboardResponse"
-            ) as DashboardResponse
+            )
         }
     }
 }

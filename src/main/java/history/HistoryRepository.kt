@@ -34,12 +34,11 @@ class HistoryRepository (
         if (!end.isNullOrEmpty()) params["end_date"] = end
 
         return asFlow {
-            // The parse result is cast to HistoryIcanResponse, so a result of any other type
-            // throws here.
+            // An empty body throws here.
             JsonParser.parseBody(
             HistoryIcanResponse::class.java, apiService.
                 get("reports/ican-claim-report", params)
-            ) as HistoryIcanResponse
+            )
         }
     }
 

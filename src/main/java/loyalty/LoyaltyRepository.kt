@@ -22,7 +22,7 @@ class LoyaltyRepository(
         // Both fetches send an empty parameter map, so these requests carry no extra fields.
         val params = HashMap<String, String>()
         return asFlow {
-            JsonParser.parse(
+            JsonParser.parseBody(
                 ZenleToResponse::class.java,
                 apiService.postForm("reports/loyalty-claim-report", params)
             )
@@ -35,7 +35,7 @@ class LoyaltyRepository(
     override suspend fun fetchClaimHistory(): Flow<ApiResult<ZenleToHistoryResponse>> {
         val params = HashMap<String, String>()
         return asFlow {
-            JsonParser.parse(
+            JsonParser.parseBody(
                 ZenleToHistoryResponse::class.java,
                 apiService.get("claim-report", params)
             )
@@ -61,7 +61,7 @@ class LoyaltyRepository(
             params["products[$index][quantity]"] = product.product_count.toString()
         }
         return asFlow {
-            JsonParser.parse(
+            JsonParser.parseBody(
                 BaseResponse::class.java,
                 apiService.postForm("submit-loyalty-claim", params)
             )
@@ -79,7 +79,7 @@ class LoyaltyRepository(
         params["action"] = action
 
         return asFlow {
-            JsonParser.parse(
+            JsonParser.parseBody(
                 BaseResponse::class.java,
                 apiService.postForm("loyalty-action", params)
             )

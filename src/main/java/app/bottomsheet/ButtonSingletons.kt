@@ -14,7 +14,7 @@ internal object ButtonSingletons {
      * Button row content showing the confirm label. Holding it in an object lets every caller
      * reuse one lambda instance.
      */
-    internal val lambda: @Composable RowScope.() -> Unit = {
+    internal val confirmButtonContent: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(R.string.confirm),
             color = MaterialTheme.colors.onSecondary,

@@ -26,15 +26,15 @@ import bd.com.nipponpaint.bondhuapp.network.data.configuration.Dealer
  * onSelect must update it for the radio to move.
  */
 class DealerItem(
-    private val products: List<Dealer>,
+    private val dealers: List<Dealer>,
     private val selection: MutableState<Int>,
     private val onSelect: (Dealer) -> Unit
 ) {
 
     @Composable
     operator fun invoke(scope: LazyItemScope, index: Int) {
-        // Throws if index is outside products.
-        val product = products[index]
+        // Throws if index is outside dealers.
+        val dealer = dealers[index]
         Row(
             modifier = Modifier.padding(7.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -42,22 +42,22 @@ class DealerItem(
 
             // A dealer without an id never shows as selected.
             RadioButton(
-                selected = product.id != null && product.id == selection.value,
-                onClick = { onSelect(product) },
+                selected = dealer.id != null && dealer.id == selection.value,
+                onClick = { onSelect(dealer) },
                 colors = RadioButtonDefaults.colors(selectedColor = MaterialTheme.colors.primary),
             )
             Spacer(modifier = Modifier.width(7.dp))
             // Weight gives the name the rest of the row, and selectable lets a tap on the text
             // select the dealer too.
             Text(
-                text = "${product.name} (ID: ${product.code})",
+                text = "${dealer.name} (ID: ${dealer.code})",
                 modifier = Modifier
                     .weight(1f)
                     .selectable(
-                        selected = product.id != null && product.id == selection.value,
-                        onClick = { onSelect(product) },
+                        selected = dealer.id != null && dealer.id == selection.value,
+                        onClick = { onSelect(dealer) },
                     ),
-                color = if (product.id == selection.value) MaterialTheme.colors.onBackground else TextColor,
+                color = if (dealer.id == selection.value) MaterialTheme.colors.onBackground else TextColor,
                 fontSize = 12.sp,
             )
         }

@@ -48,10 +48,10 @@ fun ModalBottomSheet(
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ModalBottomSheetWithField(
-    drawableId: Int,
+    sheetId: Int,
     value: String,
     label: String,
-    isEmpty: Boolean,
+    isError: Boolean,
     bottomSheetState: ModalBottomSheetState,
     coroutineScope: CoroutineScope,
     focusManager: FocusManager,
@@ -65,7 +65,7 @@ fun ModalBottomSheetWithField(
         contentAlignment = Alignment.CenterStart
     ) {
         // Read-only, and input is ignored. The shown text changes only when the caller passes a
-        // new value. isEmpty switches on the error styling.
+        // new value. isError switches on the error styling.
         OutlinedTextField(
             value = value,
             onValueChange = { },
@@ -78,15 +78,15 @@ fun ModalBottomSheetWithField(
             trailingIcon = {
                 ExposedDropdownMenuDefaults.TrailingIcon(expanded = bottomSheetState.isVisible)
             },
-            isError = isEmpty
+            isError = isError
         )
         // show and animateTo suspend, so opening must run in coroutineScope rather than directly
         // in onClick.
         val openBottomSheet: () -> Unit = {
             coroutineScope.launch {
                 // Runs before the animation starts, so the caller can set up sheet content for
-                // drawableId first.
-                onOpenClick(drawableId)
+                // sheetId first.
+                onOpenClick(sheetId)
                 if (expanded) {
                     // With expanded set, the sheet goes straight to Expanded instead of show's
                     // default target.

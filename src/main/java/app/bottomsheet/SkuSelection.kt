@@ -81,7 +81,7 @@ fun SkuSelectionSheet(
                 LazyColumn(state = listState) {
                     items(
                         products.size,
-                        contentType = ListKeyFunction(products)
+                        contentType = ProductContentType(products)
                     ) {
                         // A new ProductQuantityItem is built per item and invoked with that item's
                         // index.

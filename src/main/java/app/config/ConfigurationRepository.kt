@@ -13,7 +13,7 @@ class ConfigurationRepository(
     private val apiService: ApiService,
     private val preferencesHelper: PreferencesHelper,
     roomHelper: DatabaseInitializer
-): SessionManager(), StateReader{
+): SessionManager(), ConfigurationContract{
 
     override fun getPreferenceStore() = preferencesHelper
 
@@ -27,7 +27,7 @@ class ConfigurationRepository(
                 ConfigurationResponse::class.java,
                 apiService.get(action =  "get-configuration", params = params ),
                 "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.configuration.ConfigurationResponse"
-            ) as ConfigurationResponse
+            )
         }
     }
 }

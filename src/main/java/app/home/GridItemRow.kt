@@ -31,15 +31,14 @@ fun GridItemRow(
 ) {
         val modifier = Modifier
         val clickable = modifier.clickable(onClick = ItemClickAction(onItemClick, items, index))
-        val gridItems = items
 
         // Clickable column: icon, spacer and title
         Column(clickable, horizontalAlignment = Alignment.CenterHorizontally) {
         // Image and title come from the same index, which must lie within items.
-        val painter = painterResource(gridItems[index].imageRes)
+        val painter = painterResource(items[index].imageRes)
         Image(painter, "", modifier.height(35.dp), alignment = Alignment.Center)
         Spacer(modifier.height(10.dp))
-        val title = gridItems[index].title
+        val title = items[index].title
         val textStyle = AppFonts.typography.overline
         val textColor = OtpColors.textColor
         Text(title, modifier.fillMaxWidth(), textColor, textAlign = TextAlign.Center, style = textStyle)

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import android.webkit.MimeTypeMap
-import app.request.s_2
+import app.request.ViewRequestTracker
 import bd.com.nipponpaint.bondhuapp.R
 import coil.size.Dimension
 import okhttp3.Headers
@@ -62,12 +62,12 @@ fun MimeTypeMap.getMimeTypeFromUrl(url: String?): String? {
 /**
  * Get the request manager stored in this view's tag, creating and attaching one if there is none.
  */
-fun View.requestManager(): s_2 {
+fun View.requestManager(): ViewRequestTracker {
     // The tag is read again inside the lock, so two racing threads cannot each attach a manager.
-    return getTag(R.id.coil_request_manager) as? s_2
+    return getTag(R.id.coil_request_manager) as? ViewRequestTracker
         ?: synchronized(this) {
-            (getTag(R.id.coil_request_manager) as? s_2)
-                ?: s_2(this).also {
+            (getTag(R.id.coil_request_manager) as? ViewRequestTracker)
+                ?: ViewRequestTracker(this).also {
                     // The listener is registered before the tag is set, and both happen once per
                     // view.
                     addOnAttachStateChangeListener(it)

@@ -17,9 +17,6 @@ object JsonParser {
      * [HttpException], whose error body safeApiCall reads back; an empty body throws
      * NullPointerException with [nullMessage].
      */
-    /** [parseBody] under the name the claim repositories call. */
-    fun <T> parse(cls: Class<T>, response: Response<ResponseBody>, nullMessage: String = ""): T = parseBody(cls, response, nullMessage)
-
     fun <T> parseBody(cls: Class<T>, response: Response<ResponseBody>, nullMessage: String = ""): T {
         if (!response.isSuccessful) throw HttpException(response)
         return gson.fromJson(response.body()?.string(), cls) ?: throw NullPointerException(nullMessage)

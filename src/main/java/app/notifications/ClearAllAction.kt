@@ -4,7 +4,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
  * Function invoked from the top bar's action.
- * This function calls b() on the controller when one is given.
+ * This function pops the back stack when a navigator is given.
  *
  * @param navController The controller to call, may be null.
  */

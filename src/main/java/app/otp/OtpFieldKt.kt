@@ -21,35 +21,33 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 /**
- * Shows length single-digit boxes, each holding at most one character, and reports the joined
+ * Shows codeLength single-digit boxes, each holding at most one character, and reports the joined
  * digits once the last box is filled.
  */
 @Composable
 fun digitInput(modifier: Modifier = Modifier, codeLength: Int, onCodeChange: (String) -> Unit) {
-        val length = codeLength
-        val onFilled = onCodeChange
         // Built once, then kept across recompositions, so typed digits survive redraws.
         val digits = remember { mutableStateOf(emptyList<Char>()) }
-        // The requester list is created once, with the length seen on first composition.
-        val nodes = remember {
-            val nodes = ArrayList<FocusRequester>()
-            for (index in 0 until length) {
-                nodes.add(FocusRequester())
+        // The requester list is created once, with the codeLength seen on first composition.
+        val focusRequesters = remember {
+            val focusRequesters = ArrayList<FocusRequester>()
+            for (index in 0 until codeLength) {
+                focusRequesters.add(FocusRequester())
             }
-            nodes
+            focusRequesters
         }
         Row(modifier.height(50.dp), verticalAlignment = Alignment.CenterVertically) {
-        for (index in 0 until length) {
+        for (index in 0 until codeLength) {
             val fieldModifier = Modifier.width(50.dp).height(50.dp)
-            val focusNode = nodes[index]
+            val focusRequester = focusRequesters[index]
             val fieldTextStyle = MaterialTheme.typography.body2.copy(textAlign = TextAlign.Center)
-            val character = digits.value.getOrNull(index) as Char?
+            val character = digits.value.getOrNull(index)
             val value = if (character == null || !character.isDigit()) "" else character.toString()
 
             OutlinedTextField(value, object : Function1<String, Unit> {
                 override fun invoke(value: String) {
                     // Input is taken only when this box has the focus.
-                    if (nodes[index].freeFocus()) {
+                    if (focusRequesters[index].freeFocus()) {
                             val entries = digits.value.toMutableList()
                             // An empty value is a deletion. It drops this entry and moves focus
                             // back one box. Past the entered digits it does nothing.
@@ -57,7 +55,7 @@ fun digitInput(modifier: Modifier = Modifier, codeLength: Int, onCodeChange: (St
                                 if (entries.size > index) {
                                     entries.removeAt(index)
                                     digits.value = entries
-                                    nodes.getOrNull(index - 1)?.requestFocus()
+                                    focusRequesters.getOrNull(index - 1)?.requestFocus()
                                     return
                                 }
                                 return
@@ -72,19 +70,19 @@ fun digitInput(modifier: Modifier = Modifier, codeLength: Int, onCodeChange: (St
                             }
 
                             // A new digit is appended and focus moves on. With no following box,
-                            // onFilled receives every digit, e.g. "1234" for length 4.
+                            // onCodeChange receives every digit, e.g. "1234" for codeLength 4.
                             val ch = value.firstOrNull() ?: ' '
                             entries.add(ch)
                             digits.value = entries
-                            val next = nodes.getOrNull(index + 1)?.let { it.requestFocus() }
+                            val next = focusRequesters.getOrNull(index + 1)?.let { it.requestFocus() }
                             if (next == null) {
-                                onFilled(digits.value.joinToString(""))
+                                onCodeChange(digits.value.joinToString(""))
                                 return
                             }
                             return
                     }
                 }
-            }, fieldModifier.focusRequester(focusNode), textStyle = fieldTextStyle,
+            }, fieldModifier.focusRequester(focusRequester), textStyle = fieldTextStyle,
                 visualTransformation = PasswordVisualTransformation(),
                 keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number, imeAction = ImeAction.Next),
                 singleLine = true)

@@ -73,7 +73,7 @@ class UserRepositoryImpl(
                     nidBackImage = nidBackImagePart
                 ),
                 "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.BaseResponse"
-            ) as BaseResponse
+            )
         }
     }
 
@@ -107,7 +107,7 @@ class UserRepositoryImpl(
                         image = imagePart,
                     ),
                     "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.profile.ProfileUpdateResponse"
-                ) as ProfileUpdateResponse
+                )
             }
         } else {
             // update without image
@@ -130,7 +130,7 @@ class UserRepositoryImpl(
                         fields = fields
                     ),
                     "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.profile.ProfileUpdateResponse"
-                ) as ProfileUpdateResponse
+                )
             }
         }
 
@@ -153,7 +153,7 @@ class UserRepositoryImpl(
                 BaseResponse::class.java,
                 apiService.postForm("set-password", fields),
                 "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.BaseResponse"
-            ) as BaseResponse
+            )
         }
     }
 
@@ -169,7 +169,7 @@ class UserRepositoryImpl(
                 LoginResponse::class.java,
                 apiService.postForm("login", fields),
                 "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.login.LoginResponse"
-            ) as LoginResponse
+            )
         }
     }
 
@@ -188,7 +188,7 @@ class UserRepositoryImpl(
                 BaseResponse::class.java,
                 apiService.postForm("change-password", fields),
                 "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.BaseResponse"
-            ) as BaseResponse
+            )
         }
     }
 
@@ -224,7 +224,7 @@ class UserRepositoryImpl(
                     nidBackImage = nidBackImagePart
                 ),
                 "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.BaseResponse"
-            ) as BaseResponse
+            )
         }
     }
 
@@ -245,7 +245,7 @@ class UserRepositoryImpl(
                 BaseResponse::class.java,
                 apiService.postForm("logout", fields),
                 "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.BaseResponse"
-            ) as BaseResponse
+            )
         }
     }
 

@@ -13,7 +13,7 @@ class ProductSkuRepository(
     private val apiService: ApiService,
     private val preferencesHelper: PreferencesHelper,
     roomHelper: DatabaseInitializer
-) : SessionManager(), PreferencesProvider {
+) : SessionManager(), ProductSkuContract {
 
     /**
      * Returns the injected helper itself on every read.
@@ -25,17 +25,17 @@ class ProductSkuRepository(
         val map = HashMap<String, String>()
         return asFlow<ProductSkuResponse> {
             val response = apiService.get("products", map)
-            // A null or mistyped parse result makes the cast throw rather than return.
-            JsonParser.parse(
+            // An empty body throws rather than returns.
+            JsonParser.parseBody(
                 ProductSkuResponse::class.java,
                 response,
                 "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.product_sku.ProductSkuResponse"
-            ) as ProductSkuResponse
+            )
         }
     }
 }
 
 /** The products with their SKUs that a claim is made of. */
-interface PreferencesProvider {
+interface ProductSkuContract {
     suspend fun fetchProductSkus(): Flow<ApiResult<ProductSkuResponse>>
 }

@@ -1,7 +1,9 @@
 package app.request
 
 import android.graphics.drawable.Drawable
+import coil.decode.DataSource
 import coil.memory.MemoryCache
+import coil.request.ImageRequest
 
 /** The result of a successful image request. */
 data class SuccessResult(

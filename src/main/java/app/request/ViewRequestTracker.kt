@@ -36,7 +36,7 @@ class ViewRequestTracker(
             return currentRequest
         }
 
-        job?.f(null)
+        job?.cancel(null)
         job = null
 
         val newRequest = DeferredRequest(deferred)
@@ -47,7 +47,7 @@ class ViewRequestTracker(
     /** Replace the current delegate, releasing the previous one. */
     fun setDelegate(delegate: ViewTargetRequestDelegate?) {
         // The previous delegate gets e() before it is replaced.
-        this.delegate?.e()
+        this.delegate?.dispose()
         this.delegate = delegate
     }
 
@@ -56,11 +56,11 @@ class ViewRequestTracker(
         delegate?.let {
             // Mark the next request as a restart.
             isRestarted = true
-            it.m.a(it.n)
+            it.imageLoader.enqueue(it.request)
         }
     }
 
     override fun onViewDetachedFromWindow(view: View) {
-        delegate?.e()
+        delegate?.dispose()
     }
 }

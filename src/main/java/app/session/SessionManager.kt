@@ -26,8 +26,8 @@ abstract class SessionManager: SessionContract {
         getPreferenceStore().putString("token", token)
     }
     override fun saveLogin(login: LoginResponse) {
-        val toString = JsonMapper.toJson(login)
-        getPreferenceStore().putString("login", toString)
+        val json = JsonMapper.toJson(login)
+        getPreferenceStore().putString("login", json)
         val user = login.loginData?.user
         // With no user in the response, the previously saved user is left in place.
         if (user != null) {
@@ -47,8 +47,8 @@ abstract class SessionManager: SessionContract {
     }
 
     override fun saveUser(user: User) {
-        val toString = JsonMapper.toJson(user)
-        getPreferenceStore().putString("user", toString)
+        val json = JsonMapper.toJson(user)
+        getPreferenceStore().putString("user", json)
     }
 
     override fun isBengali(): Boolean {
@@ -70,8 +70,8 @@ abstract class SessionManager: SessionContract {
     }
 
     override fun saveConfiguration(configurationResponse: ConfigurationResponse) {
-        val toString = JsonMapper.toJson(configurationResponse)
-        getPreferenceStore().putString("config", toString)
+        val json = JsonMapper.toJson(configurationResponse)
+        getPreferenceStore().putString("config", json)
     }
 
     override fun saveDashboard(dashboardResponse: DashboardResponse) {

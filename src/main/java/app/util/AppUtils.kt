@@ -215,10 +215,10 @@ object AppUtils : SubcomposeSlotReusePolicy {
     @JvmStatic
     fun createDatePicker(context: Context, onDatePick: (String) -> Unit): DatePickerDialog {
         val calendar = Calendar.getInstance()
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH (counted from 0) and DAY_OF_MONTH.
-        val year = calendar.get(1)
-        val month = calendar.get(2)
-        val day = calendar.get(5)
+        // MONTH is counted from 0.
+        val year = calendar.get(Calendar.YEAR)
+        val month = calendar.get(Calendar.MONTH)
+        val day = calendar.get(Calendar.DAY_OF_MONTH)
         calendar.time = Date()
         val dialog = DatePickerDialog(context, DatePickerListener(onDatePick), year, month, day)
         // Capping maxDate at the current time blocks picking any day after today.

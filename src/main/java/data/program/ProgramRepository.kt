@@ -27,14 +27,13 @@ class ProgramRepository(
 
     override suspend fun fetchPrograms(): Flow<ApiResult<ProgramListResponse>> {
         val params = HashMap<String, String>()
-        // Requests "programs" with empty params. A null parse result fails the as-cast and throws
-        // inside the asFlow block.
+        // Requests "programs" with empty params. An empty body throws inside the asFlow block.
         return asFlow {
             JsonParser.parseBody(
                 ProgramListResponse::class.java,
                 apiService.get("programs", params),
                 "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.program.ProgramListResponse"
-            ) as ProgramListResponse
+            )
         }
     }
 }

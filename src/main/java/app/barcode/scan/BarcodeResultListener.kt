@@ -11,9 +11,8 @@ class BarcodeResultListener(
      * An empty result is only logged, so onBarcodeDetected only ever gets a non-empty list.
      */
     override fun onSuccess(result: List<Barcode>) {
-        val barcodes = result
-        if (barcodes.isNotEmpty())
-            scanner.onBarcodeDetected(barcodes)
+        if (result.isNotEmpty())
+            scanner.onBarcodeDetected(result)
         else
             Log.d("TAG", "analyze: No barcode Scanned")
     }

@@ -11,9 +11,10 @@ import app.preferences.PreferencesHelper
 import database.DatabaseInitializer
 
 import kotlinx.coroutines.flow.Flow
+import app.json.JsonParser
 
 /**
- * Every call sends the code under the key "unique_code" and runs inside performRequest. Only
+ * Every call sends the code under the key "unique_code" and runs inside asFlow. Only
  * apiService and preferencesHelper are kept as fields.
  */
 class LoyaltyRepositoryImpl(
@@ -32,7 +33,7 @@ class LoyaltyRepositoryImpl(
         return asFlow {
             // Form POST to "redeem-loyalty-code", a different endpoint from "redeem-code" below.
             val response = apiService.postForm("redeem-loyalty-code", params)
-            b3.b_2.e(
+            JsonParser.parseBody(
                 BaseResponse::class.java,
                 response,
                 "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.BaseResponse"
@@ -45,7 +46,7 @@ class LoyaltyRepositoryImpl(
         return asFlow {
             // Details are read with a GET, unlike the two redeem calls, which post a form.
             val response = apiService.get("get-code-details", params)
-            b3.b_2.e(
+            JsonParser.parseBody(
                 CodeDetailsResponse::class.java,
                 response,
                 "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.qr.CodeDetailsResponse"
@@ -57,7 +58,7 @@ class LoyaltyRepositoryImpl(
         val params = hashMapOf("unique_code" to uniqueCode)
         return asFlow {
             val response = apiService.postForm("redeem-code", params)
-            b3.b_2.e(
+            JsonParser.parseBody(
                 RedeemResponse::class.java,
                 response,
                 "null cannot be cast to non-null type bd.com.nipponpaint.bondhuapp.network.data.RedeemResponse"

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.navArgument
-import app.camera.CameraScreen2
+import app.camera.CameraScreen
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsBooleanNavType
 import com.ramcosta.composedestinations.scope.resultBackNavigator
 import com.ramcosta.composedestinations.spec.Direction
@@ -63,7 +63,7 @@ object CameraDestination : NavDestination<CameraDestination.NavArgs> {
         val args: NavArgs = navArgs
         // This binds the result type to ImageBody for this destination and back stack.
         val resultNavigator = resultBackNavigator<ImageBody>()
-        CameraScreen2.showCameraScreen(
+        CameraScreen.showCameraScreen(
             navController = destinationsNavigator,
             callback = resultNavigator,
             navigationHeader = args.navigationHeader,

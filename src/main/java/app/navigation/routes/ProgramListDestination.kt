@@ -1,6 +1,7 @@
 package app.navigation.routes
 
 import androidx.compose.runtime.Composable
+import app.program.ui.ProgramListContent
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.scope.DestinationScope
 
@@ -15,6 +16,6 @@ object ProgramListDestination : ScreenDestination {
 
     @Composable
     override fun DestinationScope<Unit>.Content(dependenciesContainerBuilder: @Composable DependenciesContainerBuilder<Unit>.() -> Unit) {
-        app.program.ui.Content(destinationsNavigator)
+        ProgramListContent(destinationsNavigator)
     }
 }

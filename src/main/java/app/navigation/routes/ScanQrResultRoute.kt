@@ -1,7 +1,7 @@
 package app.navigation.routes
 
 import app.fensaro.RedeemDataNavType
-import app.util.encodeForRoute
+import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 import bd.com.nipponpaint.bondhuapp.network.data.RedeemData
 import com.ramcosta.composedestinations.spec.Direction
 

@@ -3,10 +3,10 @@ package app.program.ui
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
- * With a null onBack, a back press does nothing.
+ * With a null navigator, a back press does nothing.
  */
-internal class BackAction(private val onBack: DestinationsNavigator?) : () -> Unit {
+internal class BackAction(private val navigator: DestinationsNavigator?) : () -> Unit {
     override fun invoke() {
-        onBack?.navigateUp()
+        navigator?.navigateUp()
     }
 }

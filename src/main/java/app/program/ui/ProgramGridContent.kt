@@ -11,7 +11,7 @@ internal fun LazyGridScope.ProgramGridContent(
 ) {
     // Reading the list once makes the item count and each item's lookup use the same list.
     val value = programs.value
-    items(value.size, contentType = ProgramItemKey(value)) { index ->
+    items(value.size, contentType = ProgramContentType(value)) { index ->
         ProgramGridItem(value, onProgramClick, index)
     }
 }

@@ -44,7 +44,7 @@ fun ProgramListScreen(
 
         topBar = {
             ProgramTopBarContent(
-                onBack = navigator
+                navigator = navigator
             )
         },
         content = {

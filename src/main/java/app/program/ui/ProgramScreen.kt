@@ -42,7 +42,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Close
 
 @Composable
-fun ProgramScreen(onNavigate: DestinationsNavigator? = null, programData: ProgramData) {
+fun ProgramScreen(navigator: DestinationsNavigator? = null, programData: ProgramData) {
     // viewModel() is scoped to the nearest ViewModelStoreOwner, so recompositions get the same
     // instance back.
     val viewModel: ProgramViewModel = viewModel()
@@ -75,7 +75,7 @@ fun ProgramScreen(onNavigate: DestinationsNavigator? = null, programData: Progra
                     Icon(
                         imageVector = Icons.Filled.Close,
                         contentDescription = "",
-                        modifier = Modifier.clickable { onNavigate?.navigateUp() },
+                        modifier = Modifier.clickable { navigator?.navigateUp() },
                         tint = Color.White
                     )
 
@@ -114,7 +114,7 @@ fun ProgramScreen(onNavigate: DestinationsNavigator? = null, programData: Progra
 }
 
 @Composable
-fun Content(
+fun ProgramListContent(
     onBack: DestinationsNavigator? = null
 ) {
     val model: ProgramViewModel = viewModel()
@@ -125,8 +125,8 @@ fun Content(
     val programsState = remember { mutableStateOf<List<ProgramData>>(emptyList()) }
     val noProgramsState = remember { mutableStateOf(false) }
 
-    // The constant key runs the collection once when Content enters composition. It is cancelled
-    // when Content leaves and is not restarted on recomposition.
+    // The constant key runs the collection once when ProgramListContent enters composition. It is cancelled
+    // when ProgramListContent leaves and is not restarted on recomposition.
     LaunchedEffect(true) {
         model.repository.fetchPrograms().collect(ProgramLoadCollector(context, programsState, noProgramsState))
     }

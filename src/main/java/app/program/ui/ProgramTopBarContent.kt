@@ -7,10 +7,10 @@ import bd.com.nipponpaint.bondhuapp.R
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 @Composable
-internal fun ProgramTopBarContent(onBack: DestinationsNavigator?) {
-    // Back presses go through BackAction, so a null onBack is ignored.
+internal fun ProgramTopBarContent(navigator: DestinationsNavigator?) {
+    // Back presses go through BackAction, so a null navigator is ignored.
     TitleBar(
         title = stringResource(id = R.string.programs),
-        onBackClick = BackAction(onBack),
+        onBackClick = BackAction(navigator),
     )
 }

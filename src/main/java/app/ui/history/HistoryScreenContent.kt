@@ -17,7 +17,7 @@ import bd.com.nipponpaint.bondhuapp.ui.data.MenuItemData
 import bd.com.nipponpaint.bondhuapp.ui.screens.history.HistoryViewModel
 import app.ui.components.PagerTabRow
 import app.ui.components.SearchTopAppBar
-import app.util.AccountUtils
+import util.shouldShowPoints
 import app.util.AppUtils
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.google.accompanist.pager.PagerState
@@ -61,7 +61,7 @@ fun HistoryScreenContent(
         ) {
             // Tab row and pager receive the same state instance, so they must not be given
             // separate ones.
-            if (AccountUtils.hasLoyaltyHistory(context)) {
+            if (shouldShowPoints(context)) {
                 PagerTabRow(
                     pagerState = pagerState, list = listOf(
                         stringResource(R.string.loyality_history),

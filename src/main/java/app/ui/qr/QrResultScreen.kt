@@ -43,7 +43,7 @@ import theme.ErrorTextColor
 import theme.SuccessButtonColor
 import theme.SuccessTextColor
 import theme.Typography
-import app.util.ComposeHelper
+import util.shouldShowPoints
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.RedeemData
 import bd.com.nipponpaint.bondhuapp.ui.screens.qr.ScanQrViewModel
@@ -55,7 +55,7 @@ fun QrResultScreen(
     redeemData: RedeemData?,
     message: String,
 ) {
-    // Captured here because ResultContent needs a Context to call ComposeHelper.shouldShowButton.
+    // Captured here because ResultContent needs a Context to call shouldShowPoints.
     val context = LocalContext.current
 
     AppTheme {
@@ -204,9 +204,9 @@ private fun ResultContent(
 
         Spacer(modifier = Modifier.height(25.dp))
 
-        // The else-if below only applies when shouldShowButton is false, so it reduces to !failed:
+        // The else-if below only applies when shouldShowPoints is false, so it reduces to !failed:
         // a successful scan then shows no button at all.
-        if (ComposeHelper.shouldShowButton(context)) {
+        if (shouldShowPoints(context)) {
             // Navigates back only after a failed scan
             Button(
                 onClick = { if (failed) onDismiss() },
@@ -219,10 +219,10 @@ private fun ResultContent(
             ) {
                 PointsLabel(failed, redeemData)
             }
-        } else if (!failed || ComposeHelper.shouldShowButton(context)) {
+        } else if (!failed || shouldShowPoints(context)) {
             // No button in this case
         } else {
-            // Reached only when shouldShowButton returns false and the scan failed; this button
+            // Reached only when shouldShowPoints returns false and the scan failed; this button
             // always dismisses.
             Button(
                 onClick = { onDismiss.invoke() },

@@ -39,7 +39,7 @@ fun ClaimScreenContent(navController: NavController, claimListState: MutableStat
 
     Scaffold(
         modifier = Modifier,
-        topBar = StateReader(navController),
+        topBar = ClaimHistoryTopBar(navController),
         backgroundColor = OtpColors.background
     ) {
         LazyColumn(

@@ -42,6 +42,6 @@ fun ZenleToHistoryScreenContent(navController: NavController) {
 }
 
 /** The claim history's top bar: its title and back. */
-fun StateReader(navController: NavController): @Composable () -> Unit = {
+fun ClaimHistoryTopBar(navController: NavController): @Composable () -> Unit = {
     TitleBar(stringResource(R.string.claim_history), onBackClick = { navController.navigateUp() })
 }

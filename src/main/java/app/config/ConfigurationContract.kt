@@ -7,6 +7,6 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The app's configuration from the server: version check, dealers, divisions and districts.
  */
-interface StateReader {
+interface ConfigurationContract {
     suspend fun fetchConfiguration(): Flow<ApiResult<ConfigurationResponse>>
 }

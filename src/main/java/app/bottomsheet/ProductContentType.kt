@@ -3,7 +3,7 @@ package app.bottomsheet
 import bd.com.nipponpaint.bondhuapp.network.data.product_sku.ProductData
 
 // Content type of a list item: every product shares the same (null) type.
-class ListKeyFunction(
+class ProductContentType(
     private val products: List<ProductData>
 ) : (Int) -> Any? {
     override fun invoke(index: Int): Any? {
