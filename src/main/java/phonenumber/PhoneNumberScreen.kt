@@ -55,7 +55,7 @@ fun PhoneNumberScreen(
     // Held with remember, not rememberSaveable, so the typed number and flags reset on a
     // configuration change.
     val phoneNumber = remember { mutableStateOf(TextFieldValue("")) }
-    val isLoading = remember { mutableStateOf(false) }
+    val phoneNumberError = remember { mutableStateOf(false) }
 
     // Scoped to the nearest ViewModelStoreOwner, so the same instance is returned on every
     // recomposition.
@@ -68,7 +68,7 @@ fun PhoneNumberScreen(
 
     // Drives the button's enabled state; only the Loading branch sets it false, and Error sets it
     // back to true.
-    val isEnabled = remember { mutableStateOf(true) }
+    val isButtonEnabled = remember { mutableStateOf(true) }
 
     AppTheme {
         Surface(
@@ -131,21 +131,21 @@ fun PhoneNumberScreen(
                         onValueChange = { phoneNumber.value = it },
                         modifier = Modifier.fillMaxWidth(),
                         label = PhoneNumberComposables.rocketNumberContent,
-                        isError = isLoading.value,
+                        isError = phoneNumberError.value,
                         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Phone),
                         maxLines = 1
                     )
-                    if (isLoading.value) {
+                    if (phoneNumberError.value) {
                         Spacer(modifier = Modifier.height(8.dp))
                         errorMessage(stringResource(R.string.please_enter_your_user_id))
                     }
                     Spacer(modifier = Modifier.height(12.dp))
                     Button(
-                        onClick = SubmitPhoneNumberAction(scope, phoneNumber, isLoading, viewModel, isResetMode, context, isEnabled, navController),
+                        onClick = SubmitPhoneNumberAction(scope, phoneNumber, phoneNumberError, viewModel, isResetMode, context, isButtonEnabled, navController),
                         modifier = Modifier
                             .fillMaxWidth()
                             .height(50.dp),
-                        enabled = isEnabled.value,
+                        enabled = isButtonEnabled.value,
                         content = PhoneNumberComposables.proceedButtonContent
                     )
                 }

@@ -23,8 +23,8 @@ class SubmitPhoneNumberAction(
     private val viewModel: PhoneNumberViewModel,
     private val isForgotPassword: Boolean,
     private val context: Context,
-    private val loadingState: MutableState<Boolean>,
-    private val navigationCallback: DestinationsNavigator?
+    private val isButtonEnabled: MutableState<Boolean>,
+    private val navigator: DestinationsNavigator?
 ) : () -> Unit {
     override fun invoke() {
         // Trimmed first, so a whitespace-only number counts as empty and shows the error.
@@ -40,13 +40,13 @@ class SubmitPhoneNumberAction(
                     when (result) {
                         is ApiResult.Loading -> {
                             AppUtils.showLoading(context)
-                            loadingState.value = false
+                            isButtonEnabled.value = false
                         }
 
                         is ApiResult.Success -> {
                             AppUtils.hideLoading(context)
                             (result.data as OtpResponse).otpData?.let {
-                                navigationCallback?.navigate(
+                                navigator?.navigate(
                                     PasswordDestination(
                                         it,
                                         isForgotPassword
@@ -56,7 +56,7 @@ class SubmitPhoneNumberAction(
                         }
 
                         is ApiResult.Error -> {
-                            loadingState.value = true
+                            isButtonEnabled.value = true
                             AppUtils.showToast(context, result.exception.message)
                             AppUtils.hideLoading(context)
                             // The activity flag is cleared only for unauthorized errors, after the

@@ -54,7 +54,7 @@ fun BottomSheetContent(
                 { scope.launch { sheetState.hide() } },
                 { index: Int -> viewModel.selectProduct(productsState.value, productsState.value[index]) },
                 { index: Int -> viewModel.removeProduct(productsState.value, productsState.value[index]) },
-                ProductListRefresher(scope, productsState, selectedProductsState, sheetState),
+                ConfirmProductsAction(scope, productsState, selectedProductsState, sheetState),
                 products.count { it.product_count > 0 }
             )
         }

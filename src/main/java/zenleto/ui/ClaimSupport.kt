@@ -15,13 +15,7 @@ import bd.com.nipponpaint.bondhuapp.network.data.product_sku.ProductData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-// The state readers and small pieces the claim screens call by these names.
-
-fun getClaimList(state: MutableState<List<ZenleTo>>): List<ZenleTo> = state.value
-
-fun readList(state: MutableState<List<ProductData>>): List<ProductData> = state.value
-
-fun readProductList(state: MutableState<out List<ProductData>?>): List<ProductData>? = state.value
+// Small pieces the claim screens share.
 
 /** A painter's claim row, with the gap below it. */
 @Composable

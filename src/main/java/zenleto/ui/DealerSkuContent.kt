@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.product_sku.ProductData
 import bd.com.nipponpaint.bondhuapp.ui.screens.loyalty_claim.ZenleToViewModel
-import bottomsheet.ModalBottomSheetWithField
+import app.bottomsheet.ModalBottomSheetWithField
 import kotlinx.coroutines.CoroutineScope
 import theme.OtpColors
 import app.ui.components.dashedDivider
@@ -56,9 +56,9 @@ import app.ui.components.errorMessage
 @Composable
 fun DealerSkuContent(
     sheetState: ModalBottomSheetState,
-    onDealerChanged: CoroutineScope,
-    dealerFocus: FocusManager,
-    dealerCodeInput: MutableState<Int?>,
+    coroutineScope: CoroutineScope,
+    focusManager: FocusManager,
+    sheetContent: MutableState<Int?>,
     skuListState: LazyListState,
     dealerCode: MutableState<String>,
     showDealerError: MutableState<Boolean>,
@@ -70,17 +70,17 @@ fun DealerSkuContent(
         // Weight 1 makes this column take all height left over, which keeps the submit button
         // pinned to the bottom edge.
         Column(modifier = Modifier.weight(1f)) {
-            // A picked list item is stored in dealerCodeInput as an Int, while the field shows
+            // A picked list item is stored in sheetContent as an Int, while the field shows
             // dealerCode's String, so the two states are updated separately.
             ModalBottomSheetWithField(
-                testTag = R.id.dealer_bottom_sheet,
+                sheetId = R.id.dealer_bottom_sheet,
                 value = dealerCode.value,
                 label = stringResource(R.string.linked_dealer_code),
                 isError = showDealerError.value,
                 bottomSheetState = sheetState,
-                coroutineScope = onDealerChanged,
-                focus = dealerFocus,
-                onListItemClick = { dealerCodeInput.value = it }
+                coroutineScope = coroutineScope,
+                focusManager = focusManager,
+                onOpenClick = { sheetContent.value = it }
             )
 
             // The 12dp gap only appears together with the error, so the layout does not shift
@@ -117,7 +117,7 @@ fun DealerSkuContent(
                     .fillMaxWidth()
                     .height(TextFieldDefaults.MinHeight)
                     .background(OtpColors.lightBackground, RoundedCornerShape(4.dp))
-                    .clickable { openAddSkuSheet(onDealerChanged, dealerCodeInput, sheetState) }
+                    .clickable { openAddSkuSheet(coroutineScope, sheetContent, sheetState) }
             ) {
                 // The dashed outline is drawn first, so the Row drawn after it sits on top.
                 dashedDivider(
@@ -147,7 +147,7 @@ fun DealerSkuContent(
         // The button stays disabled until at least one SKU is selected; a null list counts as
         // none.
         Button(
-            onClick = SubmitClaimAction(onDealerChanged, LocalContext.current, viewModel, dealerCode, selectedSkus, showDealerError),
+            onClick = SubmitClaimAction(coroutineScope, LocalContext.current, viewModel, dealerCode, selectedSkus, showDealerError),
             modifier = Modifier.fillMaxWidth().height(50.dp),
             enabled = !selectedSkus.value.isNullOrEmpty(),
             colors = ButtonDefaults.buttonColors(backgroundColor = MaterialTheme.colors.primary)

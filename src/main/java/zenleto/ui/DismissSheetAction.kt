@@ -5,11 +5,11 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 /**
  * Back action of the loyalty claim list title bar.
  */
-class DismissSheetAction(private val onDismiss: DestinationsNavigator?) : Function0<Unit> {
+class DismissSheetAction(private val navigator: DestinationsNavigator?) : Function0<Unit> {
     /**
      * Does nothing when no navigator was supplied.
      */
     override fun invoke() {
-        onDismiss?.navigateUp()
+        navigator?.navigateUp()
     }
 }

@@ -37,9 +37,9 @@ fun LazyListScope.ProductListContent(
 
 
 
-    val productList = readProductList(products)
+    val productList = products.value
 
-    // When readProductList gives null, no rows are added.
+    // When the list is null, no rows are added.
     productList?.let { list ->
         items(list) { data ->
             Spacer(modifier = Modifier.height(7.dp))
@@ -71,9 +71,9 @@ fun LazyListScope.ProductListContent(
                         contentDescription = "",
                         modifier = Modifier
                             .clickable {
-                                // readList runs inside the click handler, so it reads
+                                // The list is read inside the click handler, so it reads
                                 // selectedProducts at click time, not at composition.
-                                viewModel.removeProduct(readList(selectedProducts), data)
+                                viewModel.removeProduct(selectedProducts.value, data)
                             }
                             .size(24.dp)
                     )
@@ -92,7 +92,7 @@ fun LazyListScope.ProductListContent(
                         contentDescription = "",
                         modifier = Modifier
                             .clickable {
-                                viewModel.addProduct(readList(selectedProducts), data)
+                                viewModel.addProduct(selectedProducts.value, data)
                             }
                             .size(24.dp)
                     )
@@ -103,7 +103,7 @@ fun LazyListScope.ProductListContent(
                         contentDescription = "",
                         modifier = Modifier
                             .clickable {
-                                viewModel.addProduct(readList(selectedProducts), data)
+                                viewModel.addProduct(selectedProducts.value, data)
                             }
                             .size(24.dp)
                     )

@@ -5,14 +5,14 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import androidx.compose.material.ModalBottomSheetState
 
-class ProductSelectHandler(private val scope: CoroutineScope, private val productState: ModalBottomSheetState) : (ProductData) -> Unit {
+class ProductSelectHandler(private val scope: CoroutineScope, private val sheetState: ModalBottomSheetState) : (ProductData) -> Unit {
 
     /**
      * The selected product is not read. Each call launches a separate refresh on scope.
      */
     override fun invoke(it: ProductData) {
         scope.launch {
-            RefreshLoyaltyClaimsJob(productState)(this)
+            HideSheetJob(sheetState)(this)
         }
     }
 

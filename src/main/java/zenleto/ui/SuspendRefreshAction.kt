@@ -3,8 +3,8 @@ package zenleto.ui
 import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Same body as refresh(), under a separate name.
+ * Same body as hideSheet(), under a separate name.
  */
-suspend fun ModalBottomSheetState.refreshAction() {
+suspend fun ModalBottomSheetState.dismissSheet() {
     hide()
 }

@@ -3,8 +3,8 @@ package zenleto.ui
 import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Suspends the caller for as long as m() runs.
+ * Suspends the caller for as long as hide() runs.
  */
-suspend fun ModalBottomSheetState.refresh() {
+suspend fun ModalBottomSheetState.hideSheet() {
     hide()
 }

@@ -129,7 +129,7 @@ fun ZenleToScreenContent(
                             .fillMaxWidth()
                             .padding(horizontal = 15.dp, vertical = 20.dp)
                     ) {
-                        ClaimListContent2(claims)(this)
+                        ClaimItemsContent(claims)(this)
                     }
                 }
 
@@ -143,7 +143,7 @@ fun ZenleToScreenContent(
                             .fillMaxWidth()
                             .padding(horizontal = 15.dp, vertical = 20.dp)
                     ) {
-                        ClaimListContent2(claims)(this)
+                        ClaimItemsContent(claims)(this)
                     }
                 }
 
@@ -159,7 +159,7 @@ fun ZenleToScreenContent(
                     ) {
                         // Only the dealer list receives the scope, view model, context and refresh
                         // state. The other two lists get just the claims.
-                        items(claims.value.size) { ClaimItemContent2(it, claims, actionScope, viewModel, context, isRefreshing) }
+                        items(claims.value.size) { DealerClaimItemContent(it, claims, actionScope, viewModel, context, isRefreshing) }
                     }
                 }
             }

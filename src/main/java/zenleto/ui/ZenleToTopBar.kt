@@ -7,17 +7,17 @@ import bd.com.nipponpaint.bondhuapp.R
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
- * Title bar of the claim list; its icon runs DismissSheetAction, which does nothing when onBack is
+ * Title bar of the claim list; its icon runs DismissSheetAction, which does nothing when navigator is
  * null.
  */
 @Composable
-fun ZenleToTopBar(onBack: DestinationsNavigator?){
+fun ZenleToTopBar(navigator: DestinationsNavigator?){
 
        TitleBar(
            title = stringResource(
                R.string.loyalty_claim_list
            ),
-           onBackClick = DismissSheetAction(onBack)
+           onBackClick = DismissSheetAction(navigator)
        )
 
 }

@@ -17,9 +17,3 @@ fun submit(
     navigator: DestinationsNavigator?,
     isSubmitEnabled: MutableState<Boolean>,
 ) = LaunchRedeemAction(lifecycleScope, codeDetailsData, scanQrViewModel, uniqueCodeInput, context, navigator, isSubmitEnabled)()
-
-fun setFlag(state: MutableState<Boolean>, value: Boolean) {
-    state.value = value
-}
-
-fun textOf(state: MutableState<String>): String = state.value

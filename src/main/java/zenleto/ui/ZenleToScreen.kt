@@ -44,9 +44,9 @@ fun ZenleToScreen(navController: DestinationsNavigator? = null) {
         ) {
             // State holders go down as MutableState so the content can write back dialog, loading
             // and claim values.
-            ZenleToScreenContent2(
+            ZenleToScaffold(
                 context = context,
-                onNavigate = navController,
+                navigator = navController,
                 user = user,
                 viewModel = zenleToViewModel,
                 isLoading = isLoading,

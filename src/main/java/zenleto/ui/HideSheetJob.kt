@@ -3,13 +3,13 @@ package zenleto.ui
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.material.ModalBottomSheetState
 
-class RefreshLoyaltyClaimsJob(
-    private val state: ModalBottomSheetState
+class HideSheetJob(
+    private val sheetState: ModalBottomSheetState
 ) {
     /**
      * The operator form lets a coroutine run the job as job(scope).
      */
     suspend operator fun invoke(context: CoroutineScope) {
-        state.hide()
+        sheetState.hide()
     }
 }

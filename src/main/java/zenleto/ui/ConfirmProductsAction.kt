@@ -12,11 +12,11 @@ import kotlinx.coroutines.launch
  * Takes over the product list as the selection and hides the bottom sheet.
  */
 @OptIn(ExperimentalMaterialApi::class)
-class ProductListRefresher(
+class ConfirmProductsAction(
     private val scope: CoroutineScope,
     private val productsState: MutableState<List<ProductData>>,
     private val selectedProducts: MutableState<List<ProductData>>,
-    private val uiState: ModalBottomSheetState
+    private val sheetState: ModalBottomSheetState
 ) : () -> Unit {
     /**
      * The selection is written before the sheet starts hiding. hide() suspends during the
@@ -26,7 +26,7 @@ class ProductListRefresher(
         // Reads productsState at click time, not the list captured when the sheet was composed.
         selectedProducts.value = ProductListUtils.getSelectedProducts(productsState.value)
         scope.launch {
-            uiState.hide()
+            sheetState.hide()
         }
     }
 }

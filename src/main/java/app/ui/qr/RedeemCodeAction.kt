@@ -11,18 +11,18 @@ suspend fun RedeemCodeAction(
     viewModel: ScanQrViewModel,
     codeState: MutableState<String>,
     context: Context,
-    callback: DestinationsNavigator?,
-    loadingState: MutableState<Boolean>
+    navigator: DestinationsNavigator?,
+    isSubmitEnabled: MutableState<Boolean>
 ) {
     // Only ICAN and LOYALTY trigger a request. Any other type returns without calling the
     // repository or touching loading state.
     if (codeDetails.type == "ICAN") {
-        viewModel.repository.redeemCode(textOf(codeState)).collect(
-            RedeemResultCollector(context, callback, loadingState)
+        viewModel.repository.redeemCode(codeState.value).collect(
+            RedeemResultCollector(context, navigator, isSubmitEnabled)
         )
     } else if (codeDetails.type == "LOYALTY") {
-        viewModel.repository.redeemLoyaltyCode(textOf(codeState)).collect(
-            BaseResponseCollector(context, callback, loadingState)
+        viewModel.repository.redeemLoyaltyCode(codeState.value).collect(
+            BaseResponseCollector(context, navigator, isSubmitEnabled)
         )
     }
 }

@@ -18,14 +18,14 @@ class LaunchRedeemAction(
     private val viewModel: ScanQrViewModel,
     private val codeState: MutableState<String>,
     private val context: Context,
-    private val callback: DestinationsNavigator?,
-    private val loadingState: MutableState<Boolean>
+    private val navigator: DestinationsNavigator?,
+    private val isSubmitEnabled: MutableState<Boolean>
 ) : () -> Unit {
 
     override fun invoke() {
         // The request is cancelled along with scope.
         scope.launch {
-            RedeemCodeAction(codeDetails, viewModel, codeState, context, callback, loadingState)
+            RedeemCodeAction(codeDetails, viewModel, codeState, context, navigator, isSubmitEnabled)
         }
     }
 }

@@ -14,8 +14,8 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
  * Holds the screen's state and collaborators so the screen can be invoked as a composable with no
  * arguments.
  */
-class ZenleToScreenContent2(
-    private val onNavigate: DestinationsNavigator?,
+class ZenleToScaffold(
+    private val navigator: DestinationsNavigator?,
     private val claims: MutableState<List<ZenleTo>>,
     private val isLoading: MutableState<Boolean>,
     private val user: MutableState<User>,
@@ -31,13 +31,13 @@ class ZenleToScreenContent2(
         // The list fills the scaffold's content slot and receives every dependency unchanged.
         Scaffold(
             topBar = {
-                ZenleToTopBar(onNavigate)
+                ZenleToTopBar(navigator)
             },
             floatingActionButton = {
-                ClaimListContent3(claims, onNavigate)
+                AddClaimFab(claims, navigator)
             }
         ) {
-            ZenleToScreenContent(claims, isLoading, onNavigate, user, scope, viewModel, context, showDialog, it)
+            ZenleToScreenContent(claims, isLoading, navigator, user, scope, viewModel, context, showDialog, it)
         }
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 @Composable
-fun LazyItemScope.ClaimItemContent2(
+fun LazyItemScope.DealerClaimItemContent(
     index: Int,
     claim: MutableState<List<ZenleTo>>,
     claimCoroutineScope: CoroutineScope,
@@ -22,8 +22,8 @@ fun LazyItemScope.ClaimItemContent2(
     ctx: Context,
     busy: MutableState<Boolean>,
 ) {
-    // index must be valid for the list that getClaimList returns.
-    val item = getClaimList(claim)[index]
+    // index must be valid for the claim list.
+    val item = claim.value[index]
     // Each lambda's claim parameter shadows the list state, so the card's own claim is what gets
     // sent.
     ZenleToCard(

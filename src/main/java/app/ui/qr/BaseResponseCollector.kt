@@ -12,23 +12,23 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class BaseResponseCollector(
     private val context: Context,
-    private val callback: DestinationsNavigator?,
-    private val loadingState: MutableState<Boolean>
+    private val navigator: DestinationsNavigator?,
+    private val isSubmitEnabled: MutableState<Boolean>
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(result: Any?) {
         when (result) {
             is ApiResult.Loading -> {
                 AppUtils.showLoading(context)
-                setFlag(loadingState, false)
+                isSubmitEnabled.value = false
             }
             is ApiResult.Success<*> -> {
                 AppUtils.hideLoading(context)
                 val msg = (result.data as BaseResponse).message
                 msg?.let { AppUtils.showToast(context, it) }
                 // Every success leaves for the dashboard, whether or not a message came back.
-                callback?.popBackStack()
-                callback?.let {
+                navigator?.popBackStack()
+                navigator?.let {
                     it.navigate(DashboardDestination)
                 }
             }
@@ -36,16 +36,16 @@ class BaseResponseCollector(
                 // The toast uses the exception message, while the result screen shows the server's
                 // error body message.
                 AppUtils.showToast(context, result.exception.message)
-                setFlag(loadingState, true)
+                isSubmitEnabled.value = true
                 AppUtils.hideLoading(context)
                 if (result.unauthorized) {
                     AppUtils.setActivityFlag(context, false)
                 }
                 // Unlike RedeemResultCollector, an error also opens the result screen with the
                 // error flag true. Its message comes from errorBody and may be null.
-                callback?.popBackStack()
+                navigator?.popBackStack()
                 val errorMsg = result.errorBody?.message
-                callback?.let {
+                navigator?.let {
                     it.navigate(ScanQrResultRoute(true, null, errorMsg))
                 }
             }

@@ -8,7 +8,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
  * Renders a title bar with a fixed English title; its icon runs CloseDialogAction.
  */
 @Composable
-fun AddClaimButton(
+fun AddClaimTopBar(
     navigator: DestinationsNavigator?
 ){
     TitleBar(

@@ -14,8 +14,8 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 class RedeemResultCollector(
     private val context: Context,
-    private val callback: DestinationsNavigator?,
-    private val loadingState: MutableState<Boolean>
+    private val navigator: DestinationsNavigator?,
+    private val isSubmitEnabled: MutableState<Boolean>
 ) : FlowCollector<Any?> {
 
     override suspend fun emit(result: Any?) {
@@ -24,7 +24,7 @@ class RedeemResultCollector(
                 AppUtils.showLoading(context)
                 // The flag is cleared while a request runs and set again only on error. After
                 // success it stays false.
-                setFlag(loadingState, false)
+                isSubmitEnabled.value = false
             }
             is ApiResult.Success<*> -> {
                 AppUtils.hideLoading(context)
@@ -36,17 +36,17 @@ class RedeemResultCollector(
                 if (data.data != null) {
                     // Popping first makes the result screen replace the current one rather than
                     // stack on it.
-                    callback?.popBackStack()
+                    navigator?.popBackStack()
                     val res = data.data
                     val msg = data.message
-                    callback?.let {
+                    navigator?.let {
                         it.navigate(ScanQrResultRoute(false, res, msg))
                     }
                 }
             }
             is ApiResult.Error -> {
                 AppUtils.showToast(context, result.exception.message)
-                setFlag(loadingState, true)
+                isSubmitEnabled.value = true
                 AppUtils.hideLoading(context)
                 if (result.unauthorized) {
                     AppUtils.setActivityFlag(context, false)

@@ -17,7 +17,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
  * Button for adding a claim, shown when there are existing claims.
  */
 @Composable
-fun ClaimListContent3(
+fun AddClaimFab(
     claimsState: MutableState<List<ZenleTo>>,
     navigator: DestinationsNavigator?
 ) {

@@ -5,16 +5,16 @@ import kotlinx.coroutines.launch
 import androidx.compose.material.ModalBottomSheetState
 
 /**
- * Each invoke launches a new coroutine in scope, so repeated taps can run overlapping refreshes.
+ * Each invoke launches a new coroutine in scope, so repeated taps can run overlapping hides.
  */
-class RefreshLaunchAction(
+class HideSheetLaunchAction(
     private val scope: CoroutineScope,
-    private val store: ModalBottomSheetState
+    private val sheetState: ModalBottomSheetState
 ) : () -> Unit {
     override fun invoke() {
-        // invoke returns at once; the refresh is cancelled along with scope.
+        // invoke returns at once; the hide is cancelled along with scope.
         scope.launch {
-            store.refresh()
+            sheetState.hideSheet()
         }
     }
 }
