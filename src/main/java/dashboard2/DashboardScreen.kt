@@ -31,7 +31,7 @@ import app.navigation.routes.NotificationDestination
 import app.navigation.routes.ProfileDestination
 import app.navigation.routes.ProgramListDestination
 import app.network.api.ApiResult
-import app.util.setActivityFlag
+import app.util.signOut
 import app.util.showToast
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.ui.data.HomeGridItem
@@ -72,7 +72,7 @@ fun DashboardScreen(navHost: DestinationsNavigator) {
                     }
                 }
                 is ApiResult.Error -> {
-                    if (result.unauthorized) context.setActivityFlag(false)
+                    if (result.unauthorized) context.signOut(false)
                     context.showToast(result.exception.message)
                 }
             }

@@ -102,7 +102,7 @@ fun PhoneNumberScreen(
                         // the right edge.
                         Spacer(modifier = Modifier.weight(1f))
                         languageSwitch(
-                            viewModel.sessionManager.isBengali(),
+                            viewModel.repository.isBengali(),
                             SetEnglishLanguageAction(viewModel, context),
                             SetBanglaLanguageAction(viewModel, context))
                     }

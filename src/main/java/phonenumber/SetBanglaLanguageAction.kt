@@ -14,7 +14,7 @@ class SetBanglaLanguageAction(
      * locale match.
      */
     override fun invoke() {
-        viewModel.sessionManager.saveLanguage("bn")
+        viewModel.repository.saveLanguage("bn")
         AppUtils.setAppLocale(context, LanguageCodes.bangla())
     }
 }

@@ -14,7 +14,7 @@ class SetEnglishLanguageAction(
      * locale match.
      */
     override fun invoke() {
-        viewModel.sessionManager.saveLanguage("en")
+        viewModel.repository.saveLanguage("en")
         AppUtils.setAppLocale(context, LanguageCodes.english())
     }
 }

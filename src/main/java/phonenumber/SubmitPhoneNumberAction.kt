@@ -36,7 +36,7 @@ class SubmitPhoneNumberAction(
                 // The purpose sent with the request depends only on isForgotPassword.
                 val purpose = if (isForgotPassword) "forgot_password" else "general"
 
-                viewModel.sessionManager.sendOtp(phoneNumber, purpose).collect { result ->
+                viewModel.repository.sendOtp(phoneNumber, purpose).collect { result ->
                     when (result) {
                         is ApiResult.Loading -> {
                             AppUtils.showLoading(context)
@@ -59,10 +59,10 @@ class SubmitPhoneNumberAction(
                             isButtonEnabled.value = true
                             AppUtils.showToast(context, result.exception.message)
                             AppUtils.hideLoading(context)
-                            // The activity flag is cleared only for unauthorized errors, after the
+                            // The user is signed out only for unauthorized errors, after the
                             // toast is shown.
                             if (result.unauthorized) {
-                                AppUtils.setActivityFlag(context, enabled = false)
+                                AppUtils.signOut(context, withLogout = false)
                             }
                         }
                     }

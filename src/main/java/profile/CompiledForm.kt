@@ -114,9 +114,6 @@ fun <R> ResultRecipient<*, R>.pick(listener: (PickResult<R>) -> Unit) = onNavRes
     listener(if (result is NavResult.Value) PickResult.PickSuccess(result.value) else PickResult.PickFailure)
 }
 
-fun SessionContract.currentUser() = getUser()
-fun SessionContract.configuration() = getConfiguration()
-
 /** The division menu's items as the form hands them on: a composable over its nullable holders. */
 fun DivisionDropdownItems(
     divisions: List<Division>, selectedDivision: MutableState<Division?>, selectedDistrict: MutableState<District?>,

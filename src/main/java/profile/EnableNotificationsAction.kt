@@ -11,6 +11,6 @@ class EnableNotificationsAction(
      * Same call as EnableSettingAction. It always sets the flag to true.
      */
     override fun invoke() {
-        AppUtils.setActivityFlag(context, true)
+        AppUtils.signOut(context, true)
     }
 }

@@ -11,6 +11,6 @@ class EnableSettingAction(
      * Always passes true, so this action never clears the flag.
      */
     override fun invoke() {
-        AppUtils.setActivityFlag(context, true)
+        AppUtils.signOut(context, true)
     }
 }

@@ -31,11 +31,11 @@ import wd.PickResult
 fun ProfileForm(navController: DestinationsNavigator? = null, imagePicker: ResultRecipient<CameraDestination, ImageBody>? = null) {
     val view1 = LocalContext.current
     val viewModel: ProfileScreenViewModel = viewModel()
-    val user = viewModel.userRepository.currentUser()
+    val user = viewModel.userRepository.getUser()
     
     // Starts as true, so the password shows until toggled.
     val isPasswordVisible = remember { mutableStateOf(true) }
-    val divisions = viewModel.configRepository.configuration().configData?.divisions
+    val divisions = viewModel.userRepository.getConfiguration().configData?.divisions
     val isDialogOpen = remember { mutableStateOf(false) }
     // Only the first composition computes this; later configuration changes do not update it. Null
     // when divisions are missing or no id matches; findLast keeps the last match on duplicate ids.
@@ -59,7 +59,7 @@ fun ProfileForm(navController: DestinationsNavigator? = null, imagePicker: Resul
     val area = rememberSaveable { mutableStateOf(user.area ?: "") }
 
     val isDealerPickerOpen = remember { mutableStateOf(false) }
-    val dealers = viewModel.configRepository.configuration().configData?.dealers
+    val dealers = viewModel.userRepository.getConfiguration().configData?.dealers
     val selectedDealer = rememberSaveable { mutableStateOf(dealers?.findLast { it.id == user.dealer_id }) }
     val isCodeVisible = remember { mutableStateOf(false) }
     // Seeded once from the initial dealer; picking another dealer later does not change this here.

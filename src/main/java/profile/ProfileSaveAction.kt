@@ -32,7 +32,7 @@ class ProfileSaveAction(
                     // Saves the user only when updatedData and user are both present.
                     it.data.updatedData?.let { updatedData ->
                         updatedData.user?.let { user ->
-                            viewModel.sessionManager.saveUser(user)
+                            viewModel.userRepository.saveUser(user)
                         }
                     }
                     it.data.message?.let { message ->
@@ -51,8 +51,8 @@ class ProfileSaveAction(
                     AppUtils.showToast(context, it.exception.message)
                     loadingState.value = true
                     AppUtils.hideLoading(context)
-                    // Only unauthorized errors clear the activity flag.
-                    if (it.unauthorized) AppUtils.setActivityFlag(context, false)
+                    // Only unauthorized errors sign the user out.
+                    if (it.unauthorized) AppUtils.signOut(context, false)
                 }
 
             }

@@ -173,7 +173,7 @@ fun ProfileScreenBody(user: User, onClick: DestinationsNavigator?, context: Cont
             ) {
                 // Either side saves its language and applies it.
                 languageSwitch(
-                    viewModel.languageManager.isBengali(),
+                    viewModel.userRepository.isBengali(),
                     SetEnglishLanguageAction(viewModel, context),
                     SetBanglaLanguageAction(viewModel, context)
                 )

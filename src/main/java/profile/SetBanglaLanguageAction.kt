@@ -14,7 +14,7 @@ class SetBanglaLanguageAction(
      * Saves "bn" as the chosen language, then applies the matching locale to context.
      */
     override fun invoke() {
-        viewModel.languageManager.saveLanguage("bn")
+        viewModel.userRepository.saveLanguage("bn")
         AppUtils.setAppLocale(context, LanguageCodes.bangla())
     }
 }

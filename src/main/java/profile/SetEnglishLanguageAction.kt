@@ -14,7 +14,7 @@ class SetEnglishLanguageAction(
      * Saves "en" as the chosen language, then applies the matching locale to context.
      */
     override fun invoke() {
-        viewModel.languageManager.saveLanguage("en")
+        viewModel.userRepository.saveLanguage("en")
         AppUtils.setAppLocale(context, LanguageCodes.english())
     }
 }

@@ -28,7 +28,7 @@ class UpdateProfileAction(
                 // Otherwise the stored session is left unchanged.
                 it.data.updatedData?.let { updatedData ->
                     updatedData.user?.let { user ->
-                        viewModel.sessionManager.saveUser(user)
+                        viewModel.userRepository.saveUser(user)
                     }
                 }
                 it.data.message?.let { message -> AppUtils.showToast(context, message) }
@@ -43,10 +43,10 @@ class UpdateProfileAction(
                 AppUtils.showToast(context, it.exception.message)
                 loadingState.value = true
                 AppUtils.hideLoading(context)
-                // An unauthorized error also clears the activity flag, after the toast and loading
+                // An unauthorized error also signs the user out, after the toast and loading
                 // cleanup.
                 if (it.unauthorized) {
-                    AppUtils.setActivityFlag(context, false)
+                    AppUtils.signOut(context, false)
                 }
             }
         }

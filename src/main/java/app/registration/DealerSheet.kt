@@ -43,7 +43,7 @@ fun DealerSheet(
     // with other screens under that owner.
     val model = viewModel<RegistrationViewModel>()
 
-    val user = model.userSession.getUser()
+    val user = model.repository.getUser()
 
     // Divisions and dealers are null when the config has no configData; the form receives them as
     // null.
@@ -51,8 +51,8 @@ fun DealerSheet(
         navController,
         imagePicker,
         user,
-        model.configStore.getConfiguration().configData?.divisions,
-        model.configStore.getConfiguration().configData?.dealers,
+        model.repository.getConfiguration().configData?.divisions,
+        model.repository.getConfiguration().configData?.dealers,
     )
 }
 

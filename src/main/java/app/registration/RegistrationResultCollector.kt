@@ -16,7 +16,7 @@ class RegistrationResultCollector(private val context: Context, private val navi
         when (result) {
             is ApiResult.Loading -> { AppUtils.showLoading(context); isSubmitEnabled.value = false }
             is ApiResult.Success<*> -> { AppUtils.hideLoading(context); navigator?.popBackStack(); navigator?.navigate(PasswordScreenDestination(false)) }
-            is ApiResult.Error -> { AppUtils.hideLoading(context); isSubmitEnabled.value = true; AppUtils.showToast(context, result.exception.message); if (result.unauthorized) AppUtils.setActivityFlag(context, false) }
+            is ApiResult.Error -> { AppUtils.hideLoading(context); isSubmitEnabled.value = true; AppUtils.showToast(context, result.exception.message); if (result.unauthorized) AppUtils.signOut(context, false) }
         }
     }
 }

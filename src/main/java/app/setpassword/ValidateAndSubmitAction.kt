@@ -40,16 +40,16 @@ class ValidateAndSubmitAction(private val coroutineScope:  CoroutineScope, priva
                                 AppUtils.showToast(context, message)
                             }
 
-                            // Success always clears the activity flag. An error clears it only
+                            // Success always signs the user out. An error clears it only
                             // when unauthorized.
-                            AppUtils.setActivityFlag(context, false)
+                            AppUtils.signOut(context, false)
                         }
                         is ApiResult.Error -> {
                             AppUtils.showToast(context, result.exception.message)
                             isButtonEnabled.value = true
                             AppUtils.hideLoading(context)
                             if (result.unauthorized) {
-                                AppUtils.setActivityFlag(context, false)
+                                AppUtils.signOut(context, false)
                             }
                         }
                     }

@@ -241,12 +241,12 @@ object AppUtils : SubcomposeSlotReusePolicy {
     }
 
     /**
-     * Forwards [enabled] to the main activity.
+     * Signs the user out through the main activity, calling logout first when [withLogout].
      */
     @JvmStatic
-    fun setActivityFlag(context: Context, enabled: Boolean) {
+    fun signOut(context: Context, withLogout: Boolean) {
         try {
-            (context as MainActivity).launchAuthCheck(enabled)
+            (context as MainActivity).signOut(withLogout)
         } catch (exception: Exception) {
             showToast(context, exception.message.toString())
         }

@@ -9,7 +9,7 @@ import java.util.Locale
 
 fun Context.showToast(message: String) = AppUtils.showToast(this, message)
 
-fun Context.setActivityFlag(enabled: Boolean) = AppUtils.setActivityFlag(this, enabled)
+fun Context.signOut(withLogout: Boolean) = AppUtils.signOut(this, withLogout)
 
 fun Context.showLoading() = AppUtils.showLoading(this)
 

@@ -42,7 +42,7 @@ fun AddClaimScreenContent(navController: DestinationsNavigator? = null) {
 
   val zenleToViewModel: ZenleToViewModel = viewModel()
   // Null when the config carries no data; re-read on every recomposition.
-  val listOfDealers = zenleToViewModel.repository.getAppConfig().configData?.dealers
+  val listOfDealers = zenleToViewModel.repository.getConfiguration().configData?.dealers
 
   val dealer: MutableState<Dealer?> = rememberSaveable {
     mutableStateOf(null)

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.network.api.ApiResult
 import app.util.hideLoading
-import app.util.setActivityFlag
+import app.util.signOut
 import app.util.showLoading
 import app.util.showToast
 import bd.com.nipponpaint.bondhuapp.network.data.loyalty_claim.ZenleTo
@@ -19,7 +19,7 @@ suspend fun approveClaimCoroutine(
 ) {
     // A null claim still sends the request, with -1 as the id.
     val id = claim?.id ?: -1
-    viewModel.repository.updateClaimStatus(id, "approve")
+    viewModel.repository.submitLoyaltyAction(id, "approve")
         .collectLatest { result ->
             when (result) {
                 is ApiResult.Loading -> {
@@ -41,7 +41,7 @@ suspend fun approveClaimCoroutine(
                         ctx.showToast(it)
                     }
                     if (result.unauthorized) {
-                        ctx.setActivityFlag(false)
+                        ctx.signOut(false)
                     }
                 }
             }

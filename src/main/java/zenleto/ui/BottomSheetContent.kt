@@ -52,7 +52,7 @@ fun BottomSheetContent(
                 products,
                 { scope.launch { sheetState.hide() } },
                 { scope.launch { sheetState.hide() } },
-                { index: Int -> viewModel.selectProduct(productsState.value, productsState.value[index]) },
+                { index: Int -> viewModel.addProduct(productsState.value, productsState.value[index]) },
                 { index: Int -> viewModel.removeProduct(productsState.value, productsState.value[index]) },
                 ConfirmProductsAction(scope, productsState, selectedProductsState, sheetState),
                 products.count { it.product_count > 0 }

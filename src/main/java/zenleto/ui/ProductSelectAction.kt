@@ -13,6 +13,6 @@ class ProductSelectAction(
      * IndexOutOfBoundsException.
      */
     override fun invoke(index: Int) {
-        viewModel.selectProduct(products.value, products.value[index])
+        viewModel.addProduct(products.value, products.value[index])
     }
 }

@@ -18,9 +18,9 @@ class ProductSkuCollector(
                 // body carries a message.
                 AppUtils.hideLoading(context)
                 value.errorBody?.message?.let { AppUtils.showToast(context, it) }
-                // Unauthorized errors clear the activity flag.
+                // Unauthorized errors sign the user out.
                 if (value.unauthorized) {
-                    AppUtils.setActivityFlag(context, false)
+                    AppUtils.signOut(context, false)
                 }
             }
             is ApiResult.Loading -> {

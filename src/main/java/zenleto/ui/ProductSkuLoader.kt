@@ -10,5 +10,5 @@ suspend fun loadProductSkus(
     viewModel: ZenleToViewModel,
     context: Context
 ) {
-    viewModel.repository.fetchProductSkus().collect(ProductSkuCollector(context, viewModel))
+    viewModel.productSkuRepository.fetchProductSkus().collect(ProductSkuCollector(context, viewModel))
 }

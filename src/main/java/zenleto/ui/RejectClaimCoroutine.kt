@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.MutableState
 import app.network.api.ApiResult
 import app.util.hideLoading
-import app.util.setActivityFlag
+import app.util.signOut
 import app.util.showLoading
 import app.util.showToast
 import bd.com.nipponpaint.bondhuapp.network.data.loyalty_claim.ZenleTo
@@ -20,7 +20,7 @@ suspend fun rejectClaimCoroutine(
 ) {
     // A null claim still sends the reject request, with -1 as the id.
     val id = claim?.id ?: -1
-    viewModel.repository.updateClaimStatus(id, "reject")
+    viewModel.repository.submitLoyaltyAction(id, "reject")
         .collectLatest { result ->
             when (result) {
                 is ApiResult.Loading -> {
@@ -42,7 +42,7 @@ suspend fun rejectClaimCoroutine(
                         ctx.showToast(it)
                     }
                     if (result.unauthorized) {
-                        ctx.setActivityFlag(false)
+                        ctx.signOut(false)
                     }
                 }
             }

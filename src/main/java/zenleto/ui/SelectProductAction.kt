@@ -17,6 +17,6 @@ class SelectProductAction(
      * products are passed.
      */
     override fun invoke() {
-        viewModel.selectProduct(productsState.value, product)
+        viewModel.addProduct(productsState.value, product)
     }
 }

@@ -37,7 +37,7 @@ class SubmitClaimAction(
                     is ApiResult.Error -> {
                         AppUtils.hideLoading(context)
                         AppUtils.showToast(context, result.exception.message)
-                        if (result.unauthorized) AppUtils.setActivityFlag(context, false)
+                        if (result.unauthorized) AppUtils.signOut(context, false)
                     }
                 }
             }

@@ -38,9 +38,9 @@ class ZenleToResultCollector(
                 isLoading.value = true
                 // A toast appears only when the error body has a message.
                 value.errorBody?.message?.let { msg -> AppUtils.showToast(context, msg) }
-                // Only an unauthorized error clears the activity flag.
+                // Only an unauthorized error signs the user out.
                 if (value.unauthorized) {
-                    AppUtils.setActivityFlag(context, false)
+                    AppUtils.signOut(context, false)
                 }
             }
 

@@ -24,7 +24,7 @@ fun ZenleToScreen(navController: DestinationsNavigator? = null) {
     val zenleToViewModel: ZenleToViewModel = viewModel()
     // The user is read from preferences once, on first composition; later preference changes do
     // not update this state.
-    val user = remember { mutableStateOf(zenleToViewModel.preference.getUser()) }
+    val user = remember { mutableStateOf(zenleToViewModel.repository.getUser()) }
     val claimList = remember { mutableStateOf(emptyList<ZenleTo>()) }
     val isLoading = remember { mutableStateOf(false) }
 
@@ -34,7 +34,7 @@ fun ZenleToScreen(navController: DestinationsNavigator? = null) {
     LaunchedEffect(key1 = showDialog.value) {
         // Each change of the key cancels the running collection and starts a new one.
         // collectLatest also drops handling of an emission when a newer one arrives.
-        zenleToViewModel.repository.getZenleToList()
+        zenleToViewModel.repository.fetchZenleTo()
             .collectLatest(ZenleToResultCollector(context, isLoading, claimList))
     }
     AppTheme {

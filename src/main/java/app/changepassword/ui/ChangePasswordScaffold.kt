@@ -159,12 +159,12 @@ fun ChangePasswordScaffold(
                                                 AppUtils.hideLoading(context) // Hide loading indicator
                                                 val message = apiResult.data.message
                                                 // A toast appears only when the response carries a
-                                                // message, but setActivityFlag runs on every
+                                                // message, but signOut runs on every
                                                 // success.
                                                 if(message != null){
                                                     AppUtils.showToast(context, message)
                                                 }
-                                                AppUtils.setActivityFlag(context, false)
+                                                AppUtils.signOut(context, false)
                                             }
                                             is ApiResult.Error -> {
                                                 AppUtils.showToast(context, apiResult.exception.message)
@@ -174,10 +174,10 @@ fun ChangePasswordScaffold(
                                                 isButtonEnabled.value = true
                                                 AppUtils.hideLoading(context)
                                                 // An unauthorized error makes the same
-                                                // setActivityFlag(context, false) call as success;
+                                                // signOut(context, false) call as success;
                                                 // other errors only toast and re-enable the button.
                                                 if(apiResult.unauthorized){
-                                                    AppUtils.setActivityFlag(context, false)
+                                                    AppUtils.signOut(context, false)
                                                 }
                                             }
                                         }

@@ -42,7 +42,7 @@ internal class ProgramLoadCollector(
                     AppUtils.showToast(context, it)
                 }
                 // Unauthorized navigation runs even when no toast was shown.
-                if(value.unauthorized) AppUtils.setActivityFlag(context, false)
+                if(value.unauthorized) AppUtils.signOut(context, false)
             }
         }
     }

@@ -30,7 +30,7 @@ class HistoryLoadCollector(
                 AppUtils.hideLoading(context)
                 value.errorBody?.let { it.message?.let { message -> AppUtils.showToast(context, message) } }
                 // The error message toast is shown before unauthorized handling runs.
-                if (value.unauthorized) AppUtils.setActivityFlag(context, false)
+                if (value.unauthorized) AppUtils.signOut(context, false)
             }
 
         }

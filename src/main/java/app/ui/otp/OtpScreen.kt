@@ -72,11 +72,11 @@ internal fun OtpScreen(
                                         response.verifyOtpData?.user?.let {
                                             // The user is saved only when present, while the token
                                             // is saved on every successful result.
-                                            viewModel.preferences.saveUser(it)
+                                            viewModel.repository.saveUser(it)
                                         }
                                         // Stored as "<token_type> <access_token>", for example
                                         // "Bearer abc123".
-                                        viewModel.preferences.saveToken("${response.verifyOtpData?.token_type} ${response.verifyOtpData?.access_token}")
+                                        viewModel.repository.saveToken("${response.verifyOtpData?.token_type} ${response.verifyOtpData?.access_token}")
                                     }
                                     navController?.popBackStack()
                                     // Forgot-password flows go to the reset screen, and all others

@@ -39,7 +39,7 @@ class BaseResponseCollector(
                 isSubmitEnabled.value = true
                 AppUtils.hideLoading(context)
                 if (result.unauthorized) {
-                    AppUtils.setActivityFlag(context, false)
+                    AppUtils.signOut(context, false)
                 }
                 // Unlike RedeemResultCollector, an error also opens the result screen with the
                 // error flag true. Its message comes from errorBody and may be null.

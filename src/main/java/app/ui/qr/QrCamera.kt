@@ -108,7 +108,7 @@ class CameraViewUpdate(
                     is ApiResult.Error -> {
                         AppUtils.hideLoading(context)
                         AppUtils.showToast(context, result.exception.message)
-                        if (result.unauthorized) AppUtils.setActivityFlag(context, false)
+                        if (result.unauthorized) AppUtils.signOut(context, false)
                         scannedTextState.value = ""
                     }
                 }

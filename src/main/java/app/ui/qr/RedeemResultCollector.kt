@@ -49,7 +49,7 @@ class RedeemResultCollector(
                 isSubmitEnabled.value = true
                 AppUtils.hideLoading(context)
                 if (result.unauthorized) {
-                    AppUtils.setActivityFlag(context, false)
+                    AppUtils.signOut(context, false)
                 }
             }
         }

@@ -7,7 +7,7 @@ import bd.com.nipponpaint.bondhuapp.ui.screens.splash.SplashViewModel
 import app.navigation.routes.DashboardDestination
 import app.navigation.routes.LoginDestination
 import app.network.api.ApiResult
-import app.util.setActivityFlag
+import app.util.signOut
 import app.util.showToast
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
@@ -25,10 +25,10 @@ class ConfigurationCollector(private val delay: Int,private val updateRequired: 
             is ApiResult.Loading -> {
             }
             is ApiResult.Error -> {
-                // An unauthorized error also clears the activity flag before the toast. Other
+                // An unauthorized error also signs the user out before the toast. Other
                 // errors only show the toast.
                 if(result.unauthorized){
-                    context.setActivityFlag(false)
+                    context.signOut(false)
                 }
                 context.showToast(result.exception.message)
             }
@@ -47,7 +47,7 @@ class ConfigurationCollector(private val delay: Int,private val updateRequired: 
                     if (navController != null) {
                         navController.popBackStack()
                         navController.navigate(
-                            if(viewModel.sessionManager.isLoggedIn()) DashboardDestination else LoginDestination
+                            if(viewModel.configRepository.isLoggedIn()) DashboardDestination else LoginDestination
                         )
                     }
                 }

@@ -33,7 +33,7 @@ fun ZenleToHistoryScreenContent(navController: NavController) {
                 is ApiResult.Error -> {
                     AppUtils.hideLoading(context)
                     result.errorBody?.message?.let { AppUtils.showToast(context, it) }
-                    if (result.unauthorized) AppUtils.setActivityFlag(context, false)
+                    if (result.unauthorized) AppUtils.signOut(context, false)
                 }
             }
         }

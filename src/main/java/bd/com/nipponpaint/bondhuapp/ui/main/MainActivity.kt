@@ -46,11 +46,11 @@ class MainActivity : BaseActivity() {
     }
 
     // Clears the session and restarts, after verifying with the repository first when asked to.
-    fun launchAuthCheck(withCheck: Boolean) {
+    fun signOut(withLogout: Boolean) {
         // Tied to the activity lifecycle, so collection stops if the activity is destroyed.
         lifecycleScope.launch {
             viewModel.authRepository.run {
-                if (withCheck) {
+                if (withLogout) {
                     logout().collect { result ->
                         when (result) {
                             is ApiResult.Loading -> {

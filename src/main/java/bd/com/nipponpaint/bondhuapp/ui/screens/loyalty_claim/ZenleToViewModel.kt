@@ -13,14 +13,9 @@ import viewmodel.BaseViewModel
  * count chosen of each. A count change publishes a new list, so the screens redraw.
  */
 class ZenleToViewModel(
-    val repository: ClaimRepository = ClaimRepository(
-        BaseApplication.component.claimRepository.get(),
-        BaseApplication.component.productSkuRepository.get(),
-    ),
+    val repository: LoyaltyRepository = BaseApplication.component.claimRepository.get(),
+    val productSkuRepository: ProductSkuRepository = BaseApplication.component.productSkuRepository.get(),
 ) : BaseViewModel() {
-
-    /** The saved session: the user and the configuration. */
-    val preference: LoyaltyRepository get() = repository.claims
 
     val productState = mutableStateOf(emptyList<ProductData>())
 
@@ -28,8 +23,6 @@ class ZenleToViewModel(
 
     /** Set once the claim has been sent. */
     val claimSubmitted = mutableStateOf(false)
-
-    fun selectProduct(list: List<ProductData>, product: ProductData) = addProduct(list, product)
 
     fun addProduct(list: List<ProductData>, product: ProductData) = count(list, product, +1)
 
@@ -40,19 +33,4 @@ class ZenleToViewModel(
             if (it.id == product.id) it.copy(product_count = maxOf(0, it.product_count + change)) else it
         }
     }
-}
-
-/** The claim and product repositories under the names the claim screens call. */
-class ClaimRepository(val claims: LoyaltyRepository, private val products: ProductSkuRepository) {
-    suspend fun getZenleToList() = claims.fetchZenleTo()
-
-    suspend fun updateClaimStatus(id: Int, action: String) = claims.submitLoyaltyAction(id, action)
-
-    suspend fun fetchClaimHistory() = claims.fetchClaimHistory()
-
-    suspend fun fetchProductSkus() = products.fetchProductSkus()
-
-    fun getAppConfig() = claims.getConfiguration()
-
-    suspend fun submitClaim(dealerCode: String, products: List<ProductData>) = claims.submitClaim(dealerCode, products)
 }

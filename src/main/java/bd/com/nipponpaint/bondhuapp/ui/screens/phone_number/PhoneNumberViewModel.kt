@@ -5,5 +5,5 @@ import repository.otp.OtpRepository
 import viewmodel.BaseViewModel
 
 class PhoneNumberViewModel(
-    val sessionManager: OtpRepository = BaseApplication.component.otpRepository.get(),
+    val repository: OtpRepository = BaseApplication.component.otpRepository.get(),
 ) : BaseViewModel()

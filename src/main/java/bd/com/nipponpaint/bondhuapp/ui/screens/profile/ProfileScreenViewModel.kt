@@ -2,7 +2,6 @@ package bd.com.nipponpaint.bondhuapp.ui.screens.profile
 
 import app.di.BaseApplication
 import app.repository.AuthRepository
-import app.session.SessionContract
 import bd.com.nipponpaint.bondhuapp.ui.data.ProfileData
 import viewmodel.BaseViewModel
 
@@ -12,9 +11,6 @@ import viewmodel.BaseViewModel
  */
 class ProfileScreenViewModel(
     val userRepository: AuthRepository = BaseApplication.component.authRepository.get(),
-    val configRepository: SessionContract = userRepository,
-    val sessionManager: SessionContract = userRepository,
-    val languageManager: SessionContract = userRepository,
 ) : BaseViewModel() {
     /**
      * Sends the edited profile: [ProfileData.address] holds the date of birth, [ProfileData.territory] the area and

@@ -2,7 +2,6 @@ package bd.com.nipponpaint.bondhuapp.ui.screens.splash
 
 import app.config.ConfigurationRepository
 import app.di.BaseApplication
-import app.session.SessionManager
 import viewmodel.BaseViewModel
 
 /**
@@ -10,5 +9,4 @@ import viewmodel.BaseViewModel
  */
 class SplashViewModel(
     val configRepository: ConfigurationRepository = BaseApplication.component.configurationRepository.get(),
-    val sessionManager: SessionManager = configRepository,
 ) : BaseViewModel()
