@@ -1,6 +1,5 @@
-// The profile edit's compiled code calls Compose's Composer members by their compiled one-letter
-// names, reads the form's state holders through ProfileFormKt and names some of the profile's own
-// classes and members otherwise; these give those names the real members.
+// The profile edit's compiled code reads the form's state holders through ProfileFormKt and names
+// some of the profile's own classes and members otherwise; these give those names the real members.
 @file:OptIn(InternalComposeApi::class)
 @file:Suppress("UNCHECKED_CAST")
 package profile
@@ -34,29 +33,6 @@ import d1.withComposer
 import kotlinx.coroutines.CoroutineScope
 import wd.PickResult
 
-fun Composer.J(value: Any?) = changed(value)
-fun Composer.A() = skipping
-fun Composer.e() = skipToGroupEnd()
-fun Composer.f(key: Int) = startReplaceableGroup(key)
-fun Composer.E() = endReplaceableGroup()
-fun Composer.g() = rememberedValue()
-fun Composer.y(value: Any?) = updateRememberedValue(value)
-fun <T> Composer.K(local: CompositionLocal<T>) = consume(local)
-fun Composer.I() = applier
-fun Composer.z() = startReusableNode()
-fun Composer.n() = inserting
-fun <T> Composer.M(factory: () -> T) = createNode(factory)
-fun Composer.r() = useNode()
-fun Composer.G() = disableReusing()
-fun Composer.F() = endNode()
-
-/** `h_2.a_2.b`: the composer's empty slot value. */
-val Composer.Companion.a_2 get() = EmptySlot
-
-object EmptySlot {
-    val b = Composer.Empty
-}
-
 // Colours as the packed Longs the compiled code passes on.
 fun Colors.h() = primary.value.toLong()
 fun Colors.j() = secondary.value.toLong()
@@ -84,7 +60,7 @@ object ProfileFormState {
     fun <T> readAreaError(state: MutableState<T>) = state.value
     fun <T> readDate(state: MutableState<T>) = state.value
     fun <T> readDateError(state: MutableState<T>) = state.value
-    fun <T> readLoading(state: MutableState<T>) = state.value
+    fun <T> readUpdateEnabled(state: MutableState<T>) = state.value
 }
 
 // The save reads the same holders in extension form.
@@ -93,7 +69,7 @@ fun <T> MutableState<T>.getSelectedDivision() = value
 fun <T> MutableState<T>.getSelectedDistrict() = value
 fun <T> MutableState<T>.getDateOfBirth() = value
 fun <T> MutableState<T>.getSelectedDealer() = value
-fun <T> MutableState<T>.getImageUri2() = value
+fun <T> MutableState<T>.getImageUri() = value
 fun <T> MutableState<T>.getArea() = value
 
 typealias ProfileFormContentAction = OpenProfileAction
@@ -127,26 +103,26 @@ fun DistrictListContent(
     division: MutableState<Division?>, district: MutableState<District?>, expanded: MutableState<Boolean>,
 ): @Composable () -> Unit = { DistrictListContent(division as MutableState<Division>, district as MutableState<District>, expanded)() }
 
-/** The form's scaffold under the names ProfileForm gives its state holders. */
+/** The form's scaffold, with ProfileForm's state holders by name. */
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ProfileScaffold2(
     user: User, imageUri: MutableState<Uri?>, header: NavigationHeader, name: MutableState<String>,
     area: MutableState<String>, dealerCode: MutableState<String>, dealerName: MutableState<String>,
     selectedDealer: MutableState<Dealer?>, selectedDivision: MutableState<Division?>,
-    selectedDistrict: MutableState<District?>, dateOfBirth: MutableState<String>, dialogState: MutableState<Boolean>,
-    codeDialogVisibleState: MutableState<Boolean>, dateDialogOpenState: MutableState<Boolean>,
-    districtDialogEnableState: MutableState<Boolean>, dealerDialogVisibleState: MutableState<Boolean>,
-    divisionDialogEnableState: MutableState<Boolean>, passwordVisibleState: MutableState<Boolean>,
-    nameEditableState: MutableState<Boolean>, isAreaEditableState: MutableState<Boolean>,
-    saveEnabledState: MutableState<Boolean>, isDealerNameVisible: MutableState<Boolean>,
-    navController: DestinationsNavigator?, view: Context, sheetId: MutableState<Int?>, focusManager: FocusManager,
-    scaffoldState: ModalBottomSheetState, coroutineScope: CoroutineScope, divisions: List<Division>?,
+    selectedDistrict: MutableState<District?>, dateOfBirth: MutableState<String>, divisionError: MutableState<Boolean>,
+    dealerCodeError: MutableState<Boolean>, dateError: MutableState<Boolean>,
+    districtMenuOpen: MutableState<Boolean>, isDealerPickerOpen: MutableState<Boolean>,
+    divisionMenuOpen: MutableState<Boolean>, isUpdateEnabled: MutableState<Boolean>,
+    nameError: MutableState<Boolean>, areaError: MutableState<Boolean>,
+    districtError: MutableState<Boolean>, dealerNameError: MutableState<Boolean>,
+    navigator: DestinationsNavigator?, context: Context, sheetId: MutableState<Int?>, focusManager: FocusManager,
+    sheetState: ModalBottomSheetState, coroutineScope: CoroutineScope, divisions: List<Division>?,
     dealers: List<Dealer>?, viewModel: ProfileScreenViewModel,
 ) = ProfileScaffold2(
-    scaffoldState, dealers.orEmpty(), sheetId, selectedDealer, coroutineScope, dealerCode, dealerName,
-    dealerDialogVisibleState, navController, user, imageUri, header, name, focusManager, divisionDialogEnableState,
-    districtDialogEnableState, area, nameEditableState, codeDialogVisibleState, isDealerNameVisible, selectedDivision,
-    dialogState, divisions.orEmpty(), selectedDistrict, saveEnabledState, isAreaEditableState, view, dateOfBirth,
-    dateDialogOpenState, passwordVisibleState, viewModel,
+    sheetState, dealers.orEmpty(), sheetId, selectedDealer, coroutineScope, dealerCode, dealerName,
+    isDealerPickerOpen, navigator, user, imageUri, header, name, focusManager, divisionMenuOpen,
+    districtMenuOpen, area, nameError, dealerCodeError, dealerNameError, selectedDivision,
+    divisionError, divisions.orEmpty(), selectedDistrict, districtError, areaError, context, dateOfBirth,
+    dateError, isUpdateEnabled, viewModel,
 )()

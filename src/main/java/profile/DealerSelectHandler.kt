@@ -8,22 +8,22 @@ import androidx.compose.material.ModalBottomSheetState
 
 class DealerSelectHandler(
     private val scope: CoroutineScope,
-    private val source: ModalBottomSheetState,
-    private val dealerState: MutableState<Dealer?>,
-    private val codeState: MutableState<String>,
-    private val nameState: MutableState<String>,
-    private val busyState: MutableState<Boolean>,
+    private val sheetState: ModalBottomSheetState,
+    private val selectedDealer: MutableState<Dealer?>,
+    private val dealerCode: MutableState<String>,
+    private val dealerName: MutableState<String>,
+    private val isDealerPickerOpen: MutableState<Boolean>,
 ) : (Dealer) -> Unit {
     override fun invoke(dealer: Dealer) {
         scope.launch {
-            dealerState.value = dealer
-            // Read back after dealerState is set, so both fields follow this dealer; a null result
+            selectedDealer.value = dealer
+            // Read back after selectedDealer is set, so both fields follow this dealer; a null result
             // blanks them.
-            codeState.value = getSelectedDealer(dealerState)?.code ?: ""
-            nameState.value = getSelectedDealer(dealerState)?.name ?: ""
-            // Busy is cleared before source.m() runs.
-            busyState.value = false
-            source.m()
+            dealerCode.value = getSelectedDealer(selectedDealer)?.code ?: ""
+            dealerName.value = getSelectedDealer(selectedDealer)?.name ?: ""
+            // Busy is cleared before sheetState.hide() runs.
+            isDealerPickerOpen.value = false
+            sheetState.hide()
         }
     }
 }

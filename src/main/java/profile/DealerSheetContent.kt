@@ -19,21 +19,21 @@ import androidx.compose.material.ModalBottomSheetState
  */
 class DealerSheetContent(
     val dealers: List<Dealer>,
-    val sheetIdState: MutableState<Int?>,
-    val selectedDealerState: MutableState<Dealer?>,
-    val scope: CoroutineScope,
+    val sheetId: MutableState<Int?>,
+    val selectedDealer: MutableState<Dealer?>,
+    val coroutineScope: CoroutineScope,
     val sheetState: ModalBottomSheetState,
-    val filterTextState: MutableState<String>,
-    val searchTextState: MutableState<String>,
-    val sheetVisibleState: MutableState<Boolean>
+    val dealerCode: MutableState<String>,
+    val dealerName: MutableState<String>,
+    val isDealerPickerOpen: MutableState<Boolean>
 ) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // Reading the state here makes a change of sheet id recompose and swap the content.
-        val id = sheetIdState.value
+        val id = sheetId.value
 
         if (id == R.id.dealer_bottom_sheet) {
-            val dealer = getSelectedDealer(selectedDealerState)
+            val dealer = getSelectedDealer(selectedDealer)
 
             // The dealer selection callbacks write through the same shared state holders, so
             // choices reach the caller directly.
@@ -41,14 +41,14 @@ class DealerSheetContent(
                 dealers = dealers,
                 selectedDealer = dealer,
                 onDealerSelected = DealerSelectHandler(
-                    scope,
+                    coroutineScope,
                     sheetState,
-                    selectedDealerState,
-                    filterTextState,
-                    searchTextState,
-                    sheetVisibleState
+                    selectedDealer,
+                    dealerCode,
+                    dealerName,
+                    isDealerPickerOpen
                 ),
-                onClose = RefreshAction(scope, sheetState)
+                onClose = RefreshAction(coroutineScope, sheetState)
             )
         } else {
             // Empty placeholder when no dealer sheet is requested

@@ -20,7 +20,7 @@ class DistrictListContent(
             // Each item captures its own district; a click stores it and closes the menu.
             val handler = {
                 districtState.value = district
-                setDialogOpen(expandedState, false)
+                setFlag(expandedState, false)
             }
             DropdownMenuItem(
                 onClick = handler,

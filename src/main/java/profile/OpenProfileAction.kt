@@ -5,14 +5,14 @@ import app.navigation.routes.CameraDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 class OpenProfileAction(
-    val dialogController: DestinationsNavigator?,
+    val navigator: DestinationsNavigator?,
     val header: NavigationHeader
 ) : () -> Unit {
     override fun invoke() {
-        // No controller means no navigation; otherwise opens the camera route with profileUpdate
+        // No navigator means no navigation; otherwise opens the camera route with profileUpdate
         // false.
-        dialogController?.let {
-            it.a(
+        navigator?.let {
+            it.navigate(
                 CameraDestination.createRoute(
                     header,
                     isDocumentScan = false

@@ -28,20 +28,20 @@ import wd.PickResult
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun ProfileForm(navController: DestinationsNavigator? = null, imagePicker: ResultRecipient<CameraDestination, ImageBody>? = null) {
-    val view1 = LocalContext.current
+fun ProfileForm(navigator: DestinationsNavigator? = null, imagePicker: ResultRecipient<CameraDestination, ImageBody>? = null) {
+    val context = LocalContext.current
     val viewModel: ProfileScreenViewModel = viewModel()
     val user = viewModel.userRepository.getUser()
     
-    // Starts as true, so the password shows until toggled.
-    val isPasswordVisible = remember { mutableStateOf(true) }
+    // Starts as true, so Update is enabled until a save runs.
+    val isUpdateEnabled = remember { mutableStateOf(true) }
     val divisions = viewModel.userRepository.getConfiguration().configData?.divisions
-    val isDialogOpen = remember { mutableStateOf(false) }
+    val divisionError = remember { mutableStateOf(false) }
     // Only the first composition computes this; later configuration changes do not update it. Null
     // when divisions are missing or no id matches; findLast keeps the last match on duplicate ids.
     val selectedDivision = rememberSaveable { mutableStateOf(divisions?.findLast { it.id == user.division_id }) }
-    val isDivisionPickerOpen = remember { mutableStateOf(false) }
-    val isDistrictPickerOpen = remember { mutableStateOf(false) }
+    val divisionMenuOpen = remember { mutableStateOf(false) }
+    val districtMenuOpen = remember { mutableStateOf(false) }
     // The district is searched only inside the user's division, so a user without a division
     // always starts with null.
     val selectedDistrict = rememberSaveable {
@@ -50,27 +50,27 @@ fun ProfileForm(navController: DestinationsNavigator? = null, imagePicker: Resul
                 divisions?.findLast { it.id == user.division_id }?.districts?.findLast { it.id == user.district_id } else null
         )
     }
-    val isDatePickerOpen = remember { mutableStateOf(false) }
+    val dateError = remember { mutableStateOf(false) }
     // An absent date of birth becomes an empty string, so the field never holds null.
     val dateOfBirth = rememberSaveable { mutableStateOf(user.date_of_birth ?: "") }
-    val isNameEditable = remember { mutableStateOf(false) }
+    val nameError = remember { mutableStateOf(false) }
     val name = rememberSaveable { mutableStateOf(user.name ?: "") }
-    val isAreaEditable = remember { mutableStateOf(false) }
+    val areaError = remember { mutableStateOf(false) }
     val area = rememberSaveable { mutableStateOf(user.area ?: "") }
 
     val isDealerPickerOpen = remember { mutableStateOf(false) }
     val dealers = viewModel.userRepository.getConfiguration().configData?.dealers
     val selectedDealer = rememberSaveable { mutableStateOf(dealers?.findLast { it.id == user.dealer_id }) }
-    val isCodeVisible = remember { mutableStateOf(false) }
+    val dealerCodeError = remember { mutableStateOf(false) }
     // Seeded once from the initial dealer; picking another dealer later does not change this here.
     val dealerCode = rememberSaveable { mutableStateOf(selectedDealer.value?.code ?: "") }
-    val isDealerNameVisible = remember { mutableStateOf(false) }
+    val dealerNameError = remember { mutableStateOf(false) }
     val dealerName = rememberSaveable { mutableStateOf(selectedDealer.value?.name ?: "") }
-    val isSubmitting = remember { mutableStateOf(false) }
+    val districtError = remember { mutableStateOf(false) }
     // The dealer sheet is the one sheet this form opens.
     val sheetId = remember { mutableStateOf<Int?>(R.id.dealer_bottom_sheet) }
     
-    val scaffoldState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
+    val sheetState = rememberModalBottomSheetState(ModalBottomSheetValue.Hidden)
     val coroutineScope = rememberCoroutineScope()
     val focusManager = LocalFocusManager.current
     // Uri is Parcelable, so the captured photo survives recreation.
@@ -79,7 +79,7 @@ fun ProfileForm(navController: DestinationsNavigator? = null, imagePicker: Resul
     // This id is what the pick callback checks, so both must use the same resource id.
     val navigationHeader = NavigationHeader(
         R.id.capture_user_image,
-        view1.getString(R.string.capture_photo), ""
+        context.getString(R.string.capture_photo), ""
     )
 
     // Runs from the composable body, so pick is called again on every recomposition. A null picker
@@ -116,22 +116,22 @@ fun ProfileForm(navController: DestinationsNavigator? = null, imagePicker: Resul
                 selectedDivision = selectedDivision,
                 selectedDistrict = selectedDistrict,
                 dateOfBirth = dateOfBirth,
-                dialogState = isDialogOpen,
-                codeDialogVisibleState = isCodeVisible,
-                dateDialogOpenState = isDatePickerOpen,
-                districtDialogEnableState = isDistrictPickerOpen,
-                dealerDialogVisibleState = isDealerPickerOpen,
-                divisionDialogEnableState = isDivisionPickerOpen,
-                passwordVisibleState = isPasswordVisible,
-                nameEditableState = isNameEditable,
-                isAreaEditableState = isAreaEditable,
-                saveEnabledState = isSubmitting,
-                isDealerNameVisible = isDealerNameVisible,
-                navController = navController,
-                view = view1,
+                divisionError = divisionError,
+                dealerCodeError = dealerCodeError,
+                dateError = dateError,
+                districtMenuOpen = districtMenuOpen,
+                isDealerPickerOpen = isDealerPickerOpen,
+                divisionMenuOpen = divisionMenuOpen,
+                isUpdateEnabled = isUpdateEnabled,
+                nameError = nameError,
+                areaError = areaError,
+                districtError = districtError,
+                dealerNameError = dealerNameError,
+                navigator = navigator,
+                context = context,
                 sheetId = sheetId,
                 focusManager = focusManager,
-                scaffoldState = scaffoldState,
+                sheetState = sheetState,
                 coroutineScope = coroutineScope,
                 divisions = divisions,
                 dealers = dealers,

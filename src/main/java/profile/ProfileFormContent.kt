@@ -1,7 +1,9 @@
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 package profile
 
 import android.content.Context
 import android.net.Uri
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.platform.f2_2
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Dealer
@@ -59,21 +61,22 @@ class ProfileFormContent(
     val context: Context,
     val date: z0<String>,
     val dateError: z0<Boolean>,
-    val loading: z0<Boolean>,
+    val isUpdateEnabled: z0<Boolean>,
     val selectedDealer: z0<Dealer?>,
     val viewModel: ProfileScreenViewModel,
 ) : Function3<v0_2, d1.h_2, Int, Unit> {
 
     override fun invoke(scope: v0_2, composer: d1.h_2, changed: Int): Unit {
         // The low bits 0xe of changed are only filled in when the caller left them at zero: 4 if
-        // composer.J(scope) is true, 2 if false. For example, changed = 0 with J false gives dirty
-        // = 2.
-        val dirty = if ((changed and 0xe) == 0) changed or (if (composer.J(scope)) 4 else 2) else changed
-        // The body is replaced by composer.e() only when dirty masked with 0x5b equals 18 (0x12)
-        // and composer.A() is true. For example, changed = 16 with J false gives dirty = 18 and
+        // composer.changed(scope) is true, 2 if false. For example, changed = 0 with changed(scope)
+        // false gives dirty = 2.
+        val dirty = if ((changed and 0xe) == 0) changed or (if (composer.changed(scope)) 4 else 2) else changed
+        // The body is replaced by composer.skipToGroupEnd() only when dirty masked with 0x5b equals
+        // 18 (0x12) and composer.skipping is true. For example, changed = 16 with changed(scope)
+        // false gives dirty = 18 and
         // can reach that branch, while dirty = 2 never does.
-        if ((dirty and 0x5b) == 18 && composer.A()) {
-            composer.e()
+        if ((dirty and 0x5b) == 18 && composer.skipping) {
+            composer.skipToGroupEnd()
         } else {
             val modifier = o1.h_2.a_2.m
             val fillModifier = h1_2.f(modifier)
@@ -107,36 +110,36 @@ class ProfileFormContent(
             val context = this.context
             val date = this.date
             val dateError = this.dateError
-            val loading = this.loading
+            val isUpdateEnabled = this.isUpdateEnabled
             val selectedDealer = this.selectedDealer
             val profileScreenViewModel = this.viewModel
 
             // 1. Outer Column
-            composer.f(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val arrangementInstance = p0.c_2.a
             val top = p0.c_2.d
             val columnPolicy = p0.m_2.a(top, alignmentCenter, composer)
-            composer.f(-1323940314)
+            composer.startReplaceableGroup(-1323940314)
             val localDensity = androidx.compose.ui.platform.s0_2.e_4
-            val density = composer.K(localDensity) as b3.c_2
+            val density = composer.consume(localDensity) as b3.c_2
             val localLayoutDirection = androidx.compose.ui.platform.s0_2.k_3
-            val layoutDirection = composer.K(localLayoutDirection) as b3.k_2
+            val layoutDirection = composer.consume(localLayoutDirection) as b3.k_2
             val localViewConfiguration = androidx.compose.ui.platform.s0_2.o_3
-            val viewConfiguration = composer.K(localViewConfiguration) as f2_2
+            val viewConfiguration = composer.consume(localViewConfiguration) as f2_2
             Objects.requireNonNull(j2.a_2.c_5)
             val nodeConstructor = j2.a_2.a_3.b_4
             val measureBlocks1 = h2.s_2.a(modifierPage)
-            // When composer.I() is anything other than a d1.d_2, d1.g_2.b() runs and the call then
+            // When composer.applier is anything other than a d1.d_2, d1.g_2.b() runs and the call then
             // ends with a NullPointerException, so nothing below is emitted. The same check guards
             // the header box and the form column.
-            if (composer.I() !is d1.d_2) {
+            if (composer.applier !is d1.d_2) {
                 d1.g_2.b()
                 throw NullPointerException()
             }
-            composer.z()
-            // nodeConstructor is passed to M only on the branch where composer.n() is true.
-            if (composer.n()) composer.M(nodeConstructor) else composer.r()
-            composer.G()
+            composer.startReusableNode()
+            // nodeConstructor is passed to createNode only on the branch where composer.inserting is true.
+            if (composer.inserting) composer.createNode(nodeConstructor) else composer.useNode()
+            composer.disableReusing()
 
             // Updaters
             val setMeasurePolicy = j2.a_2.a_3.e_4
@@ -149,24 +152,24 @@ class ProfileFormContent(
             val updater1 = a0.j_2.e(composer, viewConfiguration, setViewConfiguration, composer, "composer", composer)
             (measureBlocks1 as k1.b_2).invoke(updater1, composer, 0)
 
-            composer.f(2058660585)
-            composer.f(-1163856341)
+            composer.startReplaceableGroup(2058660585)
+            composer.startReplaceableGroup(-1163856341)
 
             // 2. Header Box (Image + Back Icon)
             val headerModifier = h1_2.j(modifier, 100f)
-            composer.f(733328855)
+            composer.startReplaceableGroup(733328855)
             val boxPolicy = p0.f_2.d(o1.a_2.a_3.b, false, composer)
-            composer.f(-1323940314)
-            val density2 = composer.K(localDensity) as b3.c_2
-            val layoutDirection2 = composer.K(localLayoutDirection) as b3.k_2
-            val viewConfiguration2 = composer.K(localViewConfiguration) as f2_2
+            composer.startReplaceableGroup(-1323940314)
+            val density2 = composer.consume(localDensity) as b3.c_2
+            val layoutDirection2 = composer.consume(localLayoutDirection) as b3.k_2
+            val viewConfiguration2 = composer.consume(localViewConfiguration) as f2_2
             val measureBlocks2 = h2.s_2.a(headerModifier)
-            if (composer.I() !is d1.d_2) {
+            if (composer.applier !is d1.d_2) {
                 d1.g_2.b()
                 throw NullPointerException()
             }
-            composer.z()
-            if (composer.n()) composer.M(nodeConstructor) else composer.r()
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(nodeConstructor) else composer.useNode()
             val updater2 = e3.a_2.a(
                 composer, composer, "composer", composer, boxPolicy, setMeasurePolicy, composer, density2, setDensity,
                 composer, layoutDirection2, setLayoutDirection, composer, viewConfiguration2, setViewConfiguration,
@@ -174,20 +177,20 @@ class ProfileFormContent(
             )
             (measureBlocks2 as k1.b_2).invoke(updater2, composer, 0)
 
-            composer.f(2058660585)
+            composer.startReplaceableGroup(2058660585)
 
             // 3. Profile image: picked uri, placeholder icon or remote image
-            composer.f(-2137368960)
+            composer.startReplaceableGroup(-2137368960)
             val boxScope = a1.b_2.b
             // The picked image takes precedence over user.image. A stored image is only loaded
             // when nothing has been picked.
             if (ProfileFormKt.readImageUri(imageUri) != null) {
-                composer.f(362213497)
+                composer.startReplaceableGroup(362213497)
                 // This is reached only after readImageUri returned non-null.
                 val uri = imageUri.value as Uri
                 val imgMod = d.c_2.h(
                     a1.i_2.p(boxScope.b(h1_2.f(modifier), o1.a_2.a_3.e), v0.f_2.a),
-                    (composer.K(y0.n_2.a_5) as y0.m_2).j()
+                    (composer.consume(y0.n_2.a_5) as y0.m_2).j()
                 )
                 r7.m_2.a(uri, "", imgMod, null, null, null, h2.f_2.a_2.b, 0.0f, null, 0, composer, 1572920, 952)
             } else {
@@ -196,26 +199,26 @@ class ProfileFormContent(
                 val isEmpty = if (userImage == null || userImage.length == 0) 1 else 0
 
                 if (isEmpty != 0) {
-                    composer.f(362214223)
+                    composer.startReplaceableGroup(362214223)
                     k1_2.a(
                         ob.e_2.o(R.drawable.ic_baseline_person_24, composer), "",
                         d.c_2.h(
                             a1.i_2.p(boxScope.b(h1_2.f(modifier), o1.a_2.a_3.e), v0.f_2.a),
-                            (composer.K(y0.n_2.a_5) as y0.m_2).j()
+                            (composer.consume(y0.n_2.a_5) as y0.m_2).j()
                         ),
                         null, null, 0.0f, null, composer, 56, 120
                     )
                 } else {
-                    composer.f(362214871)
+                    composer.startReplaceableGroup(362214871)
                     val urlImage = user.image
                     val urlMod = d.c_2.h(
                         a1.i_2.p(boxScope.b(h1_2.f(modifier), o1.a_2.a_3.e), v0.f_2.a),
-                        (composer.K(y0.n_2.a_5) as y0.m_2).j()
+                        (composer.consume(y0.n_2.a_5) as y0.m_2).j()
                     )
                     r7.m_2.a(urlImage, "", urlMod, null, null, null, h2.f_2.a_2.g, 0.0f, null, 0, composer, 1572912, 952)
                 }
             }
-            composer.E()
+            composer.endReplaceableGroup()
 
             // 4. Back Button
             val backButtonMod = m0.r_2.d(boxScope.b(modifier, o1.a_2.a_3.h), ProfileFormContentAction(navigator, header))
@@ -224,19 +227,19 @@ class ProfileFormContent(
 
             // 5. Form column
             val formModifier = b1.a_2.q(d.a_2.c(modifier, 35, composer, 6, modifier), 15f, 0.0f, 2)
-            composer.f(-483455358)
+            composer.startReplaceableGroup(-483455358)
             val columnPolicy2 = p0.m_2.a(top, o1.a_2.a_3.l, composer)
-            composer.f(-1323940314)
-            val density3 = composer.K(localDensity) as b3.c_2
-            val layoutDirection3 = composer.K(localLayoutDirection) as b3.k_2
-            val viewConfiguration3 = composer.K(localViewConfiguration) as f2_2
+            composer.startReplaceableGroup(-1323940314)
+            val density3 = composer.consume(localDensity) as b3.c_2
+            val layoutDirection3 = composer.consume(localLayoutDirection) as b3.k_2
+            val viewConfiguration3 = composer.consume(localViewConfiguration) as f2_2
             val measureBlocks3 = h2.s_2.a(formModifier)
-            if (composer.I() !is d1.d_2) {
+            if (composer.applier !is d1.d_2) {
                 d1.g_2.b()
                 throw NullPointerException()
             }
-            composer.z()
-            if (composer.n()) composer.M(nodeConstructor) else composer.r()
+            composer.startReusableNode()
+            if (composer.inserting) composer.createNode(nodeConstructor) else composer.useNode()
             val updater3 = e3.a_2.a(
                 composer, composer, "composer", composer, columnPolicy2, setMeasurePolicy, composer, density3, setDensity,
                 composer, layoutDirection3, setLayoutDirection, composer, viewConfiguration3, setViewConfiguration,
@@ -244,26 +247,27 @@ class ProfileFormContent(
             )
             (measureBlocks3 as k1.b_2).invoke(updater3, composer, 0)
 
-            composer.f(2058660585)
-            composer.f(-1163856341)
+            composer.startReplaceableGroup(2058660585)
+            composer.startReplaceableGroup(-1163856341)
 
             // 1.1 Name Field
             val nameModifier = h1_2.g(modifier)
             val nameVal = ProfileFormKt.readName(name)
             val nameErr = ProfileFormKt.readNameError(nameError)
 
-            composer.f(1157296644)
-            val nameChanged = composer.J(name)
-            var onNameChange = composer.g()
-            // A new SetStringValueAction is built and stored through composer.y only when
-            // composer.J(name) is true or composer.g() returned d1.h_2.a_2.b. Otherwise the stored
+            composer.startReplaceableGroup(1157296644)
+            val nameChanged = composer.changed(name)
+            var onNameChange = composer.rememberedValue()
+            // A new SetStringValueAction is built and stored through composer.updateRememberedValue
+            // only when composer.changed(name) is true or composer.rememberedValue() returned
+            // Composer.Empty. Otherwise the stored
             // instance is reused across calls. Every other field callback below follows the same
             // rule, each keyed on its own holder.
-            if (nameChanged || onNameChange == d1.h_2.a_2.b) {
+            if (nameChanged || onNameChange == Composer.Empty) {
                 onNameChange = SetStringValueAction(name)
-                composer.y(onNameChange)
+                composer.updateRememberedValue(onNameChange)
             }
-            composer.E()
+            composer.endReplaceableGroup()
 
             val composableSingletons = ProfileComposables.instance
 
@@ -274,7 +278,7 @@ class ProfileFormContent(
                 false, 1, null, null, null, composer, 1573248, 196608, 490424
             )
 
-            composer.f(362217314)
+            composer.startReplaceableGroup(362217314)
             if (ProfileFormKt.readNameError(nameError)) {
                 // The spacer before an error text appears only with the error, so an invalid field
                 // grows by 12f plus the message height. The spacer after the field is always
@@ -282,13 +286,13 @@ class ProfileFormContent(
                 yb.a_2.a(h1_2.h(modifier, 12f), composer, 6)
                 ErrorTextKt.ErrorText(yb.a_2.v(R.string.enter_a_valid_name, composer), composer, 0)
             }
-            composer.E()
+            composer.endReplaceableGroup()
             // A single 12f spacing value separates every field and error message in the form.
             val spacing = 12f
             yb.a_2.a(h1_2.h(modifier, spacing), composer, 6)
 
             // 1.2 Dealer Code Field (Conditional)
-            composer.f(362217657)
+            composer.startReplaceableGroup(362217657)
             // This is an exact, case-sensitive match on "dealer". Any other role, including a null
             // role, shows the dealer code sheet and the dealer name field.
             val roleCheck = user.role == "dealer"
@@ -300,12 +304,12 @@ class ProfileFormContent(
                     sheetState, coroutineScope, focusManager, false, ProfileSubmitAction.instance, composer, 103022592, 128
                 )
 
-                composer.f(362218538)
+                composer.startReplaceableGroup(362218538)
                 if (ProfileFormKt.readDealerCodeError(dealerCodeError)) {
                     yb.a_2.a(h1_2.h(modifier, spacing), composer, 6)
                     ErrorTextKt.ErrorText(yb.a_2.v(R.string.select_a_valid_dealer_code, composer), composer, 0)
                 }
-                composer.E()
+                composer.endReplaceableGroup()
                 yb.a_2.a(h1_2.h(modifier, spacing), composer, 6)
 
                 // Dealer name field
@@ -313,14 +317,14 @@ class ProfileFormContent(
                 val valName = ProfileFormKt.readDealerName(dealerName)
                 val errName = ProfileFormKt.readDealerNameError(dealerNameError)
 
-                composer.f(1157296644)
-                val dealerNameChanged = composer.J(dealerName)
-                var onDealerNameChange = composer.g()
-                if (dealerNameChanged || onDealerNameChange == d1.h_2.a_2.b) {
+                composer.startReplaceableGroup(1157296644)
+                val dealerNameChanged = composer.changed(dealerName)
+                var onDealerNameChange = composer.rememberedValue()
+                if (dealerNameChanged || onDealerNameChange == Composer.Empty) {
                     onDealerNameChange = TextStateSetterOne(dealerName)
-                    composer.y(onDealerNameChange)
+                    composer.updateRememberedValue(onDealerNameChange)
                 }
-                composer.E()
+                composer.endReplaceableGroup()
 
                 val cachedLabelDealer = ProfileComposables.linkedDealerNameLabel
 
@@ -330,17 +334,17 @@ class ProfileFormContent(
                     false, 1, null, null, null, composer, 1597824, 196608, 490408
                 )
 
-                composer.f(362219625)
+                composer.startReplaceableGroup(362219625)
                 if (ProfileFormKt.readDealerNameError(dealerNameError)) {
                     yb.a_2.a(h1_2.h(modifier, spacing), composer, 6)
                     ErrorTextKt.ErrorText(yb.a_2.v(R.string.enter_a_valid_dealer_name, composer), composer, 0)
                 }
-                composer.E()
+                composer.endReplaceableGroup()
                 // This spacer together with the unconditional one that follows leaves a 24f gap
                 // before the division dropdown for non-dealer roles. Dealer roles get only 12f.
                 yb.a_2.a(h1_2.h(modifier, spacing), composer, 6)
             }
-            composer.E()
+            composer.endReplaceableGroup()
 
             yb.a_2.a(h1_2.h(modifier, spacing), composer, 6)
 
@@ -353,25 +357,25 @@ class ProfileFormContent(
             val divError = ProfileFormKt.readDivisionError(divisionError)
             val divExpanded = ProfileFormKt.readDivisionMenuOpen(divisionMenuOpen)
 
-            composer.f(1157296644)
+            composer.startReplaceableGroup(1157296644)
             // Both division callbacks are keyed on divisionMenuOpen alone, so they are rebuilt
             // together whenever that holder changes.
-            val divisionOpenChanged = composer.J(divisionMenuOpen)
-            var onDivisionOpen = composer.g()
-            if (divisionOpenChanged || onDivisionOpen == d1.h_2.a_2.b) {
+            val divisionOpenChanged = composer.changed(divisionMenuOpen)
+            var onDivisionOpen = composer.rememberedValue()
+            if (divisionOpenChanged || onDivisionOpen == Composer.Empty) {
                 onDivisionOpen = SetFlagTrueAction(divisionMenuOpen)
-                composer.y(onDivisionOpen)
+                composer.updateRememberedValue(onDivisionOpen)
             }
-            composer.E()
+            composer.endReplaceableGroup()
 
-            composer.f(1157296644)
-            val divisionCloseChanged = composer.J(divisionMenuOpen)
-            var onDivisionClose = composer.g()
-            if (divisionCloseChanged || onDivisionClose == d1.h_2.a_2.b) {
+            composer.startReplaceableGroup(1157296644)
+            val divisionCloseChanged = composer.changed(divisionMenuOpen)
+            var onDivisionClose = composer.rememberedValue()
+            if (divisionCloseChanged || onDivisionClose == Composer.Empty) {
                 onDivisionClose = SetFlagFalseAction(divisionMenuOpen)
-                composer.y(onDivisionClose)
+                composer.updateRememberedValue(onDivisionClose)
             }
-            composer.E()
+            composer.endReplaceableGroup()
 
             ExposedDropdownFieldKt.ExposedDropdownField(
                 divName, divLabel, divError,
@@ -383,12 +387,12 @@ class ProfileFormContent(
                 composer, 1572864
             )
 
-            composer.f(362221319)
+            composer.startReplaceableGroup(362221319)
             if (ProfileFormKt.readDivisionError(divisionError)) {
                 yb.a_2.a(h1_2.h(modifier, spacing), composer, 6)
                 ErrorTextKt.ErrorText(yb.a_2.v(R.string.please_select_a_division, composer), composer, 0)
             }
-            composer.E()
+            composer.endReplaceableGroup()
             yb.a_2.a(h1_2.h(modifier, spacing), composer, 6)
 
             // 1.4 District Dropdown
@@ -398,23 +402,23 @@ class ProfileFormContent(
             val distError = ProfileFormKt.readDistrictError(districtError)
             val distExpanded = ProfileFormKt.readDistrictMenuOpen(districtMenuOpen)
 
-            composer.f(1157296644)
-            val districtOpenChanged = composer.J(districtMenuOpen)
-            var onDistrictOpen = composer.g()
-            if (districtOpenChanged || onDistrictOpen == d1.h_2.a_2.b) {
-                onDistrictOpen = OpenDialogAction(districtMenuOpen)
-                composer.y(onDistrictOpen)
+            composer.startReplaceableGroup(1157296644)
+            val districtOpenChanged = composer.changed(districtMenuOpen)
+            var onDistrictOpen = composer.rememberedValue()
+            if (districtOpenChanged || onDistrictOpen == Composer.Empty) {
+                onDistrictOpen = OpenMenuAction(districtMenuOpen)
+                composer.updateRememberedValue(onDistrictOpen)
             }
-            composer.E()
+            composer.endReplaceableGroup()
 
-            composer.f(1157296644)
-            val districtCloseChanged = composer.J(districtMenuOpen)
-            var onDistrictClose = composer.g()
-            if (districtCloseChanged || onDistrictClose == d1.h_2.a_2.b) {
-                onDistrictClose = CloseDialogAction(districtMenuOpen)
-                composer.y(onDistrictClose)
+            composer.startReplaceableGroup(1157296644)
+            val districtCloseChanged = composer.changed(districtMenuOpen)
+            var onDistrictClose = composer.rememberedValue()
+            if (districtCloseChanged || onDistrictClose == Composer.Empty) {
+                onDistrictClose = CloseMenuAction(districtMenuOpen)
+                composer.updateRememberedValue(onDistrictClose)
             }
-            composer.E()
+            composer.endReplaceableGroup()
 
             ExposedDropdownFieldKt.ExposedDropdownField(
                 distName, distLabel, distError,
@@ -426,12 +430,12 @@ class ProfileFormContent(
                 composer, 1572864
             )
 
-            composer.f(362222828)
+            composer.startReplaceableGroup(362222828)
             if (ProfileFormKt.readDistrictError(districtError)) {
                 yb.a_2.a(h1_2.h(modifier, spacing), composer, 6)
                 ErrorTextKt.ErrorText(yb.a_2.v(R.string.select_a_valid_district, composer), composer, 0)
             }
-            composer.E()
+            composer.endReplaceableGroup()
             yb.a_2.a(h1_2.h(modifier, spacing), composer, 6)
 
             // 1.5 Area Field
@@ -439,14 +443,14 @@ class ProfileFormContent(
             val areaVal = ProfileFormKt.readArea(area)
             val areaErr = ProfileFormKt.readAreaError(areaError)
 
-            composer.f(1157296644)
-            val areaChanged = composer.J(area)
-            var onAreaChange = composer.g()
-            if (areaChanged || onAreaChange == d1.h_2.a_2.b) {
+            composer.startReplaceableGroup(1157296644)
+            val areaChanged = composer.changed(area)
+            var onAreaChange = composer.rememberedValue()
+            if (areaChanged || onAreaChange == Composer.Empty) {
                 onAreaChange = TextStateSetterTwo(area)
-                composer.y(onAreaChange)
+                composer.updateRememberedValue(onAreaChange)
             }
-            composer.E()
+            composer.endReplaceableGroup()
 
             y2_2.a(
                 areaVal, onAreaChange as Function1<String, Unit>, areaModifier, false, false, null,
@@ -455,12 +459,12 @@ class ProfileFormContent(
                 false, 1, null, null, null, composer, 1573248, 196608, 490424
             )
 
-            composer.f(362223731)
+            composer.startReplaceableGroup(362223731)
             if (ProfileFormKt.readAreaError(areaError)) {
                 yb.a_2.a(h1_2.h(modifier, spacing), composer, 6)
                 ErrorTextKt.ErrorText(yb.a_2.v(R.string.enter_a_valid_area, composer), composer, 0)
             }
-            composer.E()
+            composer.endReplaceableGroup()
             yb.a_2.a(h1_2.h(modifier, spacing), composer, 6)
 
             // 1.6 Date Picker Field
@@ -482,13 +486,13 @@ class ProfileFormContent(
             // the secondary color is 0L. Each branch passes its own colorMask together with its
             // colors, so change them together.
             if (ProfileFormKt.readDateError(dateError)) {
-                composer.f(362225298)
+                composer.startReplaceableGroup(362225298)
                 colorDefaults = k5_2.a
                 indicatorColor = ThemeColors.errorColor
                 secondaryColor = indicatorColor
                 colorMask = 2064279
             } else {
-                composer.f(362225766)
+                composer.startReplaceableGroup(362225766)
                 colorDefaults = k5_2.a
                 indicatorColor = ThemeColors.defaultColor
                 secondaryColor = 0L
@@ -497,7 +501,7 @@ class ProfileFormContent(
             val text3Colors = colorDefaults.c(
                 0L, secondaryColor, indicatorColor, indicatorColor, secondaryColor, 0L, composer, colorMask
             )
-            composer.E()
+            composer.endReplaceableGroup()
 
             y2_2.a(
                 dateVal, EmptyStringConsumer.instance, dateModifier, false, false, tStyle,
@@ -506,20 +510,20 @@ class ProfileFormContent(
                 false, 1, null, null, text3Colors, composer, 1575984, 196608, 228240
             )
 
-            composer.f(362226054)
+            composer.startReplaceableGroup(362226054)
             if (ProfileFormKt.readDateError(dateError)) {
                 yb.a_2.a(h1_2.h(modifier, spacing), composer, 6)
                 ErrorTextKt.ErrorText(yb.a_2.v(R.string.select_a_valid_date, composer), composer, 0)
             }
-            composer.E()
+            composer.endReplaceableGroup()
             // The value 50f is used twice: as the gap above the button and as the button height.
             val buttonSpacing = 50f
             yb.a_2.a(h1_2.h(modifier, buttonSpacing), composer, 6)
 
             // 1.7 Submit Button
             val btnModifier = h1_2.h(h1_2.g(modifier), buttonSpacing)
-            val btnColor = y0.h_2.a.a((composer.K(y0.n_2.a_5) as y0.m_2).h(), composer, 32768, 14)
-            val btnEnabled = ProfileFormKt.readLoading(loading)
+            val btnColor = y0.h_2.a.a((composer.consume(y0.n_2.a_5) as y0.m_2).h(), composer, 32768, 14)
+            val btnEnabled = ProfileFormKt.readUpdateEnabled(isUpdateEnabled)
 
             // SaveProfileAction receives every field holder together with its error flag, plus the
             // dealer holders. This holds even for dealer roles, whose dealer fields are never
@@ -528,7 +532,7 @@ class ProfileFormContent(
                 SaveProfileAction(
                     user, coroutineScope, name, selectedDivision, selectedDistrict, date, nameError, divisionError,
                     districtError, dateError, selectedDealer, imageUri, area, profileScreenViewModel, context,
-                    navigator, loading, dealerCodeQuery, dealerName, dealerCodeError, dealerNameError
+                    navigator, isUpdateEnabled, dealerCodeQuery, dealerName, dealerCodeError, dealerNameError
                 ),
                 btnModifier,
                 btnEnabled, null, null, null, null,
@@ -541,16 +545,16 @@ class ProfileFormContent(
             yb.a_2.a(h1_2.h(modifier, topPadding), composer, 6)
 
             // Close the form column, the header box and the outer column
-            composer.E()
-            composer.E()
-            composer.F()
-            composer.E()
-            composer.E()
-            composer.E()
-            composer.E()
-            composer.F()
-            composer.E()
-            composer.E()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
+            composer.endNode()
+            composer.endReplaceableGroup()
+            composer.endReplaceableGroup()
         }
         return Unit
     }

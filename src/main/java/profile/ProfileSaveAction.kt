@@ -13,8 +13,8 @@ class ProfileSaveAction(
     private val viewModel: ProfileScreenViewModel,
     private val profileData: ProfileData,
     private val context: Context,
-    private val callback: DestinationsNavigator?,
-    private val loadingState: MutableState<Boolean>
+    private val navigator: DestinationsNavigator?,
+    private val isUpdateEnabled: MutableState<Boolean>
 ) {
     suspend fun run() {
         viewModel.updateProfile(profileData).collect {
@@ -24,7 +24,7 @@ class ProfileSaveAction(
                     AppUtils.showLoading(context)
                     // Set to false while the request is in flight, and set back to true on either
                     // outcome below.
-                    loadingState.value = false
+                    isUpdateEnabled.value = false
                 }
 
                 is ApiResult.Success -> {
@@ -38,18 +38,18 @@ class ProfileSaveAction(
                     it.data.message?.let { message ->
                         AppUtils.showToast(context, message)
                     }
-                    loadingState.value = true
+                    isUpdateEnabled.value = true
                     // Pops back before navigating to the dashboard. Nothing happens if the
                     // navigator is null.
-                    callback?.popBack()
-                    callback?.let {
+                    navigator?.popBack()
+                    navigator?.let {
                         it.navigate(DashboardDestination)
                     }
                 }
 
                 is ApiResult.Error -> {
                     AppUtils.showToast(context, it.exception.message)
-                    loadingState.value = true
+                    isUpdateEnabled.value = true
                     AppUtils.hideLoading(context)
                     // Only unauthorized errors sign the user out.
                     if (it.unauthorized) AppUtils.signOut(context, false)

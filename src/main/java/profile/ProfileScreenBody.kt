@@ -101,7 +101,7 @@ fun ProfileScreenBody(user: User, onClick: DestinationsNavigator?, context: Cont
             modifier = Modifier
                 .fillMaxWidth()
                 .height(60.dp)
-                .clickable(onClick = CloseCallback(onClick))
+                .clickable(onClick = EditProfileAction(onClick))
         ) {
             // weight(1f) gives the label all the remaining width, which pushes the icon to the end
             // of the row.
@@ -119,7 +119,7 @@ fun ProfileScreenBody(user: User, onClick: DestinationsNavigator?, context: Cont
             modifier = Modifier
                 .fillMaxWidth()
                 .height(60.dp)
-                .clickable(onClick = ProfileNavigateAction(onClick))
+                .clickable(onClick = OpenChangePasswordAction(onClick))
         ) {
             Text(
                 text = stringResource(id = R.string.change_password),
@@ -137,7 +137,7 @@ fun ProfileScreenBody(user: User, onClick: DestinationsNavigator?, context: Cont
             modifier = Modifier
                 .fillMaxWidth()
                 .height(60.dp)
-                .clickable(onClick = EnableSettingAction(context))
+                .clickable(onClick = LogoutAction(context))
         ) {
             Text(
                 text = stringResource(id = R.string.logout),

@@ -22,33 +22,33 @@ class ProfileSubmitAction(
     private val name: MutableState<String>,
     private val division: MutableState<Division?>,
     private val district: MutableState<District?>,
-    private val address: MutableState<String>,
+    private val dateOfBirth: MutableState<String>,
     private val nameError: MutableState<Boolean>,
     private val divisionError: MutableState<Boolean>,
     private val districtError: MutableState<Boolean>,
-    private val addressError: MutableState<Boolean>,
+    private val dateError: MutableState<Boolean>,
     private val dealer: MutableState<Dealer?>,
     private val imageUri: MutableState<Uri?>,
-    private val phone: MutableState<String>,
+    private val area: MutableState<String>,
     private val viewModel: ProfileScreenViewModel,
     private val context: Context,
     private val navigator: DestinationsNavigator,
-    private val loading: MutableState<Boolean>,
-    private val mobile: MutableState<String>,
-    private val email: MutableState<String>,
-    private val mobileError: MutableState<Boolean>,
-    private val emailError: MutableState<Boolean>
+    private val isUpdateEnabled: MutableState<Boolean>,
+    private val dealerCode: MutableState<String>,
+    private val dealerName: MutableState<String>,
+    private val dealerCodeError: MutableState<Boolean>,
+    private val dealerNameError: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        // Dealers skip mobile and email. Every other role must also fill those two, giving six
-        // required fields.
+        // Dealers skip the dealer code and name. Every other role must also fill those two, giving
+        // six required fields.
         if (user.role == "dealer") {
-            val n = name.getName()
+            val enteredName = name.getName()
             // A null division or district gives an empty name, so it fails the check like a blank
             // field.
-            val d = division.getSelectedDivision()?.name ?: ""
-            val dist = district.getSelectedDistrict()?.name ?: ""
-            val addr = address.getDateOfBirth()
+            val divisionName = division.getSelectedDivision()?.name ?: ""
+            val districtName = district.getSelectedDistrict()?.name ?: ""
+            val dob = dateOfBirth.getDateOfBirth()
 
             // Every flag is rewritten on each submit, so a field filled since the last attempt
             // loses its error.
@@ -56,39 +56,38 @@ class ProfileSubmitAction(
                 nameError,
                 divisionError,
                 districtError,
-                addressError
+                dateError
             )(
-                n.isEmpty(),
-                d.isEmpty(),
-                dist.isEmpty(),
-                addr.isEmpty()
+                enteredName.isEmpty(),
+                divisionName.isEmpty(),
+                districtName.isEmpty(),
+                dob.isEmpty()
             )
 
             // If any field is empty, nothing is sent and only the error flags change.
-            if (n.isNotEmpty() && d.isNotEmpty() && dist.isNotEmpty() && addr.isNotEmpty()) {
-                val dealerName = dealer.getSelectedDealer()?.id
-                val imgUri = imageUri.getImageUri2()
+            if (enteredName.isNotEmpty() && divisionName.isNotEmpty() && districtName.isNotEmpty() && dob.isNotEmpty()) {
+                val dealerId = dealer.getSelectedDealer()?.id
+                val photoUri = imageUri.getImageUri()
                 // When no image is chosen, image is null and the save still goes ahead.
-                val files = imgUri?.let { a1.d_2.y(it) }
+                val imageFile = photoUri?.let { a1.d_2.y(it) }
                 // Emptiness was judged on the name, but the id is what gets sent.
-                val district = district.getSelectedDistrict()?.id
-                val division = division.getSelectedDivision()?.id
-                // The value read from phone is sent as territory.
-                val phone = phone.getArea()
+                val districtId = district.getSelectedDistrict()?.id
+                val divisionId = division.getSelectedDivision()?.id
+                val areaText = area.getArea()
 
                 val profileData = ProfileData(
-                    name = n,
-                    dealer = dealerName,
-                    division = division,
-                    district = district,
-                    address = addr,
-                    image = files,
-                    territory = phone
+                    name = enteredName,
+                    dealerId = dealerId,
+                    division = divisionId,
+                    district = districtId,
+                    dateOfBirth = dob,
+                    image = imageFile,
+                    area = areaText
                 )
 
 
                 // Dealers save through UpdateProfileAction and other roles through
-                // ProfileSaveAction. Both receive loading and navigator.
+                // ProfileSaveAction. Both receive isUpdateEnabled and navigator.
                 a1.f_2.f(
                     scope,
                     null,
@@ -97,54 +96,54 @@ class ProfileSubmitAction(
                         viewModel = viewModel,
                         profileData = profileData,
                         context = context,
-                        callback = navigator,
-                        loadingState = loading
+                        navigator = navigator,
+                        isUpdateEnabled = isUpdateEnabled
                     ),
                     3
                 )
             }
         } else {
-            val n = name.getName()
-            // Mobile and email are read straight from their state values.
-            val m = mobile.value
-            val e = email.value
-            val d = division.getSelectedDivision()?.name ?: ""
-            val dist = district.getSelectedDistrict()?.name ?: ""
-            val addr = address.getDateOfBirth()
+            val enteredName = name.getName()
+            // The dealer code and name are read straight from their state values.
+            val dealerCodeText = dealerCode.value
+            val dealerNameText = dealerName.value
+            val divisionName = division.getSelectedDivision()?.name ?: ""
+            val districtName = district.getSelectedDistrict()?.name ?: ""
+            val dob = dateOfBirth.getDateOfBirth()
 
             SixFlagSetter(
                 nameError,
-                mobileError,
-                emailError,
+                dealerCodeError,
+                dealerNameError,
                 divisionError,
                 districtError,
-                addressError
+                dateError
             )(
-                n.isEmpty(),
-                m.isEmpty(),
-                e.isEmpty(),
-                d.isEmpty(),
-                dist.isEmpty(),
-                addr.isEmpty()
+                enteredName.isEmpty(),
+                dealerCodeText.isEmpty(),
+                dealerNameText.isEmpty(),
+                divisionName.isEmpty(),
+                districtName.isEmpty(),
+                dob.isEmpty()
             )
 
-            // Same rule as the dealer branch, plus mobile and email.
-            if (n.isNotEmpty() && m.isNotEmpty() && e.isNotEmpty() && d.isNotEmpty() && dist.isNotEmpty() && addr.isNotEmpty()) {
-                val dealerName = dealer.getSelectedDealer()?.id
-                val imgUri = imageUri.getImageUri2()
-                val files = imgUri?.let { a1.d_2.y(it) }
-                val district = district.getSelectedDistrict()?.id
-                val division = division.getSelectedDivision()?.id
-                val phone = phone.getArea()
+            // Same rule as the dealer branch, plus the dealer code and name.
+            if (enteredName.isNotEmpty() && dealerCodeText.isNotEmpty() && dealerNameText.isNotEmpty() && divisionName.isNotEmpty() && districtName.isNotEmpty() && dob.isNotEmpty()) {
+                val dealerId = dealer.getSelectedDealer()?.id
+                val photoUri = imageUri.getImageUri()
+                val imageFile = photoUri?.let { a1.d_2.y(it) }
+                val districtId = district.getSelectedDistrict()?.id
+                val divisionId = division.getSelectedDivision()?.id
+                val areaText = area.getArea()
 
                 val profileData = ProfileData(
-                    name = n,
-                    dealer = dealerName,
-                    division = division,
-                    district = district,
-                    address = addr,
-                    image = files,
-                    territory = phone
+                    name = enteredName,
+                    dealerId = dealerId,
+                    division = divisionId,
+                    district = districtId,
+                    dateOfBirth = dob,
+                    image = imageFile,
+                    area = areaText
                 )
 
                 a1.f_2.f(
@@ -155,8 +154,8 @@ class ProfileSubmitAction(
                         viewModel = viewModel,
                         profileData = profileData,
                         context = context,
-                        callback = navigator,
-                        loadingState = loading
+                        navigator = navigator,
+                        isUpdateEnabled = isUpdateEnabled
                     ),
                     3
                 )

@@ -6,12 +6,12 @@ import androidx.compose.material.ModalBottomSheetState
 
 class RefreshAction(
     private val scope: CoroutineScope,
-    private val source: ModalBottomSheetState,
+    private val sheetState: ModalBottomSheetState,
 ) : () -> Unit {
     override fun invoke() {
-        // Runs source.m() in scope, so invoke returns without waiting.
+        // Runs sheetState.hide() in scope, so invoke returns without waiting.
         scope.launch {
-            source.m()
+            sheetState.hide()
         }
     }
 }

@@ -18,6 +18,6 @@ class SelectDivisionAction(
     override fun invoke() {
         divisionState.value = division
         districtState.value = null
-        setImageLoading(flag, false)
+        setFlag(flag, false)
     }
 }

@@ -7,9 +7,9 @@ class SetFlagFalseAction(
 ) : () -> Unit {
 
     /**
-     * Sets flag to false through setImageLoading, undoing SetFlagTrueAction.
+     * Sets flag to false through setFlag, undoing SetFlagTrueAction.
      */
     override fun invoke() {
-        setImageLoading(flag, false)
+        setFlag(flag, false)
     }
 }

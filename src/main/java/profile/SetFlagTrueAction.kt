@@ -7,9 +7,9 @@ class SetFlagTrueAction(
 ) : () -> Unit {
 
     /**
-     * Sets flag to true through setImageLoading. SetFlagFalseAction sets it back.
+     * Sets flag to true through setFlag. SetFlagFalseAction sets it back.
      */
     override fun invoke() {
-        setImageLoading(flag, true)
+        setFlag(flag, true)
     }
 }

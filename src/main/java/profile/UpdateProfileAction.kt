@@ -13,15 +13,15 @@ class UpdateProfileAction(
     private val viewModel: ProfileScreenViewModel,
     private val profileData: ProfileData,
     private val context: Context,
-    private val callback: DestinationsNavigator?,
-    private val loadingState: MutableState<Boolean>
+    private val navigator: DestinationsNavigator?,
+    private val isUpdateEnabled: MutableState<Boolean>
 ) {
     suspend fun run() {
-        // loadingState is false while the request runs and goes back to true on success or error.
+        // isUpdateEnabled is false while the request runs and goes back to true on success or error.
         viewModel.updateProfile(profileData).collect {
             if (it is ApiResult.Loading) {
                 AppUtils.showLoading(context)
-                loadingState.value = false
+                isUpdateEnabled.value = false
             } else if (it is ApiResult.Success) {
                 AppUtils.hideLoading(context)
                 // The user is saved only when both updatedData and its user are non-null.
@@ -32,16 +32,16 @@ class UpdateProfileAction(
                     }
                 }
                 it.data.message?.let { message -> AppUtils.showToast(context, message) }
-                loadingState.value = true
+                isUpdateEnabled.value = true
                 // Pops the current screen first, then opens the dashboard. A null navigator skips
                 // both steps.
-                callback?.popBack()
-                callback?.let {
+                navigator?.popBack()
+                navigator?.let {
                     it.navigate(DashboardDestination)
                 }
             } else if (it is ApiResult.Error) {
                 AppUtils.showToast(context, it.exception.message)
-                loadingState.value = true
+                isUpdateEnabled.value = true
                 AppUtils.hideLoading(context)
                 // An unauthorized error also signs the user out, after the toast and loading
                 // cleanup.

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 /**
  * Named adapter for the dialog-dismiss action.
  */
-private class DismissDialogAction(
+private class PopBackStackAction(
     private val isOpen: MutableState<Boolean>
 ) : () -> Unit {
     /**

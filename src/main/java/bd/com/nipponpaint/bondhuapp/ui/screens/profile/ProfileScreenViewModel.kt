@@ -13,11 +13,10 @@ class ProfileScreenViewModel(
     val userRepository: AuthRepository = BaseApplication.component.authRepository.get(),
 ) : BaseViewModel() {
     /**
-     * Sends the edited profile: [ProfileData.address] holds the date of birth, [ProfileData.territory] the area and
-     * [ProfileData.dealer] the linked dealer's id.
+     * Sends the edited profile.
      */
     suspend fun updateProfile(profileData: ProfileData) = userRepository.updateProfile(
-        profileData.name, profileData.territory, profileData.division, profileData.district, profileData.address,
-        profileData.dealer, profileData.image,
+        profileData.name, profileData.area, profileData.division, profileData.district, profileData.dateOfBirth,
+        profileData.dealerId, profileData.image,
     )
 }

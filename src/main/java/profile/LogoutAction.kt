@@ -3,12 +3,12 @@ package profile
 import android.content.Context
 import app.util.AppUtils
 
-class EnableSettingAction(
+class LogoutAction(
     private val context: Context,
 ) : () -> Unit {
 
     /**
-     * Always passes true, so this action never clears the flag.
+     * Logs out on the server first, then signs out.
      */
     override fun invoke() {
         AppUtils.signOut(context, true)

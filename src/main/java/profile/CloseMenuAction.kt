@@ -3,9 +3,9 @@ package profile
 import androidx.compose.runtime.MutableState
 
 /**
- * Callable that closes a dialog by setting its shared flag false.
+ * Callable that closes a menu by setting its shared flag false.
  */
-class CloseDialogAction : () -> Unit {
+class CloseMenuAction : () -> Unit {
     constructor(
         state: MutableState<Boolean>
     ) {

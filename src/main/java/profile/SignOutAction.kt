@@ -3,12 +3,12 @@ package profile
 import android.content.Context
 import app.util.AppUtils
 
-class EnableNotificationsAction(
+class SignOutAction(
     private val context: Context,
 ) : () -> Unit {
 
     /**
-     * Same call as EnableSettingAction. It always sets the flag to true.
+     * Same call as LogoutAction: logs out on the server first, then signs out.
      */
     override fun invoke() {
         AppUtils.signOut(context, true)

@@ -3,9 +3,9 @@ package profile
 import androidx.compose.runtime.MutableState
 
 /**
- * Callable that opens a dialog by setting its shared flag true.
+ * Callable that opens a menu by setting its shared flag true.
  */
-class OpenDialogAction : () -> Unit {
+class OpenMenuAction : () -> Unit {
     constructor(
         state: MutableState<Boolean>
     ) {
