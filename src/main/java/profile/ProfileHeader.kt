@@ -6,12 +6,12 @@ import app.ui.components.TitleBar
 import androidx.compose.ui.res.stringResource
 import bd.com.nipponpaint.bondhuapp.R
 
-class ProfileHeader(private val callback: DestinationsNavigator?) : @Composable () -> Unit {
+class ProfileHeader(private val navigator: DestinationsNavigator?) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
         // With a null navigator, the title bar's click does nothing.
         TitleBar(title = stringResource(R.string.profile_information), onBackClick = {
-            callback?.navigateUp()
+            navigator?.navigateUp()
         })
     }
 }

@@ -8,13 +8,13 @@ import bd.com.nipponpaint.bondhuapp.network.data.login.User
 import bd.com.nipponpaint.bondhuapp.ui.screens.profile.ProfileScreenViewModel
 
 /**
- * Wraps the profile body under a ProfileTopBar that gets the same NavController.
+ * Wraps the profile body under a ProfileHeader that gets the same navigator.
  */
 @Composable
-fun ProfileScaffold(onClick: DestinationsNavigator?, user: User, context: Context, viewModel: ProfileScreenViewModel) {
+fun ProfileScaffold(navigator: DestinationsNavigator?, user: User, context: Context, viewModel: ProfileScreenViewModel) {
     Scaffold(
-        topBar = { ProfileHeader(onClick)() }
+        topBar = { ProfileHeader(navigator)() }
     ) {
-        ProfileScreenBody(user, onClick, context, viewModel)
+        ProfileScreenBody(user, navigator, context, viewModel)
     }
 }

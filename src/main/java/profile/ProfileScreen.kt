@@ -48,7 +48,7 @@ fun ProfileScreen(navController: DestinationsNavigator? = null): Unit {
             color = MaterialTheme.colors.surface
         ) {
             ProfileScaffold(
-                onClick = navController,
+                navigator = navController,
                 user = user,
                 context = view1,
                 viewModel = viewModel

@@ -40,10 +40,10 @@ import coil.compose.AsyncImage
 
 /**
  * Profile screen: avatar, name, area and number centred at the top, then menu rows separated by 1
- * dp dividers. onClick is the NavController that the rows navigate with.
+ * dp dividers. The rows navigate with navigator.
  */
 @Composable
-fun ProfileScreenBody(user: User, onClick: DestinationsNavigator?, context: Context, viewModel: ProfileScreenViewModel) {
+fun ProfileScreenBody(user: User, navigator: DestinationsNavigator?, context: Context, viewModel: ProfileScreenViewModel) {
     Column(
         modifier = Modifier
             .fillMaxSize()
@@ -101,7 +101,7 @@ fun ProfileScreenBody(user: User, onClick: DestinationsNavigator?, context: Cont
             modifier = Modifier
                 .fillMaxWidth()
                 .height(60.dp)
-                .clickable(onClick = EditProfileAction(onClick))
+                .clickable(onClick = EditProfileAction(navigator))
         ) {
             // weight(1f) gives the label all the remaining width, which pushes the icon to the end
             // of the row.
@@ -119,7 +119,7 @@ fun ProfileScreenBody(user: User, onClick: DestinationsNavigator?, context: Cont
             modifier = Modifier
                 .fillMaxWidth()
                 .height(60.dp)
-                .clickable(onClick = OpenChangePasswordAction(onClick))
+                .clickable(onClick = OpenChangePasswordAction(navigator))
         ) {
             Text(
                 text = stringResource(id = R.string.change_password),
