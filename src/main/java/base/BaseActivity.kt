@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.activity.ComponentActivity
-import localization.StateReader
+import localization.LocaleHelper
 import java.util.Locale
 
 /**
@@ -29,7 +29,7 @@ abstract class BaseActivity : ComponentActivity() {
 
     /** Switches the app to [locale]; with [recreate] the screen is rebuilt in it at once. */
     fun updateLocale(locale: Locale, recreate: Boolean) {
-        StateReader.setLocale(applicationContext, locale)
+        LocaleHelper.setLocale(applicationContext, locale)
         if (recreate) recreate()
     }
 }

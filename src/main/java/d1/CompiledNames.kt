@@ -11,7 +11,6 @@ import androidx.compose.runtime.Updater
 import androidx.compose.runtime.invalidApplier
 import androidx.compose.ui.node.ComposeUiNode
 
-typealias h_2 = Composer
 typealias d_2 = Applier<*>
 
 object g_2 {

@@ -17,8 +17,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import d1.withComposer
 
-typealias v0_2 = PaddingValues
-
 object c_2 {
     val a = Arrangement
     val d = Arrangement.Top

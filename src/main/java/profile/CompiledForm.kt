@@ -31,7 +31,6 @@ import com.ramcosta.composedestinations.result.NavResult
 import com.ramcosta.composedestinations.result.ResultRecipient
 import d1.withComposer
 import kotlinx.coroutines.CoroutineScope
-import wd.PickResult
 
 // Colours as the packed Longs the compiled code passes on.
 fun Colors.h() = primary.value.toLong()
@@ -84,11 +83,6 @@ internal val ProfileComposables.submitButtonContent: Function3<Any?, Composer, I
 fun DestinationsNavigator.popBack() = popBackStack()
 
 val EmptyStringConsumer.instance: (String) -> Unit get() = this
-
-@Composable
-fun <R> ResultRecipient<*, R>.pick(listener: (PickResult<R>) -> Unit) = onNavResult { result ->
-    listener(if (result is NavResult.Value) PickResult.PickSuccess(result.value) else PickResult.PickFailure)
-}
 
 /** The division menu's items as the form hands them on: a composable over its nullable holders. */
 fun DivisionDropdownItems(

@@ -24,7 +24,7 @@ import theme.ScreenScaffold
 import app.navigation.routes.CameraDestination
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.result.ResultRecipient
-import wd.PickResult
+import com.ramcosta.composedestinations.result.NavResult
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -85,14 +85,14 @@ fun ProfileForm(navigator: DestinationsNavigator? = null, imagePicker: ResultRec
     // Runs from the composable body, so pick is called again on every recomposition. A null picker
     // leaves photoUri untouched.
     if (imagePicker != null) {
-        imagePicker.pick { result ->
-            if (result is PickResult.PickFailure) {
+        imagePicker.onNavResult { result ->
+            if (result is NavResult.Canceled) {
                 // nothing was captured
-            } else if (result is PickResult.PickSuccess) {
+            } else if (result is NavResult.Value) {
                 // only take the photo captured for this screen
-                if (result.body.id == R.id.capture_user_image) {
+                if (result.value.id == R.id.capture_user_image) {
                     // A failure or a result for another id keeps the previous photo.
-                    photoUri.value = result.body.imageUri
+                    photoUri.value = result.value.imageUri
                 }
             }
         }

@@ -4,7 +4,7 @@ package profile
 import android.content.Context
 import android.net.Uri
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.platform.f2_2
+import androidx.compose.ui.platform.ViewConfiguration
 import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Dealer
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.District
@@ -16,57 +16,63 @@ import bottomsheet.BottomSheetFieldKt
 import components.ErrorTextKt
 import app.ui.components.ExposedDropdownFieldKt
 import d1.r2_2
-import d1.z0
+import androidx.compose.runtime.MutableState
 import java.util.Objects
 import m0.k1_2
 import p0.h1_2
-import p0.v0_2
+import androidx.compose.foundation.layout.PaddingValues
 import theme.ThemeColors
 import w0.b1_2
 import y0.k5_2
 import y0.o1_2
-import y0.v2_2
+import androidx.compose.material.ModalBottomSheetState
 import y0.y2_2
+import kotlinx.coroutines.CoroutineScope
+import androidx.compose.ui.focus.FocusManager
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
+import androidx.compose.material.Colors
 
 /**
  * Renders the profile edit screen as a Function3 over a column scope, a composer and a change
  * mask. The order is a 100f header box with the image and back button, then a form column with
  * name, dealer code and name (non-dealer roles only), division, district, area and date, then the
- * submit button. Every field reads and writes the z0 holders passed in, so state lives with the
+ * submit button. Every field reads and writes the MutableState holders passed in, so state lives with the
  * caller, not here.
  */
 class ProfileFormContent(
     val user: User,
-    val imageUri: z0<Uri?>,
-    val navigator: vd.d_2,
+    val imageUri: MutableState<Uri?>,
+    val navigator: DestinationsNavigator,
     val header: NavigationHeader,
-    val name: z0<String>,
-    val sheetState: v2_2,
-    val coroutineScope: le.b0_2,
-    val focusManager: r1.i_2,
-    val dealerName: z0<String>,
-    val divisionMenuOpen: z0<Boolean>,
-    val districtMenuOpen: z0<Boolean>,
-    val area: z0<String>,
-    val nameError: z0<Boolean>,
-    val dealerCodeQuery: z0<String>,
-    val dealerCodeError: z0<Boolean>,
-    val dealerNameError: z0<Boolean>,
-    val selectedDivision: z0<Division?>,
-    val divisionError: z0<Boolean>,
+    val name: MutableState<String>,
+    val sheetState: ModalBottomSheetState,
+    val coroutineScope: CoroutineScope,
+    val focusManager: FocusManager,
+    val dealerName: MutableState<String>,
+    val divisionMenuOpen: MutableState<Boolean>,
+    val districtMenuOpen: MutableState<Boolean>,
+    val area: MutableState<String>,
+    val nameError: MutableState<Boolean>,
+    val dealerCodeQuery: MutableState<String>,
+    val dealerCodeError: MutableState<Boolean>,
+    val dealerNameError: MutableState<Boolean>,
+    val selectedDivision: MutableState<Division?>,
+    val divisionError: MutableState<Boolean>,
     val divisions: List<Division>,
-    val selectedDistrict: z0<District?>,
-    val districtError: z0<Boolean>,
-    val areaError: z0<Boolean>,
+    val selectedDistrict: MutableState<District?>,
+    val districtError: MutableState<Boolean>,
+    val areaError: MutableState<Boolean>,
     val context: Context,
-    val date: z0<String>,
-    val dateError: z0<Boolean>,
-    val isUpdateEnabled: z0<Boolean>,
-    val selectedDealer: z0<Dealer?>,
+    val date: MutableState<String>,
+    val dateError: MutableState<Boolean>,
+    val isUpdateEnabled: MutableState<Boolean>,
+    val selectedDealer: MutableState<Dealer?>,
     val viewModel: ProfileScreenViewModel,
-) : Function3<v0_2, d1.h_2, Int, Unit> {
+) : Function3<PaddingValues, Composer, Int, Unit> {
 
-    override fun invoke(scope: v0_2, composer: d1.h_2, changed: Int): Unit {
+    override fun invoke(scope: PaddingValues, composer: Composer, changed: Int): Unit {
         // The low bits 0xe of changed are only filled in when the caller left them at zero: 4 if
         // composer.changed(scope) is true, 2 if false. For example, changed = 0 with changed(scope)
         // false gives dirty = 2.
@@ -121,11 +127,11 @@ class ProfileFormContent(
             val columnPolicy = p0.m_2.a(top, alignmentCenter, composer)
             composer.startReplaceableGroup(-1323940314)
             val localDensity = androidx.compose.ui.platform.s0_2.e_4
-            val density = composer.consume(localDensity) as b3.c_2
+            val density = composer.consume(localDensity) as Density
             val localLayoutDirection = androidx.compose.ui.platform.s0_2.k_3
-            val layoutDirection = composer.consume(localLayoutDirection) as b3.k_2
+            val layoutDirection = composer.consume(localLayoutDirection) as LayoutDirection
             val localViewConfiguration = androidx.compose.ui.platform.s0_2.o_3
-            val viewConfiguration = composer.consume(localViewConfiguration) as f2_2
+            val viewConfiguration = composer.consume(localViewConfiguration) as ViewConfiguration
             Objects.requireNonNull(j2.a_2.c_5)
             val nodeConstructor = j2.a_2.a_3.b_4
             val measureBlocks1 = h2.s_2.a(modifierPage)
@@ -160,9 +166,9 @@ class ProfileFormContent(
             composer.startReplaceableGroup(733328855)
             val boxPolicy = p0.f_2.d(o1.a_2.a_3.b, false, composer)
             composer.startReplaceableGroup(-1323940314)
-            val density2 = composer.consume(localDensity) as b3.c_2
-            val layoutDirection2 = composer.consume(localLayoutDirection) as b3.k_2
-            val viewConfiguration2 = composer.consume(localViewConfiguration) as f2_2
+            val density2 = composer.consume(localDensity) as Density
+            val layoutDirection2 = composer.consume(localLayoutDirection) as LayoutDirection
+            val viewConfiguration2 = composer.consume(localViewConfiguration) as ViewConfiguration
             val measureBlocks2 = h2.s_2.a(headerModifier)
             if (composer.applier !is d1.d_2) {
                 d1.g_2.b()
@@ -190,7 +196,7 @@ class ProfileFormContent(
                 val uri = imageUri.value as Uri
                 val imgMod = d.c_2.h(
                     a1.i_2.p(boxScope.b(h1_2.f(modifier), o1.a_2.a_3.e), v0.f_2.a),
-                    (composer.consume(y0.n_2.a_5) as y0.m_2).j()
+                    (composer.consume(y0.n_2.a_5) as Colors).j()
                 )
                 r7.m_2.a(uri, "", imgMod, null, null, null, h2.f_2.a_2.b, 0.0f, null, 0, composer, 1572920, 952)
             } else {
@@ -204,7 +210,7 @@ class ProfileFormContent(
                         ob.e_2.o(R.drawable.ic_baseline_person_24, composer), "",
                         d.c_2.h(
                             a1.i_2.p(boxScope.b(h1_2.f(modifier), o1.a_2.a_3.e), v0.f_2.a),
-                            (composer.consume(y0.n_2.a_5) as y0.m_2).j()
+                            (composer.consume(y0.n_2.a_5) as Colors).j()
                         ),
                         null, null, 0.0f, null, composer, 56, 120
                     )
@@ -213,7 +219,7 @@ class ProfileFormContent(
                     val urlImage = user.image
                     val urlMod = d.c_2.h(
                         a1.i_2.p(boxScope.b(h1_2.f(modifier), o1.a_2.a_3.e), v0.f_2.a),
-                        (composer.consume(y0.n_2.a_5) as y0.m_2).j()
+                        (composer.consume(y0.n_2.a_5) as Colors).j()
                     )
                     r7.m_2.a(urlImage, "", urlMod, null, null, null, h2.f_2.a_2.g, 0.0f, null, 0, composer, 1572912, 952)
                 }
@@ -230,9 +236,9 @@ class ProfileFormContent(
             composer.startReplaceableGroup(-483455358)
             val columnPolicy2 = p0.m_2.a(top, o1.a_2.a_3.l, composer)
             composer.startReplaceableGroup(-1323940314)
-            val density3 = composer.consume(localDensity) as b3.c_2
-            val layoutDirection3 = composer.consume(localLayoutDirection) as b3.k_2
-            val viewConfiguration3 = composer.consume(localViewConfiguration) as f2_2
+            val density3 = composer.consume(localDensity) as Density
+            val layoutDirection3 = composer.consume(localLayoutDirection) as LayoutDirection
+            val viewConfiguration3 = composer.consume(localViewConfiguration) as ViewConfiguration
             val measureBlocks3 = h2.s_2.a(formModifier)
             if (composer.applier !is d1.d_2) {
                 d1.g_2.b()
@@ -273,7 +279,7 @@ class ProfileFormContent(
 
             y2_2.a(
                 nameVal, onNameChange as Function1<String, Unit>, nameModifier, false, false, null,
-                ProfileComposables.nameLabel as Function2<d1.h_2, Int, Unit>,
+                ProfileComposables.nameLabel as Function2<Composer, Int, Unit>,
                 null, null, null, nameErr, null, null, null,
                 false, 1, null, null, null, composer, 1573248, 196608, 490424
             )
@@ -330,7 +336,7 @@ class ProfileFormContent(
 
                 y2_2.a(
                     valName, onDealerNameChange as Function1<String, Unit>, modName, false, true, null,
-                    cachedLabelDealer as Function2<d1.h_2, Int, Unit>, null, null, null, errName, null, null, null,
+                    cachedLabelDealer as Function2<Composer, Int, Unit>, null, null, null, errName, null, null, null,
                     false, 1, null, null, null, composer, 1597824, 196608, 490408
                 )
 
@@ -383,7 +389,7 @@ class ProfileFormContent(
                 b1_2.r(
                     composer, 1546875388,
                     DivisionDropdownItems(divisions, selectedDivision, selectedDistrict, divisionMenuOpen)
-                ) as Function2<d1.h_2, Int, Unit>,
+                ) as Function2<Composer, Int, Unit>,
                 composer, 1572864
             )
 
@@ -426,7 +432,7 @@ class ProfileFormContent(
                 b1_2.r(
                     composer, 1160732517,
                     DistrictListContent(selectedDivision, selectedDistrict, districtMenuOpen)
-                ) as Function2<d1.h_2, Int, Unit>,
+                ) as Function2<Composer, Int, Unit>,
                 composer, 1572864
             )
 
@@ -454,7 +460,7 @@ class ProfileFormContent(
 
             y2_2.a(
                 areaVal, onAreaChange as Function1<String, Unit>, areaModifier, false, false, null,
-                ProfileComposables.areaLabel as Function2<d1.h_2, Int, Unit>,
+                ProfileComposables.areaLabel as Function2<Composer, Int, Unit>,
                 null, null, null, areaErr, null, null, null,
                 false, 1, null, null, null, composer, 1573248, 196608, 490424
             )
@@ -505,7 +511,7 @@ class ProfileFormContent(
 
             y2_2.a(
                 dateVal, EmptyStringConsumer.instance, dateModifier, false, false, tStyle,
-                ProfileComposables.dateOfBirthLabel as Function2<d1.h_2, Int, Unit>,
+                ProfileComposables.dateOfBirthLabel as Function2<Composer, Int, Unit>,
                 null, null, null, dateErr, null, null, null,
                 false, 1, null, null, text3Colors, composer, 1575984, 196608, 228240
             )
@@ -522,7 +528,7 @@ class ProfileFormContent(
 
             // 1.7 Submit Button
             val btnModifier = h1_2.h(h1_2.g(modifier), buttonSpacing)
-            val btnColor = y0.h_2.a.a((composer.consume(y0.n_2.a_5) as y0.m_2).h(), composer, 32768, 14)
+            val btnColor = y0.h_2.a.a((composer.consume(y0.n_2.a_5) as Colors).h(), composer, 32768, 14)
             val btnEnabled = ProfileFormKt.readUpdateEnabled(isUpdateEnabled)
 
             // SaveProfileAction receives every field holder together with its error flag, plus the
@@ -537,7 +543,7 @@ class ProfileFormContent(
                 btnModifier,
                 btnEnabled, null, null, null, null,
                 btnColor,
-                null, ProfileComposables.submitButtonContent as Function3<Any?, d1.h_2, Int, Unit>,
+                null, ProfileComposables.submitButtonContent as Function3<Any?, Composer, Int, Unit>,
                 composer, 805306416, 376
             )
 

@@ -2,6 +2,7 @@ package profile
 
 import android.content.Context
 import android.net.Uri
+import androidx.core.net.toFile
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Dealer
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.District
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Division
@@ -11,6 +12,7 @@ import bd.com.nipponpaint.bondhuapp.ui.screens.profile.ProfileScreenViewModel
 import androidx.compose.runtime.MutableState
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 /**
  * Submit handler for the profile form. It checks the required fields and, only when all are
@@ -69,7 +71,7 @@ class ProfileSubmitAction(
                 val dealerId = dealer.getSelectedDealer()?.id
                 val photoUri = imageUri.getImageUri()
                 // When no image is chosen, image is null and the save still goes ahead.
-                val imageFile = photoUri?.let { a1.d_2.y(it) }
+                val imageFile = photoUri?.toFile()
                 // Emptiness was judged on the name, but the id is what gets sent.
                 val districtId = district.getSelectedDistrict()?.id
                 val divisionId = division.getSelectedDivision()?.id
@@ -88,19 +90,15 @@ class ProfileSubmitAction(
 
                 // Dealers save through UpdateProfileAction and other roles through
                 // ProfileSaveAction. Both receive isUpdateEnabled and navigator.
-                a1.f_2.f(
-                    scope,
-                    null,
-                    0,
+                scope.launch {
                     UpdateProfileAction(
                         viewModel = viewModel,
                         profileData = profileData,
                         context = context,
                         navigator = navigator,
                         isUpdateEnabled = isUpdateEnabled
-                    ),
-                    3
-                )
+                    ).run()
+                }
             }
         } else {
             val enteredName = name.getName()
@@ -131,7 +129,7 @@ class ProfileSubmitAction(
             if (enteredName.isNotEmpty() && dealerCodeText.isNotEmpty() && dealerNameText.isNotEmpty() && divisionName.isNotEmpty() && districtName.isNotEmpty() && dob.isNotEmpty()) {
                 val dealerId = dealer.getSelectedDealer()?.id
                 val photoUri = imageUri.getImageUri()
-                val imageFile = photoUri?.let { a1.d_2.y(it) }
+                val imageFile = photoUri?.toFile()
                 val districtId = district.getSelectedDistrict()?.id
                 val divisionId = division.getSelectedDivision()?.id
                 val areaText = area.getArea()
@@ -146,19 +144,15 @@ class ProfileSubmitAction(
                     area = areaText
                 )
 
-                a1.f_2.f(
-                    scope,
-                    null,
-                    0,
+                scope.launch {
                     ProfileSaveAction(
                         viewModel = viewModel,
                         profileData = profileData,
                         context = context,
                         navigator = navigator,
                         isUpdateEnabled = isUpdateEnabled
-                    ),
-                    3
-                )
+                    ).run()
+                }
             }
         }
 

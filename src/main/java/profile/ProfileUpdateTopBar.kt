@@ -1,8 +1,9 @@
 package profile
 
+import androidx.compose.ui.res.stringResource
 import androidx.compose.runtime.Composable
 import bd.com.nipponpaint.bondhuapp.R
-import components.TitleBar
+import app.ui.components.TitleBar
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 
 /**
@@ -11,6 +12,6 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 class ProfileUpdateTopBar(val navigator: DestinationsNavigator?) : @Composable () -> Unit {
     @Composable
     override fun invoke() {
-        TitleBar(yb.a_2.v(R.string.profile_update), onBackClick = PopBackStackAction(navigator))
+        TitleBar(stringResource(R.string.profile_update), onBackClick = PopBackStackAction(navigator))
     }
 }

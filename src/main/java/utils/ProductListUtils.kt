@@ -4,7 +4,5 @@ import bd.com.nipponpaint.bondhuapp.network.data.product_sku.ProductData
 
 /** The products of a claim: those with a count chosen. */
 object ProductListUtils {
-    fun toProductList(products: List<ProductData>): List<ProductData> = products.filter { it.product_count > 0 }
-
-    fun getSelectedProducts(products: List<ProductData>): List<ProductData> = toProductList(products)
+    fun getSelectedProducts(products: List<ProductData>): List<ProductData> = products.filter { it.product_count > 0 }
 }

@@ -26,8 +26,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 import d1.withComposer
 
-typealias m_2 = Colors
-
 object n_2 {
     val a_5 = LocalColors
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import app.config.ConfigurationRepository
 import app.loyalty.data.LoyaltyRepository
 import app.loyalty.data.LoyaltyRepositoryImpl
-import app.repository2.ProductSkuRepository
+import app.repository.ProductSkuRepository
 import app.network.api.ApiService
 import app.network.auth.AuthInterceptor
 import app.preferences.PreferencesHelper

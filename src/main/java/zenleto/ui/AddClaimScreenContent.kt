@@ -23,7 +23,7 @@ import bd.com.nipponpaint.bondhuapp.R
 import bd.com.nipponpaint.bondhuapp.network.data.configuration.Dealer
 import bd.com.nipponpaint.bondhuapp.network.data.product_sku.ProductData
 import bd.com.nipponpaint.bondhuapp.ui.screens.loyalty_claim.ZenleToViewModel
-import components.AppModalBottomSheet
+import app.bottomsheet.ModalBottomSheet
 import kotlinx.coroutines.flow.collectLatest
 import theme.AppTheme
 import utils.ProductListUtils
@@ -74,7 +74,7 @@ fun AddClaimScreenContent(navController: DestinationsNavigator? = null) {
 
   // Starts empty because productList is empty here; the effect below refills it.
   val selectedProducts = remember {
-    mutableStateOf(ProductListUtils.toProductList(productList.value))
+    mutableStateOf(ProductListUtils.getSelectedProducts(productList.value))
   }
 
   val listState = rememberLazyListState()
@@ -86,7 +86,7 @@ fun AddClaimScreenContent(navController: DestinationsNavigator? = null) {
     // Each emission replaces the selection with one rebuilt from the new list.
     zenleToViewModel.products.collectLatest {
       productList.value = it
-      selectedProducts.value = ProductListUtils.toProductList(it)
+      selectedProducts.value = ProductListUtils.getSelectedProducts(it)
     }
   }
 
@@ -100,7 +100,7 @@ fun AddClaimScreenContent(navController: DestinationsNavigator? = null) {
     ) {
       // Sheet and body share the dealer, product and sheet state, so a pick in the sheet shows in
       // the body.
-      AppModalBottomSheet(
+      ModalBottomSheet(
         sheetState,
         {
           BottomSheetContent(

@@ -1,7 +1,7 @@
 package app.navigation.routes
 
 import androidx.compose.runtime.Composable
-import dashboard2.DashboardScreen
+import dashboard.DashboardScreen
 import com.ramcosta.composedestinations.navigation.DependenciesContainerBuilder
 import com.ramcosta.composedestinations.scope.DestinationScope
 

@@ -2,8 +2,6 @@
 // configuration under the names the profile form's compiled code uses.
 package androidx.compose.ui.platform
 
-typealias f2_2 = ViewConfiguration
-
 object s0_2 {
     val e_4 = LocalDensity
     val k_3 = LocalLayoutDirection

@@ -3,7 +3,7 @@ package bd.com.nipponpaint.bondhuapp
 import app.di.BaseApplication
 import javax.inject.Inject
 import locale.LanguageCodes
-import localization.StateReader
+import localization.LocaleHelper
 import app.preferences.PreferencesHelper
 
 class NipponCanApp : BaseApplication() {
@@ -19,7 +19,7 @@ class NipponCanApp : BaseApplication() {
                 ?: LanguageCodes.defaultLocale()
 
         // This runs after super.onCreate(), which injected preferencesHelper.
-        StateReader.setLocale(this, language)
+        LocaleHelper.setLocale(this, language)
 
     }
 }

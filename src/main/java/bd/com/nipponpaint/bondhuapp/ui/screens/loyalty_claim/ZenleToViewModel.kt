@@ -3,7 +3,7 @@ package bd.com.nipponpaint.bondhuapp.ui.screens.loyalty_claim
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import app.di.BaseApplication
-import app.repository2.ProductSkuRepository
+import app.repository.ProductSkuRepository
 import bd.com.nipponpaint.bondhuapp.network.data.product_sku.ProductData
 import loyalty.LoyaltyRepository
 import viewmodel.BaseViewModel

@@ -1,4 +1,4 @@
-package app.repository2
+package app.repository
 
 import app.network.api.ApiResult
 import app.network.api.ApiService

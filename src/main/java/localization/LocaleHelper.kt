@@ -7,7 +7,7 @@ import java.util.Locale
  * Applies the app's language to the process: the default locale, which every activity takes on
  * (BaseActivity), and the resources of [context].
  */
-object StateReader {
+object LocaleHelper {
     fun setLocale(context: Context, locale: Locale) {
         Locale.setDefault(locale)
         val configuration = context.resources.configuration

@@ -1,4 +1,4 @@
-package dashboard2
+package dashboard
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
