@@ -1,6 +1,6 @@
-// Names the profile form's compiled code uses for the Compose runtime: the composer, the applier
-// check, and the updater that sets a layout node's properties. `withComposer` runs a composable
-// with a given composer, as the compiled code calls composables.
+// Names the profile form's compiled code uses for the Compose runtime: the applier check and the
+// updater that sets a layout node's properties. `withComposer` runs a composable with a given
+// composer, as the compiled code calls composables.
 @file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER", "UNCHECKED_CAST")
 package d1
 

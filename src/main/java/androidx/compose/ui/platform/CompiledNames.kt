@@ -1,5 +1,5 @@
-// Compose UI's view configuration and the composition locals of density, layout direction and view
-// configuration under the names the profile form's compiled code uses.
+// The composition locals of density, layout direction and view configuration under the names the
+// profile form's compiled code uses.
 package androidx.compose.ui.platform
 
 object s0_2 {
