@@ -3,15 +3,15 @@ package app.registration
 import androidx.compose.runtime.MutableState
 
 internal class DealerCodeUpdater(
-    private val textBox: MutableState<String>,
+    private val dealerCode: MutableState<String>,
 ) : (String) -> Unit {
 
     /**
-     * Writes the given text unchanged into textBox; an empty string is stored as is.
+     * Writes the given text unchanged into dealerCode; an empty string is stored as is.
      */
     override fun invoke(it: String) {
 
-        textBox.value = it
+        dealerCode.value = it
 
     }
 }

@@ -3,14 +3,14 @@ package app.registration
 import androidx.compose.runtime.MutableState
 
 /**
- * Writes the given text unchanged into textBox; an empty string is stored as is.
+ * Writes the given text unchanged into dealerName; an empty string is stored as is.
  */
 internal class DealerNameUpdater(
-    private val textBox: MutableState<String>
+    private val dealerName: MutableState<String>
 ) : (String) -> Unit {
 
     override fun invoke(text: String) {
-        textBox.value = text
+        dealerName.value = text
     }
 
 }
