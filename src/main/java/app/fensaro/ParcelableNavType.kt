@@ -7,7 +7,10 @@ import com.ramcosta.composedestinations.navargs.parcelable.DefaultParcelableNavT
 import com.ramcosta.composedestinations.navargs.primitives.ENCODED_NULL
 import com.ramcosta.composedestinations.navargs.utils.encodeForRoute
 
-/** The nav type of a Parcelable route argument: values go into routes as compose-destinations writes them. */
+/**
+ * The nav type of a Parcelable route argument: values go into routes as compose-destinations
+ * writes them.
+ */
 abstract class ParcelableNavType<T> : DestinationsNavType<T>() {
 
     override fun get(savedStateHandle: SavedStateHandle, key: String): T = savedStateHandle.get<T>(key) as T

@@ -9,7 +9,8 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each API result to the isSubmitEnabled overlay, the isSubmitEnabled state, navigation and error messages.
+ * Maps each API result to the loading overlay, the submit button's state, navigation and error
+ * messages.
  */
 class RegistrationResultCollector(private val context: Context, private val navigator: DestinationsNavigator?, private val isSubmitEnabled: MutableState<Boolean>) : FlowCollector<ApiResult<*>> {
     override suspend fun emit(result: ApiResult<*>) {

@@ -86,7 +86,7 @@ class RegistrationSubmitAction(
         // Values are read from state again. Division and district are passed as whole objects
         // here, not just their names.
         val name2 = currentName(nameState)
-        // A isDealer dealer's rocket number is the account's msisdn followed by the entered last digit
+        // A dealer's rocket number is the account's msisdn followed by the entered last digit
         val phone = if (userType == "Dealer" && isDealer)
             // Only the last character of the entry is kept. For example, msisdn 12345 with entry
             // "79" gives "123459".

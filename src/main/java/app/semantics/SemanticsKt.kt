@@ -70,7 +70,8 @@ fun SemanticsNode.isScrollable(): Boolean {
 }
 
 fun populateNodeInfo(node: SemanticsNode, info: AccessibilityNodeInfoCompat) {
-    // Nodes with a CollectionItemInfo entry get all-zero positions, and the node's Selected value or false.
+    // Nodes with a CollectionItemInfo entry get all-zero positions, and the node's Selected value or
+    // false.
     if (node.config.getOrNull(SemanticsProperties.CollectionItemInfo) != null) {
         info.setCollectionItemInfo(CollectionItemInfoCompat.obtain(0, 0, 0, 0, false, node.config.getOrElse(SemanticsProperties.Selected, ReturnFalseA())))
     }

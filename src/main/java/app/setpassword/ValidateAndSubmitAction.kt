@@ -40,7 +40,7 @@ class ValidateAndSubmitAction(private val coroutineScope:  CoroutineScope, priva
                                 AppUtils.showToast(context, message)
                             }
 
-                            // Success always signs the user out. An error clears it only
+                            // Success always signs the user out. An error does so only
                             // when unauthorized.
                             AppUtils.signOut(context, false)
                         }

@@ -125,8 +125,8 @@ fun ProgramListContent(
     val programsState = remember { mutableStateOf<List<ProgramData>>(emptyList()) }
     val noProgramsState = remember { mutableStateOf(false) }
 
-    // The constant key runs the collection once when ProgramListContent enters composition. It is cancelled
-    // when ProgramListContent leaves and is not restarted on recomposition.
+    // The constant key runs the collection once when ProgramListContent enters composition. It is
+    // cancelled when ProgramListContent leaves and is not restarted on recomposition.
     LaunchedEffect(true) {
         model.repository.fetchPrograms().collect(ProgramLoadCollector(context, programsState, noProgramsState))
     }
